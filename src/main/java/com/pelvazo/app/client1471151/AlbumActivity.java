@@ -1,0 +1,58 @@
+package com.pelvazo.app.client1471151;
+
+import android.os.Bundle;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import unnamed.AlbumImageAdapter;
+import unnamed.AlbumView;
+
+public class AlbumActivity extends BaseActivity {
+	private AlbumImageAdapter helper=null;
+	private Gallery gallery;
+	private String[] albumNames;
+	private TextView caption;
+
+	public static AlbumImageAdapter setHelper(AlbumActivity activity, AlbumImageAdapter helper) {
+		activity.helper = helper;
+		return helper;
+	}
+
+	public static Gallery setGallery(AlbumActivity activity, Gallery gallery) {
+		activity.gallery = gallery;
+		return gallery;
+	}
+
+	public static TextView setCaption(AlbumActivity activity, TextView caption) {
+		activity.caption = caption;
+		return caption;
+	}
+
+	public static String[] getAlbumNames(AlbumActivity activity) {
+		return activity.albumNames;
+	}
+
+	public static String[] setAlbumNames(AlbumActivity activity, String[] albumNames) {
+		activity.albumNames = albumNames;
+		return albumNames;
+	}
+
+	public static TextView getCaption(AlbumActivity activity) {
+		return activity.caption;
+	}
+
+	public static AlbumImageAdapter getHelper(AlbumActivity activity) {
+		return activity.helper;
+	}
+
+	public static Gallery getGallery(AlbumActivity activity) {
+		return activity.gallery;
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		    contentLayout.removeAllViews();
+            contentLayout.addView(new AlbumView(this, this));
+	}
+	
+}

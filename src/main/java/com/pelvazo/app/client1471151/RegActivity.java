@@ -1,0 +1,16 @@
+package com.pelvazo.app.client1471151;
+
+import android.os.Bundle;
+
+import unnamed.RegView;
+
+public class RegActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		contentLayout.removeAllViews();
+		contentLayout.addView(new RegView(this, this));
+	}
+
+}

@@ -1,0 +1,142 @@
+package com.pelvazo.app.client1471151;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.widget.GridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionInfo;
+import unnamed.ActionItem;
+import unnamed.NoOpDialogListener;
+import unnamed.ShareGridAdapter;
+import unnamed.ShareItem;
+import unnamed.ShareItemClickListener;
+
+public class ShareActivity extends Activity {
+
+	private ActionItem actionItem;// 相关的对象数据，用来确定标识哪个对象分享的
+	
+	// ************************************Private
+	// fields***************************************************//
+	private GridView gridView;
+	private String imageUrl;//图片链接地址
+	private String title;//标题
+	private String description;//描述
+	private List shareItems;
+	private ProgressDialog progressDialog;
+	private ActionInfo shareContent;//即要发送的内容。
+	private boolean busy = false;
+	private Handler handler = new Handler();
+
+	public static ProgressDialog setProgressDialog(ShareActivity obj,
+			ProgressDialog progress) {
+		obj.progressDialog = progress;
+		return obj.progressDialog;
+	}
+
+	public static ActionInfo setShareContent(ShareActivity obj,
+			ActionInfo shareContent) {
+		obj.shareContent = shareContent;
+		return obj.shareContent;
+	}
+
+	public static List getShareItems(ShareActivity obj) {
+		return obj.shareItems;
+	}
+
+	public static void showMessage(ShareActivity obj, Context ctx,
+			String message) {
+		AlertDialog.Builder b = new AlertDialog.Builder(ctx).setIcon(R.drawable.icon32x32)
+				.setTitle(R.string.prompt).setMessage(message).setNegativeButton(
+						R.string.close, new NoOpDialogListener(obj));
+		b.show();
+	}
+
+	public static boolean setBusy(ShareActivity obj, boolean status) {
+		obj.busy = status;
+		return obj.busy;
+	}
+
+	public static ProgressDialog getProgressDialog(ShareActivity obj) {
+		return obj.progressDialog;
+	}
+
+	public static boolean isBusy(ShareActivity obj) {
+		return obj.busy;
+	}
+
+	public static ActionItem getActionItem(ShareActivity obj) {
+		return obj.actionItem;
+	}
+
+	public static String getShareTitle(ShareActivity obj) {
+		return obj.title;
+	}
+	
+	public static String getImageUrl(ShareActivity obj) {
+		return obj.imageUrl;
+	}
+	
+	public static String getDescription(ShareActivity obj) {
+		return obj.description;
+	}
+	
+	public static ActionInfo getShareContent(ShareActivity obj) {
+		return obj.shareContent;
+	}
+	
+	public static Handler getHandler(ShareActivity obj) {
+		return obj.handler;
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		MyApplication.instance.registerActivity(this);
+		this.setContentView(R.layout.share);
+
+		this.gridView = (GridView) findViewById(R.id.shareGridView);
+		
+		this.shareItems = new ArrayList();
+		if (MyApplication.wxApi != null) {
+			ShareItem si = new ShareItem(this, R.drawable.button_icon_weixin,
+					this.getString(R.string.weixin), 1);
+			this.shareItems.add(si);
+			si = new ShareItem(this, R.drawable.button_icon_pyq,
+					this.getString(R.string.pyq), 2);
+			this.shareItems.add(si);
+		}
+		ShareItem si = new ShareItem(this, R.drawable.button_icon_sina_weibo,
+				this.getString(R.string.sinaweibo), 3);
+		this.shareItems.add(si);
+		si = new ShareItem(this, R.drawable.button_icon_tecent_weibo,
+				this.getString(R.string.tecentweibo), 4);
+		this.shareItems.add(si);
+		
+		ShareGridAdapter shareGridAdapter = new ShareGridAdapter(this, this, this.shareItems);
+		gridView.setAdapter(shareGridAdapter);
+		gridView.setOnItemClickListener(new ShareItemClickListener(this));
+
+		Bundle b = this.getIntent().getExtras();
+		this.title = b.containsKey("Title") ? b.getString("Title") : "";
+		this.imageUrl = b.containsKey("ImageURL") ? b.getString("ImageURL") : "";
+		this.description = b.containsKey("Description") ? b
+				.getString("Description") : "";
+		this.actionItem = (ActionItem)this.getIntent().getSerializableExtra("ActionItem");
+	}
+	
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {  
+			this.finish();
+        }  
+        return true;
+	}
+}

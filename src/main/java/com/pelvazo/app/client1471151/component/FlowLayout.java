@@ -1,0 +1,89 @@
+package com.pelvazo.app.client1471151.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class FlowLayout extends ViewGroup {
+	private int lineHeight;
+	public FlowLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+	public FlowLayout(Context context) {
+		super(context);
+	}
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		assert android.view.View.MeasureSpec.getMode(widthMeasureSpec) != 0;
+		int sizeWidth = android.view.View.MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft();
+		int sizeHeight = android.view.View.MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
+		int childCount = getChildCount();
+		int lineWidth = getPaddingLeft();
+		int lineTopY = getPaddingTop();
+		int commonMaxHeight = 0;
+		int modeWidth = 0;
+		int modeHeight = android.view.View.MeasureSpec.getMode(heightMeasureSpec);
+		int childModeHeight;
+		if (modeHeight == 0x80000000)
+			childModeHeight = android.view.View.MeasureSpec.makeMeasureSpec(sizeHeight, 0x80000000);
+		else
+			childModeHeight = android.view.View.MeasureSpec.makeMeasureSpec(0, 0);
+		lineHeight = 0;
+		for (int k = 0; k < childCount; k++) {
+			View childView = getChildAt(k);
+			if (childView.getVisibility() != 8) {
+				modeWidth = android.view.View.MeasureSpec.makeMeasureSpec(sizeWidth, 0x80000000);
+				childView.measure(modeWidth, childModeHeight);
+				modeWidth = childView.getMeasuredWidth();
+				lineHeight = childView.getMeasuredHeight()+3;
+				if (lineWidth + modeWidth > sizeWidth) {
+					lineWidth = getPaddingLeft();
+					if (k == 0) {
+						lineTopY = lineHeight + lineTopY;
+					}
+					else
+						lineTopY = lineTopY + commonMaxHeight;
+					commonMaxHeight = 0;
+				}
+				if (lineHeight > commonMaxHeight)
+					commonMaxHeight = lineHeight;
+				lineWidth += modeWidth + 3;
+			}
+		}
+		if (android.view.View.MeasureSpec.getMode(heightMeasureSpec) == 0)
+			sizeHeight = lineTopY + commonMaxHeight;
+		else
+		if (android.view.View.MeasureSpec.getMode(heightMeasureSpec) == 0x80000000 && lineTopY + commonMaxHeight < sizeHeight)
+			sizeHeight = lineTopY + commonMaxHeight;
+		sizeWidth += getPaddingLeft();
+		sizeHeight += 5;
+		setMeasuredDimension(sizeWidth, sizeHeight);
+	}
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		int commonMaxHeight = 0;
+		int viewRight = r - l;
+		int startX = getPaddingLeft();
+		int startY = getPaddingTop();
+		int childCount = getChildCount();
+		for (int i = 0; i < childCount; i++) {
+			View childView = getChildAt(i);
+			if (childView.getVisibility() != 8) {
+				int measuredWidth = childView.getMeasuredWidth();
+				int measuredHeight = childView.getMeasuredHeight();
+				if (startX + measuredWidth > viewRight) {
+					startX = getPaddingLeft();
+					if (i == 0) {
+						startY = lineHeight + startY;
+					}
+					else
+						startY = startY + commonMaxHeight;
+					commonMaxHeight = 0;
+				}
+				if (measuredHeight+3 > commonMaxHeight)
+					commonMaxHeight = measuredHeight+3;
+				childView.layout(startX, startY, startX+measuredWidth, startY+measuredHeight);
+				startX += measuredWidth + 3;
+			}
+		}
+	}
+}

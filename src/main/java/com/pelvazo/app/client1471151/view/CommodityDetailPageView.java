@@ -1,0 +1,393 @@
+package com.pelvazo.app.client1471151.view;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.BaseActivity;
+import com.pelvazo.app.client1471151.R;
+
+import java.util.ArrayList;
+
+import unnamed.PageDetail;
+import unnamed.ActionItem;
+import unnamed.PersonDetailResult;
+import unnamed.GoodsDetailBundle;
+import unnamed.DetailPageUpdater;
+import unnamed.ChoiceDialogListener;
+import unnamed.DetailRefreshListener;
+import unnamed.DetailRetryListener;
+import unnamed.RelatedGoodsLoader;
+
+public class CommodityDetailPageView extends LinearLayout
+{
+	private boolean started = false;
+	private ImageView goodsPicture;
+	private TextView itemTitle;
+	private TextView promotionName;
+	private TextView promotionPrice;
+	private TextView originalPrice;
+	private TextView expressFee;
+	private TextView volume;
+	private TextView deadline;
+	private RelativeLayout buyGoodsLayout;
+	private TextView buyGoodsText;
+	private RelativeLayout remarkLayout;
+	private TextView remarkText;
+	private TextView remarkUsername;
+	private TextView remarkUserTime;
+	private RelativeLayout goodsInfoLayout;
+	private TextView goodsInfoText;
+	private RelativeLayout ownerShopLayout;
+	private ImageView shopLogo;
+	private TextView shopName;
+	private ImageView shopScore;
+	private TextView gotoShopButton;
+	private RelativeLayout relateLayout;
+	private GridView relateGoodsGrid;
+	private ImageView goodsShareButton;
+	private BaseActivity activity;
+	private PageDetail detailInfo;
+	private ActionItem goodsItem;
+	private ActionItem currentItem;
+	private ActionItem relatedItem;
+	private ActionItem ownerItem;
+	private ActionItem selectedItem;
+	private ProgressDialog loadingDialog;
+	private Handler postHandler = new Handler();
+	private ArrayList relatedGoods = new ArrayList();
+	private String[] picUrls;
+	private Runnable loadTask = new RelatedGoodsLoader(this);
+
+	// Accessors used by the helper classes of this view.
+	public static TextView getGoodsInfoText(CommodityDetailPageView view)
+	{
+		return view.goodsInfoText;
+	}
+
+	public static RelativeLayout getOwnerShopLayout(CommodityDetailPageView view)
+	{
+		return view.ownerShopLayout;
+	}
+
+	public static ImageView getShopLogo(CommodityDetailPageView view)
+	{
+		return view.shopLogo;
+	}
+
+	public static TextView getShopName(CommodityDetailPageView view)
+	{
+		return view.shopName;
+	}
+
+	public static ImageView getShopScore(CommodityDetailPageView view)
+	{
+		return view.shopScore;
+	}
+
+	public static ActionItem getSelectedItem(CommodityDetailPageView view)
+	{
+		return view.selectedItem;
+	}
+
+	public static TextView getGotoShopButton(CommodityDetailPageView view)
+	{
+		return view.gotoShopButton;
+	}
+
+	public static RelativeLayout getRelateLayout(CommodityDetailPageView view)
+	{
+		return view.relateLayout;
+	}
+
+	public static GridView getRelateGoodsGrid(CommodityDetailPageView view)
+	{
+		return view.relateGoodsGrid;
+	}
+
+	public static ImageView getGoodsShareButton(CommodityDetailPageView view)
+	{
+		return view.goodsShareButton;
+	}
+
+	public static ArrayList getRelatedGoods(CommodityDetailPageView view)
+	{
+		return view.relatedGoods;
+	}
+
+	public static PageDetail getDetailInfo(CommodityDetailPageView view)
+	{
+		return view.detailInfo;
+	}
+
+	public static PageDetail setDetailInfo(CommodityDetailPageView view, PageDetail detailInfo)
+	{
+		view.detailInfo = detailInfo;
+		return detailInfo;
+	}
+
+	public static ActionItem setCurrentItem(CommodityDetailPageView view, ActionItem currentItem)
+	{
+		view.currentItem = currentItem;
+		return currentItem;
+	}
+
+	public static ArrayList setRelatedGoods(CommodityDetailPageView view, ArrayList relatedGoods)
+	{
+		view.relatedGoods = relatedGoods;
+		return relatedGoods;
+	}
+
+	// Shows the loading dialog and starts the load task unless it has already started.
+	public static boolean startLoading(CommodityDetailPageView view, Context context)
+	{
+		if (!view.started)
+		{
+			view.loadingDialog.show();
+			new Thread(view.loadTask).start();
+		}
+		return false;
+	}
+
+	public static boolean setStarted(CommodityDetailPageView view, boolean started)
+	{
+		view.started = started;
+		return started;
+	}
+
+	public static String[] setPicUrls(CommodityDetailPageView view, String[] picUrls)
+	{
+		view.picUrls = picUrls;
+		return picUrls;
+	}
+
+	public static BaseActivity getActivity(CommodityDetailPageView view)
+	{
+		return view.activity;
+	}
+
+	public static ActionItem setRelatedItem(CommodityDetailPageView view, ActionItem relatedItem)
+	{
+		view.relatedItem = relatedItem;
+		return relatedItem;
+	}
+
+	public static ActionItem setOwnerItem(CommodityDetailPageView view, ActionItem ownerItem)
+	{
+		view.ownerItem = ownerItem;
+		return ownerItem;
+	}
+
+	public static boolean isStarted(CommodityDetailPageView view)
+	{
+		return view.started;
+	}
+
+	public static ActionItem getGoodsItem(CommodityDetailPageView view)
+	{
+		return view.goodsItem;
+	}
+
+	public static ActionItem setSelectedItem(CommodityDetailPageView view, ActionItem selectedItem)
+	{
+		view.selectedItem = selectedItem;
+		return selectedItem;
+	}
+
+	public static Handler getPostHandler(CommodityDetailPageView view)
+	{
+		return view.postHandler;
+	}
+
+	public static ProgressDialog getLoadingDialog(CommodityDetailPageView view)
+	{
+		return view.loadingDialog;
+	}
+
+	public static Runnable getLoadTask(CommodityDetailPageView view)
+	{
+		return view.loadTask;
+	}
+
+	public static String[] getPicUrls(CommodityDetailPageView view)
+	{
+		return view.picUrls;
+	}
+
+	public static ImageView getGoodsPicture(CommodityDetailPageView view)
+	{
+		return view.goodsPicture;
+	}
+
+	public static TextView getItemTitle(CommodityDetailPageView view)
+	{
+		return view.itemTitle;
+	}
+
+	public static TextView getPromotionName(CommodityDetailPageView view)
+	{
+		return view.promotionName;
+	}
+
+	public static TextView getPromotionPrice(CommodityDetailPageView view)
+	{
+		return view.promotionPrice;
+	}
+
+	public static TextView getOriginalPrice(CommodityDetailPageView view)
+	{
+		return view.originalPrice;
+	}
+
+	public static TextView getExpressFee(CommodityDetailPageView view)
+	{
+		return view.expressFee;
+	}
+
+	public static TextView getVolume(CommodityDetailPageView view)
+	{
+		return view.volume;
+	}
+
+	public static TextView getDeadline(CommodityDetailPageView view)
+	{
+		return view.deadline;
+	}
+
+	public static ActionItem getCurrentItem(CommodityDetailPageView view)
+	{
+		return view.currentItem;
+	}
+
+	public static RelativeLayout getBuyGoodsLayout(CommodityDetailPageView view)
+	{
+		return view.buyGoodsLayout;
+	}
+
+	public static TextView getBuyGoodsText(CommodityDetailPageView view)
+	{
+		return view.buyGoodsText;
+	}
+
+	public static RelativeLayout getRemarkLayout(CommodityDetailPageView view)
+	{
+		return view.remarkLayout;
+	}
+
+	public static TextView getRemarkText(CommodityDetailPageView view)
+	{
+		return view.remarkText;
+	}
+
+	public static TextView getRemarkUsername(CommodityDetailPageView view)
+	{
+		return view.remarkUsername;
+	}
+
+	public static TextView getRemarkUserTime(CommodityDetailPageView view)
+	{
+		return view.remarkUserTime;
+	}
+
+	public static ActionItem getRelatedItem(CommodityDetailPageView view)
+	{
+		return view.relatedItem;
+	}
+
+	public static ActionItem getOwnerItem(CommodityDetailPageView view)
+	{
+		return view.ownerItem;
+	}
+
+	public static RelativeLayout getGoodsInfoLayout(CommodityDetailPageView view)
+	{
+		return view.goodsInfoLayout;
+	}
+
+	public CommodityDetailPageView(Context context)
+	{
+		super(context);
+		inflate(context, R.layout.detailpage_shop, this);
+	}
+
+	public final void bind(BaseActivity activity, ActionItem goodsItem, PageDetail detail)
+	{
+		this.activity = activity;
+		this.goodsItem = goodsItem;
+		this.detailInfo = detail;
+		this.goodsPicture = (ImageView) findViewById(R.id.goodsPicture);
+		this.itemTitle = (TextView) findViewById(R.id.Itemtitle);
+		this.promotionName = (TextView) findViewById(R.id.PromotionName);
+		this.promotionPrice = (TextView) findViewById(R.id.PromotionPrice);
+		this.originalPrice = (TextView) findViewById(R.id.OriginalPrice);
+		this.expressFee = (TextView) findViewById(R.id.ExpressFee);
+		this.volume = (TextView) findViewById(R.id.Volume);
+		this.deadline = (TextView) findViewById(R.id.Deadline);
+		this.buyGoodsLayout = (RelativeLayout) findViewById(R.id.buygoods);
+		this.buyGoodsText = (TextView) findViewById(R.id.buygoodsText);
+		this.remarkLayout = (RelativeLayout) findViewById(R.id.RemarklLayout);
+		this.remarkText = (TextView) findViewById(R.id.remarkText);
+		this.remarkUsername = (TextView) findViewById(R.id.remarkusername);
+		this.remarkUserTime = (TextView) findViewById(R.id.remarkuserTime);
+		this.goodsInfoLayout = (RelativeLayout) findViewById(R.id.goodsinfo);
+		this.goodsInfoText = (TextView) findViewById(R.id.goodsinfoText);
+		this.ownerShopLayout = (RelativeLayout) findViewById(R.id.OwnerShopLayout);
+		this.shopLogo = (ImageView) findViewById(R.id.ShopLogo);
+		this.shopName = (TextView) findViewById(R.id.ShopName);
+		this.shopScore = (ImageView) findViewById(R.id.ShopScore);
+		this.gotoShopButton = (TextView) findViewById(R.id.GotoShopButtom);
+		this.relateLayout = (RelativeLayout) findViewById(R.id.RelateLayout);
+		this.relateGoodsGrid = (GridView) findViewById(R.id.RelateGoodsGrid);
+		this.goodsShareButton = (ImageView) findViewById(R.id.goodsShare);
+		this.loadingDialog = new ProgressDialog(this.activity);
+		this.loadingDialog.setProgressStyle(0);
+		this.loadingDialog.setMessage(this.activity.getString(R.string.loadingstring1));
+		this.loadingDialog.setCancelable(true);
+		this.loadingDialog.setCanceledOnTouchOutside(true);
+		setUI(this.activity, this.detailInfo.cObject.detailBundle);
+		activity.registerCallback(new DetailRefreshListener(this));
+		activity.registerCallback(new DetailRetryListener(this));
+	}
+
+	public void setUI(Activity activity, GoodsDetailBundle detailBundle)
+	{
+		postHandler.post(new DetailPageUpdater(this, detailBundle, activity));
+	}
+
+	public final void showOptionsDialog(Context context, PersonDetailResult result)
+	{
+		int length = result.actionItems.size();
+		length++;
+		if (!result.noRetry.booleanValue())
+			length++;
+		CharSequence[] items = new CharSequence[length];
+		for (int i = 0; i < result.actionItems.size(); i++)
+		{
+			items[i] = ((ActionItem) result.actionItems.get(i)).actionName;
+		}
+		if (!result.noRetry)
+		{
+			items[(items.length - 2)] = context.getString(R.string.retry);
+		}
+		items[(items.length - 1)] = context.getString(R.string.close);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(context.getString(R.string.prompt) + ":" + result.message);
+		builder.setIcon(R.drawable.icon32x32);
+		builder.setItems(items, new ChoiceDialogListener(this, result, context, items));
+		try
+		{
+			builder.create().show();
+		}
+		catch (Exception localException)
+		{
+		}
+	}
+
+}

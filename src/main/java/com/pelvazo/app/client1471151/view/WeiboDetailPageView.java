@@ -1,0 +1,202 @@
+package com.pelvazo.app.client1471151.view;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.BaseActivity;
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.component.MyListView;
+import com.pelvazo.app.client1471151.component.MyScrollView;
+
+import java.util.ArrayList;
+
+import unnamed.ActionItem;
+import unnamed.CommentListAdapter;
+import unnamed.DetailBindRunnable;
+import unnamed.DetailResponse;
+import unnamed.LinkMenuClickListener;
+import unnamed.LinkSpan;
+import unnamed.PageDetail;
+import unnamed.PersonDetailResult;
+import unnamed.TweetContent;
+import unnamed.TweetDetail;
+import unnamed.WeiboDetailAction;
+import unnamed.WeiboDetailLoader;
+import unnamed.WeiboDetailLoader2;
+import unnamed.WeiboDetailRefresher;
+
+public class WeiboDetailPageView extends LinearLayout
+{
+	private BaseActivity activity;
+	private ActionItem actionItem;
+	private PageDetail detail;
+	private DetailResponse ds = new DetailResponse();
+	private ImageView avatar;
+	private TextView username;
+	private RelativeLayout forwardButton;
+	private RelativeLayout commentButton;
+	private RelativeLayout shareButton;
+	private TextView content;
+	private ImageView picture;
+	private RelativeLayout reTweetLayout;
+	private TextView reTweetName;
+	private TextView reTweetContent;
+	private ImageView reTweetPicture;
+	private TextView commentNumber;
+	private TextView forwardNumber;
+	private TextView createTime;
+	private TextView forwardList;
+	private TextView commentList;
+	private MyListView detailList;
+	private int forwardPage = 2;
+	private int commentPage = 2;
+	private CommentListAdapter forwardAdapter;
+	private CommentListAdapter commentAdapter;
+	private MyScrollView scrollView;
+	private boolean isLoading = false;
+	private ProgressDialog loadingDialog;
+	private Handler handler = new Handler();
+	private Runnable loadRunnable = new WeiboDetailLoader2(this);
+	private Runnable reloadRunnable = new WeiboDetailLoader(this);
+	private ActionItem topAction;
+	private byte refreshState = 1;
+
+	public WeiboDetailPageView(Context context)
+	{
+		super(context);
+		inflate(context, R.layout.detailpage_weibo, this);
+	}
+
+	public final void bind(BaseActivity activity,
+			ActionItem actionItem, PageDetail detail)
+	{
+		this.activity = activity;
+		this.actionItem = actionItem;
+		this.detail = detail;
+
+		if (this.detail.cObject.tweet.topItem != null)
+			topAction = this.detail.cObject.tweet.topItem.action;
+
+		avatar = (ImageView) findViewById(R.id.avatar);
+		username = (TextView) findViewById(R.id.username);
+		forwardButton = (RelativeLayout) findViewById(R.id.forwardbtn);
+		commentButton = (RelativeLayout) findViewById(R.id.commentbtn);
+		shareButton = (RelativeLayout) findViewById(R.id.sharebtn);
+		content = (TextView) findViewById(R.id.Content);
+		picture = (ImageView) findViewById(R.id.Picture);
+		reTweetLayout = (RelativeLayout) findViewById(R.id.reTweet);
+		reTweetName = (TextView) findViewById(R.id.reTweetName);
+		reTweetContent = (TextView) findViewById(R.id.reTweetContent);
+		reTweetPicture = (ImageView) findViewById(R.id.reTweetPicture);
+		commentNumber = (TextView) findViewById(R.id.CommentNumber);
+		forwardNumber = (TextView) findViewById(R.id.ForwardNumber);
+		createTime = (TextView) findViewById(R.id.CreateTime);
+		forwardList = (TextView) findViewById(R.id.ForwardList);
+		commentList = (TextView) findViewById(R.id.CommentList);
+		detailList = (MyListView) findViewById(R.id.detailpage_weibo_list);
+		detailList.setDividerHeight(1);
+		scrollView = (MyScrollView) findViewById(R.id.detailpageScroll);
+
+		loadingDialog = new ProgressDialog(this.activity);
+		loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		loadingDialog
+				.setMessage(this.activity.getString(R.string.loadingstring1));
+		loadingDialog.setCancelable(true);
+		loadingDialog.setCanceledOnTouchOutside(true);
+
+		this.showResult(this.activity, this.detail.cObject.tweet);
+
+		this.activity.setActionHandler(new WeiboDetailAction(this));
+		this.activity.setRefreshHandler(new WeiboDetailRefresher(this));
+
+		scrollView.requestChildFocus(avatar, null);
+	}
+
+	private void showResult(BaseActivity activity,
+			TweetDetail tweetDetail)
+	{
+		handler.post(new DetailBindRunnable(this, tweetDetail, activity));
+	}
+
+	public final void showOptionsDialog(final Context context,
+			final PersonDetailResult result)
+	{
+		CharSequence[] items = new CharSequence[result.suggestActionItems
+				.size() + 1 + (result.noRetry ? 0 : 1)];
+		for (int i = 0; i < result.suggestActionItems.size(); i++)
+		{
+			items[i] = result.suggestActionItems.get(i).actionName;
+		}
+
+		if (!result.noRetry)
+			items[items.length - 2] = context.getString(R.string.retry);
+		items[items.length - 1] = context.getString(R.string.close);
+
+		android.app.AlertDialog.Builder dlg = new android.app.AlertDialog.Builder(
+				context);
+		dlg.setTitle(context.getString(R.string.prompt) + ":" + result.returnCode);
+		dlg.setIcon(R.drawable.icon32x32);
+		dlg.setItems(items, new LinkMenuClickListener(this, result, context,
+				items));
+		try
+		{
+			dlg.create().show();
+		}
+		catch (Exception e)
+		{
+		}
+	}
+
+	public static void setRichText(WeiboDetailPageView weiboDetailPageView,
+			ArrayList<TweetContent> itemList, TextView tView)
+	{
+		String str = "";
+		for (int i = 0; i < itemList.size(); i++)
+		{
+			TweetContent ti = itemList.get(i);
+			str += ti.text;
+		}
+		int index = 0;
+		SpannableString spanStr = new SpannableString(str);
+		for (int i = 0; i < itemList.size(); i++)
+		{
+			TweetContent ti = itemList.get(i);
+			int preindex = index;
+			index += ti.text.length();
+			switch (ti.type)
+			{
+			case 1:
+				spanStr.setSpan(new URLSpan(ti.text), preindex, index,
+						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				break;
+			case 2:
+			case 3:
+				spanStr.setSpan(new LinkSpan(weiboDetailPageView, ti.actionItem), preindex,
+						index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				break;
+			}
+		}
+		tView.setText(spanStr);
+		tView.setMovementMethod(LinkMovementMethod.getInstance());
+	}
+
+	public static boolean startLoading(WeiboDetailPageView view, Context context)
+	{
+		if (!view.isLoading)
+		{
+			view.loadingDialog.show();
+			new Thread(view.loadRunnable).start();
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+final class ActionChooserListener implements DialogInterface.OnClickListener
+{
+	private CharSequence[] items;
+	private Activity activity;
+	private ArrayList<ActionItem> list;
+	private GroupPopup listener;
+
+	ActionChooserListener(CharSequence[] items, Activity activity, ArrayList<ActionItem> list, GroupPopup listener) {
+		this.items = items;
+		this.activity = activity;
+		this.list = list;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		if (which < this.items.length - 1)
+		{
+			ActionLauncher.executeAction(this.activity, this.list.get(which), this.listener);
+		}
+	}
+}

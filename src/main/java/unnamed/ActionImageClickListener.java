@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvazo.app.client1471151.ImageViewDialogActivity;
+import com.pelvazo.app.client1471151.view.ActionView;
+
+public final class ActionImageClickListener implements
+		View.OnClickListener {
+	private ActionView view;
+	private FormItem item;
+
+	public ActionImageClickListener(ActionView view, FormItem item) {
+		this.view = view;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(ActionView.getActivity(view),
+				ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", item.hint);
+		ActionView.getActivity(view).startActivity(intent);
+	}
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelvazo.app.client1471151.view.ActionView;
+
+public final class ActionItemClickListener3 implements
+		DialogInterface.OnClickListener {
+	private CharSequence[] labels;
+	private PersonDetailResult item;
+	private ActionView view;
+
+	public ActionItemClickListener3(ActionView view,
+			PersonDetailResult item, CharSequence[] labels) {
+		this.view = view;
+		this.item = item;
+		this.labels = labels;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// entries: suggested actions, then retry (when allowed), last one closes
+		if (which < this.item.suggestActionItems.size()) {
+			ActionLauncher.executeAction(ActionView.getActivity(view),
+					(ActionItem) this.item.suggestActionItems.get(which),
+					null);
+		} else if ((which == this.item.suggestActionItems.size())
+				&& (!this.item.noRetry)) {
+			ActionView.getProgressDialog(view).show();
+			new Thread(ActionView.getLoadTask(view)).start();
+		} else if (which == this.labels.length - 1) {
+			ActionView.getActivity(view).finish();
+		}
+	}
+}

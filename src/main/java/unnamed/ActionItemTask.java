@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.pelvazo.app.client1471151.R;
+
+public final class ActionItemTask extends AsyncTask {
+  private ProgressDialog progressDialog = null;
+  private Context context = null;
+  private int mode = 0;
+
+  @Override
+  protected final Object doInBackground(Object[] arg0) {
+    return this.fetchData();
+  }
+
+  @Override
+  protected final void onPostExecute(Object result) {
+    ActionInfo action = (ActionInfo)result;
+    if (this.progressDialog != null) {
+      this.progressDialog.dismiss();
+    }
+
+    if (action != null) {
+      ActionLauncher.executeAction(this.context, action, null);
+    }
+  }
+
+  public ActionItemTask(Context context, int mode) {
+    this.context = context;
+    this.mode = mode;
+
+    this.progressDialog = new ProgressDialog(context);
+    this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+    this.progressDialog.setMessage(context.getString(R.string.loadingstring1));
+    this.progressDialog.setCancelable(true);
+    this.progressDialog.setCanceledOnTouchOutside(true);
+    this.progressDialog.show();
+  }
+
+  private ActionInfo fetchData() {
+    ActionInfo action = null;
+
+    try {
+      action = ZhuiUtils.getActionItem(this.context, false, this.mode).actionInfo;
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    return action;
+  }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ActionListResponse {
+	public ArrayList actionItems;
+	public StatusInfo status;
+
+	public ActionListResponse(JsonWrapper json) throws JsonException {
+		this.actionItems = new ArrayList();
+		this.status = new StatusInfo(
+				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+		if (this.status.success && json.has("ActionItems")) {
+			JsonArrayWrapper itemsArray = json.getJsonArray("ActionItems");
+			int counter = itemsArray.items.size();
+			for (int i = 0; i < counter; i++) {
+				JsonWrapper itemObject = itemsArray.get(i);
+				ActionInfo oAT = new ActionInfo(itemObject);
+				this.actionItems.add(oAT);
+			}
+		}
+	}
+}

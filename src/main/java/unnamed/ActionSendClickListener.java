@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvazo.app.client1471151.view.ActionView;
+
+public final class ActionSendClickListener implements View.OnClickListener {
+	private ActionInfo item;
+	private ActionView view;
+
+	public ActionSendClickListener(ActionView view, ActionInfo item) {
+		this.view = view;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActionView.submitForm(this.view, ActionView.getActivity(this.view),
+				(ActionItem) this.item.actions.get(0),
+				ActionView.getConfig(this.view).items);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.view.ActionView;
+
+/**
+ * 编辑器动作监听器
+ */
+public final class ActionViewEditorListener2 implements TextView.OnEditorActionListener
+{
+	public ActionViewEditorListener2(ActionView actionView) {}
+	
+	public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+		return false;
+	}
+}

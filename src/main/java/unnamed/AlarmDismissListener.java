@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelvazo.app.client1471151.AlarmAlert;
+
+public final class AlarmDismissListener implements DialogInterface.OnClickListener {
+    private AlarmAlert alert = null;
+
+    public AlarmDismissListener(AlarmAlert cmd) {
+        alert = cmd;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int whichButton) {
+    	alert.finish();
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.pelvazo.app.client1471151.AlbumActivity;
+import com.pelvazo.app.client1471151.R;
+
+public final class AlbumImageAdapter extends BaseAdapter {
+	private Context context;
+	private String[] paths;
+	private LayoutInflater inflater;
+	private ImageView      imageView;
+	private AlbumActivity    activity;
+
+	public AlbumImageAdapter(AlbumActivity anActivity, Context context, String[] paramArrayOfInt) {
+		super();
+		
+		activity = anActivity;
+		this.context = context;
+		this.paths   = paramArrayOfInt;
+		this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+	}
+
+	@Override
+	public final int getCount() {
+		return this.paths.length;
+	}
+
+	@Override
+	public final Object getItem(int paramInt) {
+		return this.paths;
+	}
+
+	@Override
+	public final long getItemId(int paramInt) {
+		return 0L;
+	}
+
+	@Override
+	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		if(this.paths[paramInt].equals("")) return paramView;
+		
+		View view = null;
+        
+        if (paramView != null && paramView.getTag() != null) 
+        {
+            view = paramView;
+            this.imageView = (ImageView) view.getTag();
+        }
+        else
+        {
+        	view = this.inflater.inflate(R.layout.albumitem_b, null);
+        	this.imageView = (ImageView) view.findViewById(R.id.albumpic_b);
+        	view.setTag(this.imageView);
+        }
+        
+        this.imageView.getLayoutParams().width = this.activity.imageSize;
+        this.imageView.getLayoutParams().height = this.activity.imageSize;
+        String imgUrl = ZhuiUtils.buildResizedImageUrl(context, this.paths[paramInt], 
+        		this.activity.imageSize, 0);
+        		
+        this.activity.imageLoader.displayImage(context, imgUrl, imageView, activity.defaultImage, this.activity.imageSize, 0, null, 0);
+		
+		return view;
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class AutoRegTask
+        implements Runnable
+{
+
+	private StartUpLoader startUp;
+	
+	AutoRegTask(StartUpLoader startUp)
+    {
+        this.startUp = startUp;
+    }
+    
+    @Override
+    public final void run()
+    {
+    	ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:AutoReg_Start");
+    	
+    	(new AutoRegisterTask(startUp.activity)).execute();
+        
+    	ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:AutoReg_End");
+    }
+	
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+final class BackCancelListener implements DialogInterface.OnClickListener {
+
+	private BackClickListener owner;
+	BackCancelListener(BackClickListener activity)
+	{
+		this.owner = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) 
+	{
+		owner.activity.setResult(Activity.RESULT_CANCELED);
+	}
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelvazo.app.client1471151.HtmlModeActivity;
+
+final class CancelResultListener implements DialogInterface.OnClickListener {
+
+	private BackButtonListener owner;
+	CancelResultListener(BackButtonListener activity)
+	{
+		this.owner = activity;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) 
+	{
+		owner.activity.setResult(HtmlModeActivity.RESULT_CANCELED);
+	}
+
+}

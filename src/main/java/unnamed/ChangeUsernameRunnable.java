@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.pelvazo.app.client1471151.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class ChangeUsernameRunnable
+implements Runnable {
+final ChangeUsernameClickListener clickListener;
+
+ChangeUsernameRunnable(ChangeUsernameClickListener changeUsernameClickListener) {
+	
+	this.clickListener = changeUsernameClickListener;
+}
+
+public final void run() {
+
+	try {
+		String password = this.clickListener.oldField.getText().toString();
+		String newName = this.clickListener.newField.getText().toString();
+		ChangeUsernameActivity activity = this.clickListener.owner.activity;
+		String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserNameEdit." +
+				ApiHelper.format + "?PassWord="
+				+ URLEncoder.encode(password)
+				+ "&NewUserName=" + URLEncoder.encode(newName) +
+				ApiHelper.buildRequestQuery(activity);
+		LoginResult2 result = new LoginResult2(HttpHelper.loadJson(activity, url, 0, false, true));
+		String setMsg = result.status.message;
+		ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ShowUsernameMessageRunnable(this, setMsg));
+		if(result.status.success){
+			ApiHelper.loginStr = result.loginStr;
+			SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", 0);
+			SharedPreferences.Editor edit = preferences.edit();
+			edit.putString("loginstr" ,result.loginStr);
+			edit.putString("username", newName);
+			edit.commit();
+			this.clickListener.owner.activity.finish();
+		}
+		
+	} catch (Exception e) {
+		ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ShowUsernameErrorRunnable(this, e));
+				
+	}
+}
+}

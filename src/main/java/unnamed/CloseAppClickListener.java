@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CloseAppClickListener
+	implements android.content.DialogInterface.OnClickListener
+{
+
+	CloseAppClickListener(RetryDialogRunnable retrydialogrunnable)
+	{
+		parent = retrydialogrunnable;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		parent.activity.activity.finish();
+	}
+
+	private RetryDialogRunnable parent;
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.ContentShowView;
+
+public final class ContentRefreshListener implements VoidCallback {
+	private ContentShowView view;
+	public ContentRefreshListener(ContentShowView view) {
+		this.view = view;
+	}
+	@Override
+	public final void execute() {
+		ContentShowView.getActivity(this.view).loadPageDetail(ContentShowView.getContent(this.view));
+	}
+}

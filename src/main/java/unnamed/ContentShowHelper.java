@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.ContentShowView;
+
+public final class ContentShowHelper {
+    public ContentShowHelper(ContentShowView view) {
+
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.CListGridView;
+
+public final class DataReadyCallback implements VoidCallback {
+	private CListGridView gridView;
+
+	public DataReadyCallback(CListGridView paramCListGridView) {
+		this.gridView = paramCListGridView;
+	}
+
+	@Override
+	public final void execute() {
+		CListGridView.getActivity(this.gridView).onPagingLoaded(
+				CListGridView.getPaging(this.gridView));
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class DefaultHolder {
+	TextView title;
+	ImageView image;
+
+	DefaultHolder(ModuleAdapter owner) {
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
+
+final class DetailRetryClickListener implements
+DialogInterface.OnClickListener {
+
+	private DetailHolder holder;
+
+	DetailRetryClickListener(final DetailHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void onClick(final DialogInterface dialog, final int which) {
+
+		CommodityDetailPageView.getLoadingDialog(this.holder.owner.data).show();
+		new Thread(CommodityDetailPageView
+				.getLoadTask(this.holder.owner.data)).start();
+	}
+}

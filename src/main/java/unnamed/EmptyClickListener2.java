@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class EmptyClickListener2
+        implements android.content.DialogInterface.OnClickListener
+{
+
+    EmptyClickListener2(UpdateNoticeTask updatenoticetask)
+    {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+    }
+}

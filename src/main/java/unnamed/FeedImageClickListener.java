@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvazo.app.client1471151.ImageViewDialogActivity;
+
+final class FeedImageClickListener
+  implements View.OnClickListener
+{
+  private PersonFeedAdapter adapter;
+  private Tweet2 feed;
+
+  FeedImageClickListener(PersonFeedAdapter paramPersonFeedAdapter, Tweet2 feed)
+  {
+    this.adapter = paramPersonFeedAdapter;
+    this.feed = feed;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.feed.picture);
+    this.adapter.activity.startActivity(intent);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+import com.pelvazo.app.client1471151.view.InnerWebView;
+
+public final class FileChooserResultListener implements ActivityResultHandler {
+    private InnerWebView webView;
+
+    public FileChooserResultListener(InnerWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final void handleActivityResult(int requestCode, int responseCode, Intent intent) {
+        if (requestCode == 1 && InnerWebView.getFileCallback(webView) != null) {
+            Uri result = null;
+            if (intent != null && responseCode == -1) {
+                result = intent.getData();
+            }
+            InnerWebView.getFileCallback(webView).onReceiveValue(result);
+            InnerWebView.clearFileCallback(webView, (ValueCallback) null);
+        }
+    }
+}

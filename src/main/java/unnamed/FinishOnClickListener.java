@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
+
+final class FinishOnClickListener implements DialogInterface.OnClickListener {
+   private WeiboLoadErrorDialogRunnable owner;
+
+   FinishOnClickListener(WeiboLoadErrorDialogRunnable owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int i) {
+      WeiboDetailPageView.getActivity(this.owner.loader.view).finish();
+   }
+}

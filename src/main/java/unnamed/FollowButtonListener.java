@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+final class FollowButtonListener
+  implements View.OnClickListener
+{
+  private PersonDetailContentUpdater updater;
+  private FriendshipInfo action;
+
+  FollowButtonListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, FriendshipInfo action)
+  {
+    this.updater = paramPersonDetailContentUpdater;
+    this.action = action;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActionLauncher.executeAction(this.updater.activity, this.action.action, null);
+  }
+}

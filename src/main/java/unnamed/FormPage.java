@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class FormPage implements Serializable {
+	private static final long serialVersionUID = 9051148197411893386L;
+	public StatusInfo status;
+	public ArrayList actions;
+	private ArrayList cacheActions;
+	public String title;
+	public int formType;
+	public ArrayList items;
+	public String url;
+	public String description;
+
+	public FormPage(JsonWrapper json) throws JsonException {
+		this.actions = new ArrayList();
+		this.cacheActions = new ArrayList();
+		this.items = new ArrayList();
+		this.status = new StatusInfo(
+				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+		if (this.status.success) {
+			this.title = (json.has("Title") ? json.getString("Title") : "");
+			this.formType = (json.has("FormType") ? json.getInt("FormType") : 0);
+			if (json.has("Comment")) {
+				json.getString("Comment");
+			}
+			this.url = (json.has("URL") ? json.getString("URL") : "");
+			this.description = (json.has("Description") ? json.getString("Description") : "");
+			int i;
+			if (json.has("ActionItems")) {
+				JsonArrayWrapper actionItemsArray = json.getJsonArray("ActionItems");
+				int counter = actionItemsArray.items.size();
+
+				for (i = 0; i < counter; i++) {
+					this.actions.add(new ActionInfo(actionItemsArray.get(i)));
+				}
+			}
+			if (json.has("CacheActionItems")) {
+				JsonArrayWrapper actionItemsArray = json.getJsonArray("CacheActionItems");
+				int counter = actionItemsArray.items.size();
+
+				for (i = 0; i < counter; i++) {
+					this.cacheActions.add(new ActionInfo(actionItemsArray.get(i)));
+				}
+			}
+			if (json.has("Items")) {
+				JsonArrayWrapper itemsArray = json.getJsonArray("Items");
+				int counter = itemsArray.items.size();
+				for (i = 0; i < counter; i++) {
+					this.items.add(new FormItem(itemsArray.get(i)));
+				}
+			}
+		}
+	}
+}

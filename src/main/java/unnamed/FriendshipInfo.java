@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class FriendshipInfo implements Serializable {
+	private static final long serialVersionUID = -2779295468287117584L;
+
+	public String text;
+	public boolean enabled;
+	public ActionInfo action;
+
+	public FriendshipInfo(JsonWrapper obj) throws JsonException {
+		if (obj != null) {
+			this.text = obj.has("Text") ? obj.getString("Text") : "";
+			this.enabled = obj.has("Enabled") ? obj.getBoolean("Enabled")
+					: false;
+			this.action = obj.has("Action") ? new ActionInfo(obj.getJsonObject("Action"))
+					: null;
+		}
+	}
+}

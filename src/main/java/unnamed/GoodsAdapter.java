@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.BaseActivity;
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
+
+import java.util.ArrayList;
+
+public final class GoodsAdapter extends BaseAdapter {
+
+	private ArrayList items;
+
+	private LayoutInflater inflater;
+
+	BaseActivity activity;
+
+	public GoodsAdapter(final CommodityDetailPageView v, final BaseActivity baseActivity) {
+
+		this.activity = baseActivity;
+		// Get the inflater service to render the item layout.
+		this.inflater = (LayoutInflater) this.activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// Take the related goods of the detail view.
+		this.items = CommodityDetailPageView.getRelatedGoods(v);
+	}
+
+	@Override
+	public int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public Object getItem(final int position) {
+		return this.items.get(position);
+	}
+
+	@Override
+	public long getItemId(final int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(final int position, final View convertView,
+			final ViewGroup parent) {
+
+		final RelateGood item = (RelateGood) this.items.get(position);
+		GoodsViewHolder holder;
+		View convertV;
+		if (item == null)
+			convertV = convertView;
+		else {
+			// check if the view is reused
+			if ((convertView == null) || (convertView.getTag() == null)) {
+				// holder pattern
+				holder = new GoodsViewHolder(this, (byte) 0);
+				// inflate the XML layout resource
+				convertV = this.inflater.inflate(R.layout.detail_shop_goodsitem,
+						null);
+				// assign resource to view holder
+				holder.icon = (ImageView) convertV
+						.findViewById(R.id.goodsicon);
+				holder.text = (TextView) convertV
+						.findViewById(R.id.goodstext);
+				convertV.setTag(holder);
+			} else
+			{
+				holder = (GoodsViewHolder) convertView.getTag();
+				convertV = convertView;
+			}
+
+			// assign real data to view holder
+			if (!item.picture.equals("")) {
+				
+				// Get the display dimension for the image
+				final int displayMetrics = DensityUtil.dipToPx(this.activity, 96);
+				
+				// Load the picture.
+				activity.imageLoader.loadImage(this.activity, ImageUrlBuilder
+						.buildResizedImageUrl(this.activity, item.picture,
+								displayMetrics,
+								displayMetrics), holder.icon,
+								activity.defaultImage, 0, 0, null, 0);
+			}
+
+			if (!item.sellPrice.equals(""))
+				holder.text.setText(item.sellPrice);
+
+			convertV
+					.setOnClickListener(new GoodsItemClickListener(this, item));
+		}
+
+		return convertV;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvazo.app.client1471151.view.CListGridView;
+
+final class GridItemClickListener implements View.OnClickListener
+{
+  private CategoryItem item;
+  private GridItemAdapter adapter;
+
+  GridItemClickListener(GridItemAdapter paramGridItemAdapter, CategoryItem paramCategoryItem)
+  {
+	  this.adapter=paramGridItemAdapter;
+    this.item = paramCategoryItem;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    CListGridView.resetPage(this.adapter.gridView, 1);
+    CListGridView.getCategory(this.adapter.gridView).actionParam = this.item.actionParam;
+    CListGridView.setRefreshing(this.adapter.gridView, true);
+    CListGridView.getProgressDialog(this.adapter.gridView).show();
+    Thread localThread = new Thread(CListGridView.getLoadTask(this.adapter.gridView));
+    localThread.start();
+  }
+}

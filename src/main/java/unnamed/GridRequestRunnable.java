@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.CListGridView;
+
+public final class GridRequestRunnable implements Runnable
+{
+  final CListGridView gridView;
+
+  public GridRequestRunnable(CListGridView paramCListGridView)
+  {
+    this.gridView = paramCListGridView;
+  }
+
+  @Override
+  public final void run()
+  {
+    CListGridView.setLoading(this.gridView, true);
+    try
+    {
+      CListGridView.setResult(this.gridView, ZhuiUtils.getContentList(CListGridView.getActivity(this.gridView), CListGridView.getCategory(this.gridView), "", CListGridView.getCurrentPage(this.gridView), 0, CListGridView.isRequesting(this.gridView)));
+      CListGridView.resetRequesting(this.gridView, false);
+      if (!CListGridView.getPaging(this.gridView).result.success)
+      {
+        PersonDetailResult localPersonDetailResult2 = CListGridView.getPaging(this.gridView).result;
+        String str = CListGridView.getPaging(this.gridView).result.returnCode;
+        CListGridView.getHandler(this.gridView).post(new ShowResultRunnable(this, localPersonDetailResult2, str));
+        return;
+      }
+      CListGridView.reload(this.gridView);
+      return;
+    }
+    catch (Exception localException)
+    {
+      CListGridView.getProgressDialog(this.gridView).dismiss();
+      CListGridView.setLoading(this.gridView, false);
+      CListGridView.getHandler(this.gridView).post(new LoadErrorDialog(this, localException));
+    }
+  }
+}

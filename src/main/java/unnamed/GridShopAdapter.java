@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.BaseActivity;
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.component.MyGridImageTextItem;
+import com.pelvazo.app.client1471151.view.CListGridImgTxtView;
+
+import java.util.ArrayList;
+
+public final class GridShopAdapter extends BaseAdapter {
+	BaseActivity activity;
+	private CListGridImgTxtView gridView;
+	private LayoutInflater inflater;
+	ArrayList items;
+
+	GridShopAdapter(CListGridImgTxtView view, BaseActivity activity) {
+		gridView = view;
+		items = CListGridImgTxtView.getDataList(view);
+		this.activity = activity;
+		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	public final int getCount() {
+		return items.size();
+	}
+
+	public final Object getItem(int position) {
+		return items.get(position);
+	}
+
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View convertView1 = convertView;
+		int imgWidth = CListGridImgTxtView.getItemHeight(gridView) - DensityUtil.dipToPx(activity, 20.0F);
+		final NewsItem item = (NewsItem)items.get(position);
+		if (item == null)
+			return null;
+		else {
+			boolean specialItem = false;
+			if (item.cardObject != null && item.cardObject.cardType != 0) {
+				switch (item.cardObject.cardType){
+				case 1:
+					ShopItemHolder holder = null;
+					if (convertView1 != null
+							&& convertView.getTag() != null
+							&& (convertView1.getTag() instanceof ShopItemHolder))
+						holder = (ShopItemHolder)convertView1.getTag();
+					else {
+						AppUtils.printDebug("CListGridImageTxtActivity new holder");
+						holder = new ShopItemHolder(this, (byte)0);
+						convertView1 = inflater.inflate(R.layout.listitemgrid_shop, null);
+						holder.icon = (ImageView)convertView1
+								.findViewById(R.id.listicon);
+						holder.title = (TextView)convertView1
+								.findViewById(R.id.title);
+						holder.bar = (RelativeLayout)convertView1
+								.findViewById(R.id.itembar);
+						holder.status = (TextView)convertView1
+								.findViewById(R.id.Status);
+						holder.promoPrice = (TextView)convertView1
+								.findViewById(R.id.PromotionPrice);
+						holder.originalPrice = (TextView)convertView1
+								.findViewById(R.id.OriginalPrice);
+						holder.icon.getLayoutParams().width = imgWidth;
+						holder.icon.getLayoutParams().height = imgWidth;
+						holder.bar.getLayoutParams().width = imgWidth;
+						holder.bar.getLayoutParams().height = imgWidth / 4 + 10;
+						convertView1.setTag(holder);
+					}
+					if (!item.cardObject.cardData.image.equals("")) {
+						holder.icon.setVisibility(View.VISIBLE);
+						activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, item.imgUrl, imgWidth, imgWidth), holder.icon, activity.defaultImage, imgWidth, imgWidth, null, 0);
+					} else {
+						holder.icon.setVisibility(View.GONE);
+					}
+					if (!item.cardObject.cardData.title.equals("")) {
+						holder.title.setVisibility(View.VISIBLE);
+						holder.title.setText(Html.fromHtml(item.cardObject.cardData.title));
+					} else {
+						holder.title.setVisibility(View.GONE);
+					}
+					if (item.cardObject.cardData.tabId != 0) {
+						int rid = DensityUtil.getResourceId(activity, "tab_" + item.cardObject.cardData.tabId);
+						// drawable not bundled with the app: load it in the background
+						if (rid == 0)
+							new AsyncLoader(activity, holder.bar, "tab_" + item.cardObject.cardData.tabId).execute(new Object[0]);
+						else
+							holder.bar.setBackgroundResource(rid);
+					} else
+						holder.bar.setBackgroundResource(R.drawable.tab_3);
+					if (!item.cardObject.cardData.promoPrice.equals("0")) {
+						holder.promoPrice.setVisibility(View.VISIBLE);
+						holder.promoPrice.setText(activity.getString(R.string.yuan) + item.cardObject.cardData.promoPrice);
+					} else {
+						holder.promoPrice.setVisibility(View.GONE);
+					}
+					if (!item.cardObject.cardData.originalPrice.equals("0") && !item.cardObject.cardData.originalPrice.equals("")) {
+						holder.originalPrice.setVisibility(View.VISIBLE);
+						holder.originalPrice.setText(activity.getString(R.string.yuan) + item.cardObject.cardData.originalPrice);
+						// strike through the original price
+						holder.originalPrice.getPaint().setFlags(16);
+					} else {
+						holder.originalPrice.setVisibility(View.GONE);
+					}
+					if (item.cardObject.cardData.tabId != 0)
+						switch (item.cardObject.cardData.tabId) {
+						case 1:
+							holder.color = -7500403;
+							break;
+						case 2:
+							holder.color = -11499221;
+							break;
+						default:
+						case 3:
+							holder.color = -48636;
+							break;
+						case 4:
+							holder.color = -15424599;
+							break;
+						}
+					if (!item.cardObject.cardData.status.equals("")) {
+						holder.status.setVisibility(View.VISIBLE);
+						holder.status.setBackgroundColor(holder.color);
+						holder.status.setText(item.cardObject.cardData.status);
+					} else {
+						holder.status.setVisibility(View.GONE);
+					}
+					convertView1.setOnTouchListener(new GridItemTouchListener(this));
+
+					convertView1.setBackgroundColor(activity.getResources().getColor(R.color.listcolor1));
+					convertView1.setOnClickListener(new ShopItemClickListener(this, item));
+					specialItem = true;
+					break;
+				default:
+					break;
+				}
+			}
+			if (!specialItem) {
+				TextItemHolder holder = null;
+				if (convertView1 != null
+						&& convertView1.getTag() != null
+						&& (convertView1.getTag() instanceof TextItemHolder))
+					holder = (TextItemHolder)convertView1.getTag();
+				else {
+					holder = new TextItemHolder(this, (byte)0);
+					MyGridImageTextItem gridItem = new MyGridImageTextItem(activity, imgWidth, true);
+					convertView1 = gridItem;
+					holder.image = gridItem.imageView;
+					holder.title = gridItem.titleView;
+					holder.summary = gridItem.summaryView;
+					convertView1.setTag(holder);
+				}
+				convertView1.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getItemHeight(gridView), -2));
+				convertView1.setClickable(true);
+				holder.image.setAdjustViewBounds(false);
+				holder.image.setScaleType(ImageView.ScaleType.CENTER);
+				holder.title.setText(Html.fromHtml(item.title));
+				holder.summary.setText(Html.fromHtml(item.summary));
+				activity.imageLoader.loadImage(activity, AppUtils.buildImageUrl(activity, item.imgUrl, (int)(0.9D * imgWidth)), holder.image, activity.defaultImage, 0, 0, null, 0);
+				holder.image.setOnClickListener(new ShopImageClickListener(this, item));
+			}
+			return convertView1;
+		}
+	}
+}

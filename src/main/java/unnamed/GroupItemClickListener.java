@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.pelvazo.app.client1471151.main;
+
+public final class GroupItemClickListener implements AdapterView.OnItemClickListener
+{
+	/**
+	 * Main Activity
+	 */
+	private main activity;
+	
+	/**
+	 * 构造器
+	 * 参数:
+	 * 1. Main Activity
+	 */
+	public GroupItemClickListener(main activity)
+	{
+		this.activity = activity;
+	}
+
+	public final void onItemClick(
+			AdapterView av, View v, int pos, long id) {
+		if (av == main.getBottomBar(this.activity)) return;
+		
+		if (main.getPageConfig(this.activity).actionGroups.size() > pos)
+		{
+			// 如果组内有多项显示弹出菜单
+			if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.size() > 1)
+			{
+				GroupPopup groupPopup = new GroupPopup(true, (ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos), null);
+				ActionLauncher.executeAction(this.activity, (ActionItem)((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.get(0), groupPopup);
+			}
+			// 如果组内只有一项，不显示弹出菜单，直接执行动作
+			else if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.size() == 1)
+			{
+				ActionLauncher.executeAction(this.activity, (ActionItem)((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.get(0), null);
+			}
+		}
+	}
+}

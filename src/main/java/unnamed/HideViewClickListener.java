@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvazo.app.client1471151.BaseActivity;
+
+public final class HideViewClickListener implements View.OnClickListener {
+	private BaseActivity activity;
+
+	public HideViewClickListener(BaseActivity paramOnHTTPListener) {
+		this.activity = paramOnHTTPListener;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		this.activity.overlayView.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,660 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.util.Log;
+
+import com.pelvazo.app.client1471151.R;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.MalformedURLException;
+import java.net.Proxy;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.conn.params.ConnRoutePNames;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public final class HttpHelper {
+	// 通讯组件
+	public HttpHelper() {
+
+	}
+	private static int timeoutMillis=10000;
+	private static boolean usingProxy=false;
+	private static boolean lastProxyUsed=false;
+	public static String proxyHost="10.0.0.172";
+	public static JsonWrapper loadJson(Context ctx, String url, int cacheSeconds,
+			boolean outCheckCache, boolean inCheckCache)
+			throws IOException, JsonException {//外部专用函数
+		JsonWrapper result = null;
+		if (cacheSeconds > 0 && outCheckCache && (!inCheckCache)) {
+			String localCachePath = "ZHUI_JSONCACHE_"
+					+ DensityUtil.cacheKey(url)
+					+ ".json";
+			if (Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED)) {
+				String filePath = Environment.getExternalStorageDirectory()
+						.getName()
+						+ File.separatorChar
+						+ "Android/data/"
+						+ ctx.getPackageName()
+						+ "/files/" + localCachePath;
+				File f = new File(filePath);
+				if (f.exists()) {
+					long cahceTime = TimeUnit.MILLISECONDS
+							.toSeconds(System.currentTimeMillis()
+									- f.lastModified());
+					if (cahceTime < cacheSeconds) {
+						FileInputStream fis = new FileInputStream(f);
+						JsonReader jReader = new JsonReader(
+								new InputStreamReader(fis, "UTF-8"));
+						result = new JsonWrapper(jReader);
+						fis.close();
+						ZhuiUtils.logDebug("ZhuiDebug",
+								"Load From Cache,CacheTime:" + cahceTime);
+						return result;
+					}else
+						ZhuiUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
+						
+				}
+			} else
+				ZhuiUtils.logDebug("ZhuiDebug","NoSDCard");
+		}
+		if((url.indexOf("?")>0)&&(url.length()>1000)){
+			result = requestJson(ctx, url.substring(0, url.indexOf("?")),
+					url.substring(url.indexOf("?")+1), cacheSeconds, outCheckCache);
+		} else
+			result = requestJson(ctx, url, "", cacheSeconds, outCheckCache);
+		return result;
+	}
+
+	private static JsonWrapper requestJson(Context ctx, String url,
+			String param, int cacheSeconds, boolean outCheckCache)
+			throws IOException, JsonException {
+		JsonWrapper result = null;
+		usingProxy=false;
+		System.setProperty("http.keepAlive", "false");
+
+		int count = 0;
+		String error = "";
+		boolean hasError = true;
+		while (hasError) {
+			try {
+				// 接口的请求地址
+				System.setProperty("java.net.preferIPv6Addresses", "false");
+				ZhuiUtils.logDebug("ZhuiDebug",
+						"proxy:"+usingProxy+":retryCount:"+count+":GetJSONObject:" + url+":param:"+param);
+				URL weatherUrl = new URL(url);
+				// 打开该URL连接
+				HttpURLConnection hc=null;
+				if ((usingProxy)||(lastProxyUsed)) {
+					usingProxy=true;
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					hc = (HttpURLConnection) weatherUrl
+							.openConnection(new Proxy(Proxy.Type.HTTP,
+									new InetSocketAddress(proxyHost, 80)));// 80
+				}else
+					 hc = (HttpURLConnection) weatherUrl
+							.openConnection();
+				// 设置连接主机超时（单位：毫秒）
+				hc.setConnectTimeout(timeoutMillis);
+				// 设置从主机读取数据超时（单位：毫秒）
+				hc.setReadTimeout(timeoutMillis);
+				if (!param.equals("")) {
+					// Post请求必须设置允许输出
+					hc.setDoOutput(true);
+					hc.setDoInput(true);// 开始输入流
+					hc.setRequestMethod("POST");
+					hc.setRequestProperty("Content-Type",
+							"application/x-www-form-urlencoded");
+				} else
+					// 本站的接口一般用GET方式即可
+					hc.setRequestMethod("GET");
+				hc.setUseCaches(false);
+				hc.setRequestProperty("Charset", "UTF-8");
+				hc.setRequestProperty("Accept-Encoding", "gzip");
+				if (!param.equals("")) {
+					DataOutputStream out = new DataOutputStream(
+							hc.getOutputStream());
+					out.writeBytes(param);
+					out.flush();
+					out.close();
+				}
+				ZhuiUtils
+						.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_EndLinkStart");
+				// 调用HttpURLConnection对象的getResponseCode()方法可返回状态码
+				hc.connect();
+				int code = hc.getResponseCode();
+				ZhuiUtils
+						.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_MiddleLinkEnd");
+				// 如果返回的状态码为200(HttpURLConnection.HTTP_OK)
+				if (code == HttpURLConnection.HTTP_OK) {
+					lastProxyUsed=usingProxy;
+					InputStream in = hc.getInputStream();
+					// 判断服务器端是否使用了GZIP 如果是，则用GZipInputStream对流进行包装
+					String zip = hc.getContentEncoding();
+					if (zip != null) {
+						if (zip.equalsIgnoreCase("gzip")) {
+							in = new GZIPInputStream(in);
+						}
+					}
+					ZhuiUtils
+							.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_JSONStart");
+					JsonReader jReader = new JsonReader(
+							new InputStreamReader(in, "UTF-8"));
+					result = new JsonWrapper(jReader);
+					ZhuiUtils
+							.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_JSONEnd");
+					if ((cacheSeconds > 0) && (result.has("StatusInfo"))
+							&& (result.getObject("StatusInfo").getString("Status").equals("1"))) {
+						String localCachePath = "ZHUI_JSONCACHE_"
+								+ DensityUtil.cacheKey(url)
+								+ ".json";
+
+						if (Environment.getExternalStorageState().equals(
+								Environment.MEDIA_MOUNTED)) {
+							String filePath = Environment
+									.getExternalStorageDirectory().getName()
+									+ File.separatorChar
+									+ "Android/data/"
+									+ ctx.getPackageName()
+									+ "/files/" + localCachePath;
+							FileOutputStream fos;
+							File file = null;// 被写的文件
+							File directory = null;// 该文件所在的目录
+							try {
+								file = new File(filePath);
+								directory = new File(filePath);
+								if (!file.exists()) {// 如果文件不存在，就要创建目录，创建文件
+									directory.getParentFile().mkdirs();// 创建目录
+									file.createNewFile();
+								}
+								fos = new FileOutputStream(file, false);// 准备向file中写数据
+								fos.write(result.toString().getBytes("UTF-8"));// 写数据
+								fos.close();
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+
+						}
+					}
+					in.close();
+					hc.disconnect();
+					return result;
+				} else {
+					error = ctx.getString(R.string.errorstring1)
+							+ code;
+					hc.disconnect();
+					hasError = false;
+				}
+			} catch (MalformedURLException ex) {
+				error = ctx.getString(R.string.errorstring2) + url;
+				hasError = false;
+			} catch (SocketTimeoutException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+						+ ex.getMessage()+",当前proxy："+usingProxy);
+				error = ctx.getString(R.string.errorstring3);
+				hasError = false;
+			} catch (IOException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+						+ ex.getMessage());
+				count = count + 1;
+				if (count <= 3)
+					hasError = true;
+				else {
+					error = ctx.getString(R.string.errorstring4);
+					hasError = false;
+				}
+				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					usingProxy=true;
+				} else {
+					if (usingProxy)
+						usingProxy=false;
+				}
+			} catch (JsonException ex) {
+				error = ctx.getString(R.string.errorstring5);
+				ex.printStackTrace();
+				hasError = false;
+			} catch (Exception ex) {
+				error = ctx.getString(R.string.errorstring6);
+				ex.printStackTrace();
+				hasError = false;
+			}
+		}
+
+		// 网络失败时尝试读取未过期的本地缓存
+		if (outCheckCache) {
+			ZhuiUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
+			String localCachePath = "ZHUI_JSONCACHE_"
+					+ DensityUtil.cacheKey(url)
+					+ ".json";
+			if (Environment.getExternalStorageState().equals(
+					Environment.MEDIA_MOUNTED)) {
+				String filePath = Environment.getExternalStorageDirectory()
+						.getName()
+						+ File.separatorChar
+						+ "Android/data/"
+						+ ctx.getPackageName()
+						+ "/files/" + localCachePath;
+				File f = new File(filePath);
+				if (f.exists()) {
+					long cahceTime = TimeUnit.MILLISECONDS
+							.toSeconds(System.currentTimeMillis()
+									- f.lastModified());
+					if (cahceTime < cacheSeconds) {
+						FileInputStream fis = new FileInputStream(f);
+						JsonReader jReader = new JsonReader(
+								new InputStreamReader(fis, "UTF-8"));
+						result = new JsonWrapper(jReader);
+						fis.close();
+						ZhuiUtils.logDebug("ZhuiDebug",
+								"Load From Cache,CacheTime:" + cahceTime);
+						return result;
+					}else
+						ZhuiUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
+				}
+			} else
+				ZhuiUtils.logDebug("ZhuiDebug","NoSDCard");
+		}
+		throw sneakyThrow(new Exception(error));
+	}
+
+	public static String downloadImage(Context ctx, String strURL,
+			String strPath) {
+		usingProxy=false;
+		System.setProperty("http.keepAlive", "false");
+		ZhuiUtils.logDebug("ZhuiDebug","DownloadImageToFile url = " + strURL);
+		String strContentType = "";
+		String msg = "";
+		boolean processing = true;
+		int count = 0;
+		while (processing) {
+			try {
+				URL urlobj = new URL(strURL);
+				HttpURLConnection conn;
+				if ((usingProxy)||(lastProxyUsed)) {
+					usingProxy=true;
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					conn = (HttpURLConnection) urlobj
+							.openConnection(new Proxy(Proxy.Type.HTTP,
+									new InetSocketAddress(proxyHost, 80)));// 80
+				}else
+					 conn = (HttpURLConnection) urlobj
+							.openConnection();
+
+				conn.setConnectTimeout(timeoutMillis);
+				conn.setReadTimeout(timeoutMillis);// 超时
+				conn.setRequestMethod("GET");
+				conn.setUseCaches(false);
+				conn.setRequestProperty("Charset", "UTF-8");
+				conn.setRequestProperty("Accept-Encoding", "gzip");
+				conn.connect();
+				int code = conn.getResponseCode();
+				strContentType = conn.getContentType();
+				if (code == HttpURLConnection.HTTP_OK) {
+					lastProxyUsed=usingProxy;
+					InputStream inStream;
+					inStream = conn.getInputStream();
+					String zip = conn.getContentEncoding();
+					if (zip != null) {
+						if (zip.equalsIgnoreCase("gzip")) {
+							inStream = new GZIPInputStream(inStream);
+						}
+					}
+					if (strContentType.toLowerCase().endsWith("png")) {
+						strPath = strPath + ".png";
+					} else if (strContentType.toLowerCase().endsWith("jpg")) {
+						strPath = strPath + ".jpg";
+					} else if (strContentType.toLowerCase().endsWith("jpeg")) {
+						strPath = strPath + ".jpeg";
+					} else if (strContentType.toLowerCase().endsWith("bmp")) {
+						strPath = strPath + ".bmp";
+					} else if (strContentType.toLowerCase().endsWith("gif")) {
+						strPath = strPath + ".gif";
+					}
+					File file = new File(strPath);
+					FileOutputStream outputStream = new FileOutputStream(file);// 文件输出流
+					byte[] buffer = new byte[5000];
+					int len;
+					while ((len = inStream.read(buffer)) != -1) {
+						outputStream.write(buffer, 0, len);
+					}
+					outputStream.flush();
+					outputStream.close();
+					inStream.close();
+					conn.disconnect();
+					return strPath;
+				} else {
+					msg = ctx.getString(R.string.errorstring1) + code;
+					conn.disconnect();
+					processing = false;
+				}
+			} catch (MalformedURLException ex) {
+				msg = ctx.getString(R.string.errorstring2) + strURL;
+				processing = false;
+			} catch (SocketTimeoutException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+						+ ex.getMessage()+",当前proxy："+usingProxy);
+				msg = ctx.getString(R.string.errorstring3);
+				processing = false;
+			} catch (IOException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+						+ ex.getMessage());
+				count = count + 1;
+				if (count <= 3)
+					processing = true;
+				else {
+					msg = ctx.getString(R.string.errorstring4);
+					processing = false;
+				}
+				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					usingProxy=true;
+				} else {
+					if (usingProxy)
+						usingProxy=false;
+				}
+			} catch (Exception ex) {
+				msg = ctx.getString(R.string.errorstring6) + ex.getMessage();
+				ex.printStackTrace();
+				processing = false;
+			}
+		}
+		throw sneakyThrow(new Exception(msg));
+	}
+
+	public static void fetchImageToStream(Context ctx, String imageshowURL,
+			FileOutputStream fos) {
+		BufferedHttpEntity bufHttpEntity;
+		InputStream inStream;
+		usingProxy=false;
+		System.setProperty("http.keepAlive", "false");
+		ZhuiUtils.logDebug("ZhuiDebug","ImageshowURL = " + imageshowURL);
+		boolean processing = true;
+		String msg = "";
+		int count = 0;
+		while (processing) {
+			try {
+				HttpGet get = new HttpGet(imageshowURL);
+				HttpClient client = new DefaultHttpClient();
+				if ((usingProxy)||(lastProxyUsed)) {
+					usingProxy=true;
+					HttpHost proxy = new HttpHost("10.0.0.172", 80);
+					client.getParams().setParameter(
+							ConnRoutePNames.DEFAULT_PROXY, proxy);
+				}
+				HttpResponse myhttpResponse = client.execute(get);
+				HttpEntity myHttpEntity = myhttpResponse.getEntity();
+				bufHttpEntity = new BufferedHttpEntity(myHttpEntity);
+				inStream = bufHttpEntity.getContent();
+				int iStatufCode = myhttpResponse.getStatusLine()
+						.getStatusCode();
+
+				// 根据返回的响应信息判断处理何种信息
+				if (iStatufCode != HttpURLConnection.HTTP_OK) {
+					msg = ctx.getString(R.string.errorstring1);
+					processing = false;
+				} else {
+					byte[] buffer = new byte[5000];
+					int len;
+					while ((len = inStream.read(buffer)) > 0) {
+						fos.write(buffer, 0, len);
+					}
+					fos.flush();
+					fos.close();
+					inStream.close();
+					return;
+				}
+			} catch (MalformedURLException ex) {
+				msg = ctx.getString(R.string.errorstring2) + imageshowURL;
+				processing = false;
+			} catch (SocketTimeoutException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+						+ ex.getMessage()+",当前proxy："+usingProxy);
+				msg = ctx.getString(R.string.errorstring3);
+				processing = false;
+			} catch (IOException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+						+ ex.getMessage());
+				count = count + 1;
+				if (count <= 3)
+					processing = true;
+				else {
+					msg = ctx.getString(R.string.errorstring4);
+					processing = false;
+				}
+				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					usingProxy=true;
+				} else {
+					if (usingProxy)
+						usingProxy=false;
+				}
+			} catch (Exception ex) {
+				msg = ctx.getString(R.string.errorstring6) + ex.getMessage();
+				ex.printStackTrace();
+				processing = false;
+			}
+		}
+		throw sneakyThrow(new Exception(msg));
+	}
+
+	public static Bitmap loadBitmap(Context ctx, String imageshowURL) {
+		Bitmap returnBitMap = null;
+		System.setProperty("http.keepAlive", "false");
+		usingProxy=false;
+		boolean processing = true;
+		String msg = "";
+		int count = 0;
+		while (processing) {
+			try {
+				HttpGet get = new HttpGet(imageshowURL);
+				HttpClient client = new DefaultHttpClient();
+				if ((usingProxy)||(lastProxyUsed)) {
+					usingProxy=true;
+					HttpHost proxy = new HttpHost("10.0.0.172", 80);
+					client.getParams().setParameter(
+							ConnRoutePNames.DEFAULT_PROXY, proxy);
+				}
+				HttpResponse myhttpResponse = client.execute(get);
+				HttpEntity myHttpEntity = myhttpResponse.getEntity();
+				BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(
+						myHttpEntity);
+				InputStream inStream = bufHttpEntity.getContent();
+				int iStatufCode = myhttpResponse.getStatusLine()
+						.getStatusCode();
+				// 根据返回的响应信息判断处理何种信息
+				if (iStatufCode != HttpURLConnection.HTTP_OK) {
+					msg= ctx.getString(R.string.errorstring1);
+				} else {
+					returnBitMap = BitmapFactory.decodeStream(inStream);
+				}
+				inStream.close();
+				lastProxyUsed=usingProxy;
+				return returnBitMap;
+			} catch (MalformedURLException ex) {
+				msg = ctx.getString(R.string.errorstring2) + imageshowURL;
+				processing = false;
+			} catch (SocketTimeoutException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+						+ ex.getMessage()+",当前proxy："+usingProxy);
+				msg = ctx.getString(R.string.errorstring3);
+				processing = false;
+			} catch (IOException ex) {
+				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+						+ ex.getMessage());
+				count = count + 1;
+				if (count <= 3)
+					processing = true;
+				else {
+					msg = ctx.getString(R.string.errorstring4);
+					processing = false;
+				}
+				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					usingProxy=true;
+				} else {
+					if (usingProxy)
+						usingProxy=false;
+				}
+			} catch (Exception ex) {
+				ex.printStackTrace();
+				msg = "Exception ex：" + ex.getMessage();
+				processing = false;
+			}
+		}
+		throw sneakyThrow(new Exception(msg));
+	}
+
+	public static JsonWrapper uploadMultipart(Context ctx, String actionUrl,
+			String params, ActionArg[] argsArray) {
+		String BOUNDARY = "7d4a6d158c9sf"; // 数据分隔线
+		System.setProperty("http.keepAlive", "false");
+		JsonWrapper result = null;
+		usingProxy=false;
+		String msg = "";
+		boolean processing = true;
+		int count = 0;
+		while (processing) {
+			try {
+				URL uri = new URL(actionUrl);
+				HttpURLConnection conn;
+				if ((usingProxy)||(lastProxyUsed)) {
+					usingProxy=true;
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					ZhuiUtils.logDebug("CheckNewService","ImageShow Proxy Mode");
+					conn = (HttpURLConnection) uri
+							.openConnection(new Proxy(Proxy.Type.HTTP,
+									new InetSocketAddress(proxyHost, 80)));// 80
+				}
+				else{
+					ZhuiUtils.logDebug("CheckNewService","ImageShow No Proxy Mode");
+					conn = (HttpURLConnection) uri.openConnection();
+				}
+			
+				conn.setConnectTimeout(1000 * 120);
+				conn.setDoInput(true);// 允许输入流
+				conn.setDoOutput(true);// 允许输出流
+				conn.setUseCaches(false); // 不允许使用缓存
+				conn.setRequestMethod("POST"); // 请求方式
+				conn.setRequestProperty("Connection", "Close");
+				conn.setRequestProperty("Charset", "UTF-8");
+				conn.setRequestProperty("Content-Type", "multipart/form-data"
+						+ "; boundary=" + BOUNDARY);
+				conn.connect();
+
+				StringBuilder sbStrings = new StringBuilder();
+				String[] values = params.split("&");
+				for (String value : values) {
+					String[] thisv = value.split("=");
+					if (thisv.length == 2) {
+						sbStrings.append("--" + BOUNDARY + "\r\n");
+						sbStrings
+								.append("Content-Disposition: form-data; name=\""
+										+ thisv[0] + "\"\r\n\r\n");
+						sbStrings.append(URLDecoder.decode(thisv[1], "UTF-8"));
+						sbStrings.append("\r\n");
+					}
+				}
+
+				DataOutputStream dos = new DataOutputStream(
+						conn.getOutputStream());
+				dos.write(sbStrings.toString().getBytes());
+				for (ActionArg arg : argsArray) {
+					dos.writeBytes("--" + BOUNDARY + "\r\n");
+					dos.writeBytes("Content-Disposition: form-data;name=\""
+							+ arg.fieldName + "\";filename=\""
+							+ URLEncoder.encode(arg.fileName) + "\"\r\n");
+					dos.writeBytes("Content-Type: " + arg.contentType + "\r\n\r\n");
+					dos.write(arg.data, 0, arg.data.length);
+					dos.writeBytes("\r\n");
+				}
+				dos.writeBytes("--" + BOUNDARY + "--" + "\r\n");
+				dos.flush();
+				dos.close();
+
+				int res = conn.getResponseCode();
+				if (res == 200) {// 读取收到的数据
+					lastProxyUsed=usingProxy;
+					InputStream is = conn.getInputStream();
+					String zip = conn.getContentEncoding();
+					if (zip != null) {
+						if (zip.equalsIgnoreCase("gzip")) {
+							is = new GZIPInputStream(is);
+						}
+					}
+					JsonReader jReader = new JsonReader(new BufferedReader(
+							new InputStreamReader(is, "UTF-8")));
+					result = new JsonWrapper(jReader);
+
+					is.close();
+					conn.disconnect();
+					return result;
+				} else {
+					msg = ctx.getString(R.string.errorstring1) + res;
+					conn.disconnect();
+					processing = false;
+				}
+			} catch (MalformedURLException ex) {
+				msg = ctx.getString(R.string.errorstring2) + actionUrl;
+				processing = false;
+			} catch (SocketTimeoutException ex) {
+				msg = ctx.getString(R.string.errorstring3);
+				processing = false;
+			} catch (IOException ex) {
+				count = count + 1;
+				if (count <= 3)
+					processing = true;
+				else {
+					msg = ctx.getString(R.string.errorstring4);
+					processing = false;
+				}
+				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+					Log.d("ZhuiDebug", "尝试使用代理连接");
+					usingProxy=true;
+				} else {
+					if (usingProxy)
+						usingProxy=false;
+				}
+			} catch (JsonException ex) {
+				msg = ctx.getString(R.string.errorstring5) + ex.getMessage();
+				ex.printStackTrace();
+				processing = false;
+			} catch (Exception ex) {
+				msg = ctx.getString(R.string.errorstring6) + ex.getMessage();
+				ex.printStackTrace();
+				processing = false;
+			}
+		}
+		throw sneakyThrow(new Exception(msg));
+	}
+
+	// 抛出受检异常而无需在方法签名中声明
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public final class ImageCancelListener implements DialogInterface.OnClickListener {
+	@Override
+	public final void onClick(DialogInterface dialog, int whichButton) {
+	}
+}

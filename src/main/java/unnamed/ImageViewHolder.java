@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ImageViewHolder {
+	ImageView image;
+	TextView text;
+
+	ImageViewHolder(MenuBarAdapter adapter) {
+	}
+}

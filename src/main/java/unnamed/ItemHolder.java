@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ItemHolder {
+	private ItemHolder(ModuleListAdapter owner) {
+	}
+
+	ItemHolder(ModuleListAdapter owner, byte unused) {
+		this(owner);
+	}
+
+	View root;
+	ImageView image;
+	TextView title;
+	TextView time;
+	TextView name;
+}

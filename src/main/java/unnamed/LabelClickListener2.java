@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvazo.app.client1471151.view.CListGridImgTxtView;
+
+final class LabelClickListener2
+  implements View.OnClickListener
+{
+  private LabelAdapter adapter;
+  private ActionInfo label;
+
+  LabelClickListener2(LabelAdapter paramLabelAdapter, ActionInfo paramActionInfo)
+  {
+    this.adapter = paramLabelAdapter;
+    this.label = paramActionInfo;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    CListGridImgTxtView.setActionInfo(this.adapter.gridView, this.label);
+    CListGridImgTxtView.startLoading(this.adapter.gridView);
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class LabelViewHolder2 {
+	TextView text;
+	ImageView arrow;
+	
+	LabelViewHolder2(LabelAdapter paramLabelAdapter) {
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.view.CListView;
+
+final class ListRetryClickListener implements View.OnClickListener {
+	private ListItemAdapter holder;
+	ListRetryClickListener(ListItemAdapter holder) {
+		this.holder = holder;
+	}
+	@Override
+	public final void onClick(View v) {
+		CListView.setRefreshing(this.holder.listView, false);
+		v.findViewById(R.id.title).setVisibility(View.GONE);
+		v.findViewById(R.id.summary).setVisibility(View.GONE);
+		v.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+		CListView.nextPageNumber(this.holder.listView);
+		new Thread(CListView.getLoadTask(this.holder.listView)).start();							
+	}
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.view.CListView;
+
+import java.util.ArrayList;
+
+public final class ListViewUpdater implements Runnable {
+  private CListView listView;
+  public ListViewUpdater(CListView paramCListView) {
+    this.listView = paramCListView;
+  }
+
+  public final void run() {
+    if (CListView.isRefreshing(this.listView)) {
+      CListView.getCatalogItems(this.listView).clear();
+      CListView.getListItems(this.listView).clear();
+    }
+    else {
+      // drop the trailing "see more" entry before the next page is appended
+      if ((CListView.getCatalogItems(this.listView).size() > 0) && ((CListView.getCatalogItems(this.listView).get(CListView.getCatalogItems(this.listView).size() - 1) instanceof ShakeTextResult)))
+      {
+        CListView.getCatalogItems(this.listView).remove(CListView.getCatalogItems(this.listView).size() - 1);
+        if (CListView.getPageCount(this.listView) == 1)
+        {
+          MixedListAdapter localMixedListAdapter = (MixedListAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          localMixedListAdapter.items = CListView.getCatalogItems(this.listView);
+          localMixedListAdapter.notifyDataSetChanged();
+        }
+      }
+      if ((CListView.getListItems(this.listView).size() > 0) && ((CListView.getListItems(this.listView).get(CListView.getListItems(this.listView).size() - 1) instanceof ListTextEntry)))
+      {
+        CListView.getListItems(this.listView).remove(CListView.getListItems(this.listView).size() - 1);
+        if (CListView.getPageCount(this.listView) == 1)
+        {
+          ListItemAdapter localListItemAdapter = (ListItemAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          localListItemAdapter.items = CListView.getListItems(this.listView);
+          localListItemAdapter.notifyDataSetChanged();
+        }
+      }
+    }
+    if ((CListView.getCatalogItems(this.listView).size() <= 0) && (CListView.getListItems(this.listView).size() <= 0))
+    {
+      this.listView.showLabelGrid(CListView.getPageParams(this.listView).labels);
+    }
+    else {
+      CListView.stripSpecialItems(this.listView, CListView.getPageParams(this.listView).labels);
+    }
+    if (CListView.getPageParams(this.listView).newsItems.size() > 0) {
+      for (NewsItem localNewsItem : (ArrayList<NewsItem>) CListView.getPageParams(this.listView).newsItems) {
+        CListView.getCatalogItems(this.listView).add(localNewsItem);
+      }
+      if (CListView.getPageParams(this.listView).paging.totalPages > CListView.getPageNumber(this.listView))
+        CListView.getCatalogItems(this.listView).add(new ShakeTextResult(CListView.getActivity(this.listView).getString(R.string.seemore)));
+      if (CListView.getPageNumber(this.listView) > 1) {
+        try
+        {
+          MixedListAdapter localMixedListAdapter2 = (MixedListAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          localMixedListAdapter2.items = CListView.getCatalogItems(this.listView);
+          localMixedListAdapter2.notifyDataSetChanged();
+        }
+        catch (Exception localException)
+        {
+        }
+      }
+      else {
+        MixedListAdapter localMixedListAdapter1 = new MixedListAdapter(this.listView, CListView.getActivity(this.listView));
+        CListView.getCatalogList(this.listView).setAdapter(localMixedListAdapter1);
+      }
+    }
+    else if (CListView.getPageParams(this.listView).categoryItems.size() > 0)
+    {
+      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>) CListView.getPageParams(this.listView).categoryItems) {
+        CListView.getListItems(this.listView).add(localCategoryItem);
+      }
+      if (CListView.getPageParams(this.listView).paging.totalPages > CListView.getPageNumber(this.listView))
+        CListView.getListItems(this.listView).add(new ListTextEntry(CListView.getActivity(this.listView).getString(R.string.seemore)));
+      if (CListView.getPageNumber(this.listView) > 1) {
+        try
+        {
+          ListItemAdapter localListItemAdapter2 = (ListItemAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          localListItemAdapter2.items = CListView.getListItems(this.listView);
+          localListItemAdapter2.notifyDataSetChanged();
+        }
+        catch (Exception localException)
+        {
+        }
+      }
+      else {
+        CListView.getCatalogList(this.listView).setAdapter(new ListItemAdapter(this.listView, CListView.getActivity(this.listView)));
+      }
+    }
+    CListView.setLoading(this.listView, false);
+    CListView.getActivity(this.listView).onPageLoaded(CListView.getPageParams(this.listView));
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.pelvazo.app.client1471151.LoginActivity;
+
+final class LoginClickListener
+        implements android.content.DialogInterface.OnClickListener
+{
+
+    LoginClickListener(LoginPromptTask loginprompttask)
+    {
+        task = loginprompttask;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        Intent intent = new Intent();
+        intent.setClass(task.startUp.activity, LoginActivity.class);
+        intent.putExtra("isExtends", true);
+        task.startUp.activity.startActivityForResult(intent, 1);
+    }
+
+    private LoginPromptTask task;
+}

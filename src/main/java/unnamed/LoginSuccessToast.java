@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class LoginSuccessToast implements Runnable {
+	private LoginTask task;
+	private LoginResult2 result;
+
+	LoginSuccessToast(LoginTask task, LoginResult2 result) {
+		this.task = task;
+		this.result = result;
+	}
+
+	public final void run() {
+
+		Toast.makeText(task.owner.view.activity, result.statusInfo.message,
+				Toast.LENGTH_LONG).show();
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.MapCardActivity;
+
+/**
+ * 
+ * 地图卡片更新器。
+ */
+public final class MapCardUpdater implements Runnable {
+
+	/**
+	 * 地图卡片活动。
+	 */
+	final MapCardActivity activity;
+	
+	/**
+	 * 初始化地图卡片更新器。
+	 * @param mapCardActivity 地图卡片活动。
+	 */
+	public MapCardUpdater(MapCardActivity mapCardActivity) {
+		this.activity = mapCardActivity;
+	}
+
+	/**
+	 * 更新卡片。
+	 */
+	public void run() {
+		this.activity.imageLoader.loadImage(
+				activity,
+				ZhuiUtils.buildResizedImageUrl(this.activity,
+						MapCardActivity.getMapItem(this.activity).imageUrl,
+						MapCardActivity.getMapWidth(this.activity),
+						MapCardActivity.getMapHeight(this.activity)), 
+						MapCardActivity.getMapImage(this.activity),
+						this.activity.loadHandler, 0, 0, null, 0);
+		MapCardActivity.getTitleText(this.activity).setText(
+				MapCardActivity.getMapItem(this.activity).title);
+		MapCardActivity.getAddressText(this.activity).setText(
+				MapCardActivity.getMapItem(this.activity).address);
+		MapCardActivity.getDistanceText(this.activity).setText(
+				MapCardActivity.getMapItem(this.activity).distance);
+		MapCardActivity.getPhoneText(this.activity).setText(
+				MapCardActivity.getMapItem(this.activity).phone);
+		MapCardActivity.getInfoLayout(this.activity).setOnClickListener(
+				new DialClickListener(this));
+		this.activity.setActionBarTitle(MapCardActivity.getMapItem(this.activity).title, null);
+	}
+}

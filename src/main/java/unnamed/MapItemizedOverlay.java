@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.ItemizedOverlay;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.OverlayItem;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.pelvazo.app.client1471151.MapCardActivity;
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.view.CListMapView;
+
+import java.util.ArrayList;
+
+public final class MapItemizedOverlay extends ItemizedOverlay {
+
+	private CListMapView mapView;
+	private ArrayList items;
+	private GeoPoint[] points;
+	private TextView title;
+
+	public MapItemizedOverlay(CListMapView listMapView, Drawable drawable, ArrayList items,
+			MapView mapView) {
+		super(drawable, mapView);
+		this.mapView = listMapView;
+		this.items = items;
+		points = new GeoPoint[items.size()];
+
+		for (int i = 0; i < this.points.length; i++) {
+			if (!(((NewsItem)items.get(i)).cardObject.mapInfo.latitude.equals("")) && !(((NewsItem)items.get(i)).cardObject.mapInfo.longitude.equals(""))) {
+				points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((NewsItem)items.get(i)).cardObject.mapInfo.latitude)), (int) (1E6 * Double
+						.parseDouble(((NewsItem)items.get(i)).cardObject.mapInfo.longitude)));
+				CListMapView.getPoints(listMapView).add(new OverlayItem(points[i], "", ""));
+			}
+		}
+	}
+
+	@Override
+	protected final boolean onTap(int index) {
+
+		if (CListMapView.getCurrentIndex(mapView) == index) {
+			NewsItem item = (NewsItem) items.get(CListMapView.getCurrentIndex(mapView));
+
+			if ((item.actionItems != null) && (item.actionItems.size() > 0)) {
+				ActionInfo action = (ActionInfo) item.actionItems.get(0);
+				for (int i = 0; i < item.actionItems.size(); i++) {
+					if (((ActionInfo) item.actionItems.get(i)).defaultAction) {
+						action = (ActionInfo) item.actionItems.get(i);
+						break;
+					}
+				}
+				if (action != null) {
+					CListMapView.setCurrentIndex(mapView, -1);
+					if (action.actionType == 16) {
+								Intent ittIntent = new Intent(CListMapView.getActivity(mapView), MapCardActivity.class);
+								ittIntent.putExtra("isExtends", true);
+								ittIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								Bundle mBundle = new Bundle();
+								mBundle.putSerializable("mapitem", item.cardObject.mapInfo);
+								ittIntent.putExtras(mBundle);
+								CListMapView.getActivity(mapView).startActivity(ittIntent);
+						return true;
+
+					} else {
+						ActionLauncher.executeAction(CListMapView.getActivity(mapView), action, null);
+					}
+				}
+			}
+		} else {
+			GeoPoint point = ((OverlayItem) CListMapView.getPoints(mapView).get(index)).getPoint();
+			CListMapView.getSharedMapView().updateViewLayout(CListMapView.getMapContainer(),
+					new MapView.LayoutParams(-2, -2, point, 1));
+
+			CListMapView.getMapContainer().setVisibility(View.VISIBLE);
+
+			title = ((TextView) CListMapView.getMapContainer().findViewById(R.id.title));
+			title.setText(((NewsItem) items.get(index)).cardObject.mapInfo.title);
+			CListMapView.setCurrentIndex(mapView, index);
+
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean onTap(GeoPoint geopoint, MapView mapView) {
+		CListMapView.getMapContainer().setVisibility(View.GONE);
+		return super.onTap(geopoint, mapView);
+	}
+
+}

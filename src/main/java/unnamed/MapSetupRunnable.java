@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.view.CListMapView;
+
+public final class MapSetupRunnable implements Runnable {
+
+	private CListMapView mapView;
+	
+	public MapSetupRunnable(final CListMapView view) {
+		this.mapView = view;
+	}
+	
+	@Override
+	public void run() {
+
+		final GeoPoint point = new GeoPoint(
+				(int) (Double
+						.parseDouble(((MapListItem) CListMapView.getPaging(this.mapView).items
+								.get(0)).detail.location.latitude) * 1E6),
+				(int) (Double
+						.parseDouble(((MapListItem) CListMapView.getPaging(this.mapView).items
+								.get(0)).detail.location.longitude) * 1E6));
+
+		CListMapView.getMapController(this.mapView).setZoom(14);
+		CListMapView.getMapController(this.mapView).setCenter(point);
+		CListMapView.getMapController(this.mapView).enableClick(true);
+		CListMapView.getSharedMapView().setBuiltInZoomControls(true);
+
+		final Drawable drawable = this.mapView.getResources().getDrawable(
+				R.drawable.map_mark);
+
+		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
+				drawable.getIntrinsicHeight());
+		CListMapView.setLocationOverlay(this.mapView,
+				new MapItemizedOverlay(this.mapView
+						, drawable, CListMapView.getPaging(this.mapView).items, CListMapView
+						.getSharedMapView()));
+		CListMapView.getSharedMapView().getOverlays()
+				.add(CListMapView.getLocationListener(this.mapView));
+		CListMapView.getLocationListener(this.mapView).addItem(CListMapView.getPoints(this.mapView));
+		CListMapView.getSharedMapView().refresh();
+
+		CListMapView.setMapContainer(CListMapView.getActivity(this.mapView)
+				.getLayoutInflater().inflate(R.layout.map_popview, null));
+
+		CListMapView.getSharedMapView().addView(
+				CListMapView.getMapContainer(),
+				new MapView.LayoutParams(
+						MapView.LayoutParams.WRAP_CONTENT,
+						MapView.LayoutParams.WRAP_CONTENT, null,
+						0));
+		CListMapView.getMapContainer().setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import cn.zhui.push.TuisongService;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+// # 短消息封包
+public final class MessageBody {
+	private byte msgNum;
+	public byte redirect; // 是否需要重定向，1是0否
+	private String data; // 消息内容(json)
+	private int port;
+	public String ip = "";
+	public String redirectIp;
+	public int redirectPort;
+	private byte status; // 状态
+	private Vector messages = new Vector();	
+
+	public ZhuiNotice payload;
+
+	public MessageBody(TuisongMessage command, DataInputStream input,
+			short commandId, short dataLen) {
+		super();
+
+		try {
+			// 3: MSG_MSG_RECEIVE, 4: MSG_MSG_GET
+			if (commandId != 3
+					&& commandId != 4) {
+				this.status = input.readByte();
+				ZhuiUtils.logDebug("TuisongService", "status = " + status);
+
+				int[] ips = new int[4];
+				for (int i = 0; i < ips.length; i++) {
+					ips[i] = (input.readByte() & 0x00FF);
+				}
+				this.ip = ZhuiUtils.joinIp(ips);
+				ZhuiUtils.logDebug("TuisongService", "ip = " + this.ip);
+				this.port = (int) (input.readShort() & 0x0000FFFF);
+				ZhuiUtils.logDebug("TuisongService", "port = " + this.port);
+			}
+
+			switch (commandId) {
+			case 1: {
+
+				ZhuiUtils.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
+
+				this.redirect = input.readByte();
+				ZhuiUtils.logDebug("TuisongService", "redirect = " + this.redirect);
+
+				if (this.redirect == 1) {
+					int[] Redirectips = new int[4];
+					for (int i = 0; i < Redirectips.length; i++) {
+						Redirectips[i] = (input.readByte() & 0x00FF);
+					}
+					this.redirectIp = ZhuiUtils.joinIp(Redirectips);
+					ZhuiUtils.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
+					this.redirectPort = (int) (input.readShort() & 0x0000FFFF);
+					ZhuiUtils.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
+				}
+				break;
+			}
+
+			case 2: {
+
+				ZhuiUtils.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
+
+				this.msgNum = input.readByte();
+
+				ZhuiUtils.logDebug("TuisongService", "msgNum = " + this.msgNum);
+
+				for (int i = 0; i < this.msgNum; i++) {
+					this.messages.add(new ZhuiUtils(input));
+
+					boolean have = false;
+					for (int j = 0; j < TuisongService.b.size(); j++) {
+						if (((ZhuiUtils) this.messages.elementAt(i)).messageId == ((ZhuiUtils) TuisongService.b
+								.elementAt(j)).messageId) {
+							have = true;
+							((ZhuiUtils) TuisongService.b.elementAt(j)).zoneId++;
+							if (((ZhuiUtils) TuisongService.b
+									.elementAt(j)).zoneId > 5) {
+								TuisongService.b.remove(j);
+							}
+							break;
+						}
+
+					}
+					if (!have) {
+						TuisongService.b.add(this.messages.elementAt(i));
+					}
+				}
+				break;
+			}
+
+			case 3:
+			case 4: {
+
+				ZhuiUtils.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
+
+				byte[] tempdata = new byte[dataLen];
+
+				ZhuiUtils.printDebug("--------------tempdata--------------");
+				for (int i = 0; i < tempdata.length; i++) {
+					tempdata[i] = input.readByte();
+				}
+				ZhuiUtils.printDebug("--------------华丽丽的分割线--------------");
+
+				this.data = new String(tempdata, "UTF-8");
+
+				ZhuiUtils.logDebug("TuisongService", "data = " + this.data);
+
+				try {
+					JsonWrapper json = new JsonWrapper(this.data);
+					this.payload = new ZhuiNotice(json);
+				} catch (JsonException e2) {
+					e2.printStackTrace();
+				}
+				break;
+			}
+			
+			}
+		}
+		catch (IOException e3) {
+			e3.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,314 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.component.ModulePageLayout;
+
+import java.util.ArrayList;
+
+public final class ModuleAdapter extends BaseAdapter {
+	private LayoutInflater inflater;
+	private ArrayList items;
+	Context context;
+	StyleInfo config;
+	final ModulePageLayout layout;
+	private int textColor;
+
+	public ModuleAdapter(ModulePageLayout layout, Context context, ArrayList items, StyleInfo config) {
+		super();
+
+		this.layout = layout;
+		this.context = context;
+		this.items = items;
+		this.config = config;
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	public final int getCount() {
+		return items.size();
+	}
+
+	public final Object getItem(int position) {
+		return items.get(position);
+	}
+
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View view = convertView;
+		ContentCard item = (ContentCard) items.get(position);
+		if (item == null) {
+			return view;
+		} else if (item.cObject != null) {
+			switch (item.cObject.type) {
+			case 1: { // 商铺
+				ShopHolder sHolder;
+				if (view == null || view.getTag() == null) {
+					view = inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
+					sHolder = new ShopHolder(this);
+					sHolder.title = (TextView) view.findViewById(R.id.wbwall_shop_title);
+					sHolder.summary = (TextView) view.findViewById(R.id.wbwall_shop_summary);
+					sHolder.image = (ImageView) view.findViewById(R.id.wbwall_shop_image);
+					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					sHolder.title.setTextColor(textColor);
+					sHolder.summary.setTextColor(textColor);
+					if (config.bgColorType > 7) {
+						if (config.bgColorType == 8) {
+							// 就在这个里面设定隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+							}
+						} else if (config.bgColorType == 9) {
+							// 另一套隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+							}
+						}
+					}
+					view.setTag(sHolder);
+				} else {
+					sHolder = (ShopHolder) view.getTag();
+				}
+
+				if (!item.title.equals("")) {
+					sHolder.title.setText(item.title);
+				}
+				if (!item.summary.equals("")) {
+					sHolder.summary.setText(Html.fromHtml(item.summary));
+				}
+				String imgUrl = "";
+				if (item.cObject.type == 2 && item.cObject.tweet != null && item.img.equals("")) {
+					if (item.cObject.tweet.reTweet != null && !item.cObject.tweet.reTweet.picture.equals("")) {
+						imgUrl = item.cObject.tweet.reTweet.picture;
+					}
+				} else {
+					imgUrl = item.img;
+				}
+				if (!imgUrl.equals("")) {
+					final int imgWidth = ModulePageLayout.getPageWidth(layout) - DensityUtil.dipToPx(context, 20);
+					String thumb_url = ImageUrlUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
+					ModulePageLayout.getImageLoader(layout).displayImage(context, thumb_url, sHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+				}
+				break;
+			}
+			case 2: { // 微博
+				WeiboHolder wHolder;
+				if (view == null || view.getTag() == null) {
+					wHolder = new WeiboHolder(this);
+					view = inflater.inflate(R.layout.listitemfull_weibo, null);
+					wHolder.avatar = (ImageView) view.findViewById(R.id.Avatar);
+					wHolder.picture = (ImageView) view.findViewById(R.id.Picture);
+					wHolder.name = (TextView) view.findViewById(R.id.Name);
+					wHolder.createTime = (TextView) view.findViewById(R.id.CreateTime);
+					wHolder.content = (TextView) view.findViewById(R.id.Content);
+					wHolder.commentNumber = (TextView) view.findViewById(R.id.CommentNumber);
+					wHolder.forwardNumber = (TextView) view.findViewById(R.id.ForwardNumber);
+					wHolder.reTweet = (RelativeLayout) view.findViewById(R.id.reTweet);
+					wHolder.reTweetName = (TextView) view.findViewById(R.id.reTweetName);
+					wHolder.reTweetContent = (TextView) view.findViewById(R.id.reTweetContent);
+					wHolder.reTweetPicture = (ImageView) view.findViewById(R.id.reTweetPicture);
+					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					wHolder.name.setTextColor(textColor);
+					wHolder.createTime.setTextColor(textColor);
+					wHolder.content.setTextColor(textColor);
+					wHolder.commentNumber.setTextColor(textColor);
+					wHolder.forwardNumber.setTextColor(textColor);
+					wHolder.reTweetName.setTextColor(textColor);
+					wHolder.reTweetContent.setTextColor(textColor);
+					if (config.bgColorType > 7) {
+						if (config.bgColorType == 8) {
+							// 就在这个里面设定隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+							}
+						} else if (config.bgColorType == 9) {
+							// 另一套隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+							}
+						}
+					}
+					view.setTag(wHolder);
+				} else {
+					wHolder = (WeiboHolder) view.getTag();
+				}
+
+				if (!item.cObject.tweet.name.equals("")) {
+					wHolder.name.setText(Html.fromHtml(item.cObject.tweet.name));
+				}
+				if (!item.cObject.tweet.createTime.equals("")) {
+					wHolder.createTime.setText(Html.fromHtml(item.cObject.tweet.createTime));
+				}
+				if (!item.cObject.tweet.content.equals("")) {
+					wHolder.content.setText(Html.fromHtml(item.cObject.tweet.content));
+				}
+
+				wHolder.commentNumber.setText(context.getString(R.string.comment) + item.cObject.tweet.commentNumber);
+				wHolder.forwardNumber.setText(context.getString(R.string.forward) + item.cObject.tweet.forwardNumber);
+				if (!item.cObject.tweet.avatar.equals("")) {
+					ModulePageLayout.getImageLoader(layout).displayImage(context, item.cObject.tweet.avatar, wHolder.avatar, ModulePageLayout.getPlaceholderBitmap(layout), 0, 0, null, 0);
+				}
+				if (item.cObject.tweet.reTweet != null) {
+					wHolder.reTweet.setVisibility(View.VISIBLE);
+					wHolder.picture.setVisibility(View.GONE);
+					wHolder.reTweetName.setText("@" + item.cObject.tweet.reTweet.name + ":");
+					wHolder.reTweetContent.setText(item.cObject.tweet.reTweet.content);
+					if (!item.cObject.tweet.reTweet.picture.equals("")) {
+						wHolder.reTweetPicture.setVisibility(View.VISIBLE);
+						final int imgWidth = DensityUtil.dipToPx(context, 150);
+						String rtUrl = ImageUrlUtils.buildResizedImageUrl(context, item.cObject.tweet.reTweet.picture, imgWidth, 0);
+						ModulePageLayout.getImageLoader(layout).displayImage(context, rtUrl, wHolder.reTweetPicture, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+						wHolder.reTweetPicture.setClickable(true);
+						wHolder.reTweetPicture.setOnClickListener(new ReTweetImageListener(this, item));
+					} else {
+						wHolder.reTweetPicture.setVisibility(View.GONE);
+					}
+				} else {
+					wHolder.reTweet.setVisibility(View.GONE);
+					if (!item.cObject.tweet.picture.equals("")) {
+						wHolder.picture.setVisibility(View.VISIBLE);
+						final int imgWidth = DensityUtil.dipToPx(context, 150);
+						String tUrl = ImageUrlUtils.buildResizedImageUrl(context, item.cObject.tweet.picture, imgWidth, 0);
+						ModulePageLayout.getImageLoader(layout).displayImage(context, tUrl, wHolder.picture, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+						wHolder.picture.setClickable(true);
+						wHolder.picture.setOnClickListener(new PictureClickListener(this, item));
+					} else {
+						wHolder.picture.setVisibility(View.GONE);
+					}
+				}
+				break;
+			}
+			case 3: { // 论坛
+				ForumHolder fHolder;
+				if (view == null || view.getTag() == null) {
+					fHolder = new ForumHolder(this);
+					view = inflater.inflate(R.layout.moduleitem_wbwall_forum, null);
+					fHolder.title = (TextView) view.findViewById(R.id.wbwall_forum_title);
+					fHolder.image = (ImageView) view.findViewById(R.id.wbwall_forum_image);
+					fHolder.content = (TextView) view.findViewById(R.id.wbwall_forum_content);
+					fHolder.date = (TextView) view.findViewById(R.id.wbwall_forum_date);
+					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					fHolder.title.setTextColor(textColor);
+					fHolder.content.setTextColor(textColor);
+					fHolder.date.setTextColor(textColor);
+					if (config.bgColorType > 7) {
+						if (config.bgColorType == 8) {
+							// 就在这个里面设定隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+							}
+						} else if (config.bgColorType == 9) {
+							// 另一套隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+							}
+						}
+					}
+					view.setTag(fHolder);
+				} else {
+					fHolder = (ForumHolder) view.getTag();
+				}
+
+				if (!item.cObject.forum.title.equals("")) {
+					fHolder.title.setText(item.cObject.forum.title);
+				}
+				if (!item.cObject.forum.content.equals("")) {
+					fHolder.content.setText(item.cObject.forum.content);
+				}
+				if (!item.cObject.forum.date.equals("")) {
+					fHolder.date.setText(item.cObject.forum.date);
+				}
+				if (!item.cObject.forum.imageUrl.equals("")) {
+					final int imgWidth = DensityUtil.dipToPx(context, ModulePageLayout.getPageWidth(layout) * 3 / 2);
+					String imgUrl = ImageUrlUtils.buildResizedImageUrl(context, item.cObject.forum.imageUrl, imgWidth, 0);
+					ModulePageLayout.getImageLoader(layout).displayImage(context, imgUrl, fHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+					fHolder.image.setClickable(true);
+					fHolder.image.setOnClickListener(new ForumImageListener(this, item));
+				}
+				break;
+			}
+			default: {
+				DefaultHolder dHolder;
+				if (view == null || view.getTag() == null) {
+					view = inflater.inflate(R.layout.moduleitem_wbwall_default, null);
+					dHolder = new DefaultHolder(this);
+					dHolder.title = (TextView) view.findViewById(R.id.wbwall_default_title);
+					dHolder.image = (ImageView) view.findViewById(R.id.wbwall_default_image);
+					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					dHolder.title.setTextColor(textColor);
+					if (config.bgColorType > 7) {
+						if (config.bgColorType == 8) {
+							// 就在这个里面设定隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+							}
+						} else if (config.bgColorType == 9) {
+							// 另一套隔行变色
+							if (position % 2 == 0) {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+							} else {
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+							}
+						}
+					}
+					view.setTag(dHolder);
+				} else {
+					dHolder = (DefaultHolder) view.getTag();
+				}
+
+				if (!item.title.equals("")) {
+					dHolder.title.setVisibility(View.VISIBLE);
+					dHolder.title.setText(item.title);
+				} else {
+					dHolder.title.setVisibility(View.GONE);
+				}
+				if (!item.img.equals("")) {
+					dHolder.image.setVisibility(View.VISIBLE);
+
+					final int imgWidth = DensityUtil.scaleWidth(ModulePageLayout.getPageWidth(layout), item.w, true);
+					final String imgUrl = item.img;
+					String thumb_url = ImageUrlUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
+
+					ModulePageLayout.getImageLoader(layout).displayImage(context, thumb_url, dHolder.image, ModulePageLayout.getLoadingBitmap(layout), imgWidth, 0, null, 0);
+				} else {
+					dHolder.image.setVisibility(View.GONE);
+				}
+			}
+			}
+
+			if (view != null) {
+				view.setClickable(true);
+				view.setOnTouchListener(new ItemTouchListener2(this, position));
+				view.setOnClickListener(new ItemClickListener3(this, item));
+			}
+			return view;
+		} else {
+			return view;
+		}
+	}
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.component.ModulePageLayout;
+
+import java.util.ArrayList;
+
+public final class ModuleListAdapter extends BaseAdapter{ 
+    private ArrayList items;  
+    private LayoutInflater inflater;  
+    Context context;
+    StyleInfo config;
+    private int iconSize; 
+    final ModulePageLayout pageLayout;
+
+    public ModuleListAdapter(ModulePageLayout parent, Context ctx, ArrayList items, StyleInfo conf) 
+    { 
+		super();
+		pageLayout = parent;
+		this.items = items;
+		this.context = ctx;
+		inflater = (LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		config = conf;
+		switch (conf.iconSize) {
+		case 1:
+			iconSize = DensityUtil.dip2px(context, 32.0F);
+			break;
+		case 2:
+			iconSize = DensityUtil.dip2px(context, 64.0F);
+			break;
+		case 3:
+			iconSize = DensityUtil.dip2px(context, 96.0F);
+			break;
+		default:
+			iconSize = DensityUtil.dip2px(context, 96.0F);
+		    	break;
+		}
+    }
+    
+    @Override
+    public int getCount() 
+    { 
+    	return items.size(); 
+    }
+
+    @Override
+    public Object getItem(int position)
+    {
+    	return items.get(position); 
+    }
+
+    @Override
+    public long getItemId(int position)
+    {
+    	return position; 
+    }
+
+    @Override
+    public View getView(int position,View convertView, ViewGroup parent) 
+    {
+    	ContentCard card = (ContentCard)items.get(position);
+    	ItemHolder holder;
+    	View vi;
+    	if (convertView != null && convertView.getTag() != null) {
+    		vi = convertView;
+    		holder = (ItemHolder)vi.getTag();
+    	} else {
+    		vi = inflater.inflate(R.layout.listitem, null);
+    		
+    		holder = new ItemHolder(this, (byte) 0);
+    		holder.title = (TextView)vi.findViewById(R.id.title); // 标题文字
+			holder.image = (ImageView)vi.findViewById(R.id.listicon); // 缩略图
+			holder.name = (TextView)vi.findViewById(R.id.adddate); // 时间
+			holder.time = (TextView)vi.findViewById(R.id.summary); // 简述
+			
+			int fontColor = ModulePageLayout.styleBackground(pageLayout, vi, config.bgColorType);
+			
+			if (config.bgColorType > 7) {
+				if (config.bgColorType == 8) {
+					if (position%2 == 0) {
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).secondRowColor);
+					} else {
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).secondAltRowColor);
+					}
+					
+				} else if (config.bgColorType == 9) {
+					if (position%2 == 0) {
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).rowColor);
+					} else {
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).altRowColor);
+					}
+				}
+			}
+			
+			holder.title.setTextColor(fontColor);
+			holder.time.setTextColor(fontColor);
+			holder.name.setTextColor(fontColor);
+			
+			if (config.borderBottomColorType != 0) {
+				holder.root = vi.findViewById(R.id.dividerview);
+				holder.root.setVisibility(View.VISIBLE);
+				if (config.borderBottomColorType == 1) {
+					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).dividerColor);
+				} else {
+					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).altDividerColor);
+				}
+			}
+
+			vi.setTag(holder);
+    	}
+		vi.findViewById(R.id.loading).setVisibility(View.GONE);
+		
+		if (!card.img.equals("")) {
+			holder.image.setVisibility(View.VISIBLE);
+			holder.image.getLayoutParams().width = this.iconSize;
+			holder.image.getLayoutParams().height = this.iconSize;
+			ModulePageLayout.getImageLoader(pageLayout).loadImage(context, AppUtils.buildImageUrl(context, card.img, iconSize), holder.image, ModulePageLayout.getLoadingBitmap(pageLayout), 0, 0, null, 0); 
+		} else {
+			holder.image.setVisibility(View.GONE);
+		}
+		
+		holder.title.setVisibility(View.VISIBLE);
+		holder.title.setText(Html.fromHtml(card.title));
+		if (card.summary != null && !card.summary.equals("")) {
+			holder.time.setText(Html.fromHtml(card.summary));
+			holder.time.setVisibility(View.VISIBLE);
+		} else {
+			holder.title.setMinLines(2);
+			holder.time.setVisibility(View.GONE);
+		}
+		
+		if (card.addDate != null && !card.addDate.equals("")) {
+			holder.name.setText(Html.fromHtml(card.addDate));
+			holder.name.setVisibility(View.VISIBLE);
+		}  else {
+			holder.name.setVisibility(View.GONE);
+		}
+		vi.setClickable(true);
+    	vi.setOnTouchListener(new NavTouchListener(this, position));
+    	vi.setOnClickListener(new ModuleClickListener(this, card));
+    	
+    	return vi;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.component.FrameTextView;
+import com.pelvazo.app.client1471151.component.ModulePageLayout;
+
+public final class ModuleTextBasicLayout extends LinearLayout {
+
+	public FrameTextView textView;
+
+	public ModuleTextBasicLayout(ModulePageLayout parent, final Context context) {
+		super(context);
+		
+		View.inflate(context, R.layout.module_text, this);
+    	textView = (FrameTextView)findViewById(R.id.moduleimage_text);
+    }
+
+}

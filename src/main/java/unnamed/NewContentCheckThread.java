@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.pelvazo.app.client1471151.AlarmAlert;
+import com.pelvazo.app.client1471151.CheckAlarmReceiver;
+import com.pelvazo.app.client1471151.R;
+
+/**
+ * 
+ * 新内容检查进程。
+ */
+public final class NewContentCheckThread extends Thread {
+	
+	private CheckAlarmReceiver receiver;
+	private Context appContext;
+	
+	/**
+	 * 初始化新内容检查进程。
+	 * @param setReceiver 定时检查接收器。
+	 * @param context 常规上下文。
+	 */
+	public NewContentCheckThread(CheckAlarmReceiver setReceiver, Context context) {
+		super();
+		receiver = setReceiver;
+		appContext = context;
+	}
+	
+	/**
+	 * 运行。
+	 */
+	public final void run() {
+		try {
+			ZhuiUtils.logDebug("CheckNewService", "Checking new content...");
+			
+			SharedPreferences p = appContext.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
+			boolean vibrate = p.getBoolean("vibrate", false);
+			String lastID = p.getString("lastID", "0");
+						
+			String url = ApiHelper.getApiUrl(appContext, "") + "/content/NewCheck." +
+					ApiHelper.format + "?ZID=0&LastID=" + lastID + ApiHelper.buildRequestQuery(appContext);
+			
+			UpdateResult result = new UpdateResult(HttpHelper.loadJson(
+					appContext, url, 0, false, true));
+			ZhuiNotice notice = new ZhuiNotice();
+			notice.newContent = result.content;
+			notice.newLastId = Long.parseLong(result.lastId);
+			notice.newContent = result.content;
+			notice.zhuiType = result.zhuiType;
+			notice.zhuiId = result.zhuiId;
+
+			ZhuiUtils.logDebug("CheckNewService", "OK,LastID:" + (result.lastId) + ",newCount:" + result.newCount);
+			
+			if(result.status.success) {		
+				if(!result.lastId.equals("0") && !result.lastId.equals(""))
+				{
+					lastID = result.lastId;
+					SharedPreferences.Editor editor = p.edit();
+					editor.putString("lastID", lastID);
+					editor.commit();
+				}
+				int newCount = result.newCount;
+				ZhuiUtils.logDebug("CheckNewService", "OK,LastID:" + lastID + ",newCount:" + newCount);
+				if(newCount != 0) {
+					CheckAlarmReceiver.alarmCount += newCount;
+							
+					int icon = R.drawable.icon32x32;
+					String appName = appContext.getString(R.string.app_name);
+					
+					long when = System.currentTimeMillis();
+					
+					String contentTitle = appContext.getString(R.string.new_)
+							+ appContext.getString(R.string.app_name)
+							+ appContext.getString(R.string.message);					
+					CharSequence contentText = result.content;
+					Intent notificationIntent = new Intent(appContext, AlarmAlert.class);
+				
+					Bundle b = new Bundle();
+					b.putInt("SCID", notice.scId);
+					b.putInt("SoftID", notice.softId);
+					b.putLong("NewLastID", notice.newLastId);
+					b.putString("NewContent", notice.newContent);
+					b.putInt("ZhuiType", notice.zhuiType);
+					b.putInt("ZhuiID", notice.zhuiId);
+					notificationIntent.putExtras(b);
+					
+					PendingIntent contentIntent = PendingIntent.getActivity(appContext, 0 , notificationIntent, 0);
+					
+					Notification notification = new Notification(icon, appName, when);
+					notification.defaults |= Notification.DEFAULT_SOUND;
+					if (vibrate) notification.defaults |= Notification.DEFAULT_VIBRATE;
+					//在通知栏上点击此通知后自动清除此通知
+					notification.flags |= Notification.FLAG_AUTO_CANCEL;
+					notification.setLatestEventInfo(appContext, contentTitle, contentText, contentIntent);
+					ZhuiUtils.logDebug("CheckNewService", "Ready notify:" + newCount);
+					receiver.notificationManager.notify(1, notification);					
+				}
+			}		
+		} catch (Exception error) {
+			ZhuiUtils.logDebug("CheckNewService","error2:"+error.getMessage());
+		}
+	}
+
+}

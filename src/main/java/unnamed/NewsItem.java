@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class NewsItem implements Serializable {
+	private static final long serialVersionUID = 6909972257064156650L;
+	public String title = "";
+	public String addDate = "";
+	public String summary = "";
+	public String imgUrl = "";
+	public String img = "";
+	public CardObject cardObject = null;
+	public ArrayList actionItems = new ArrayList();
+	public NewsItem() {
+	}
+
+	public NewsItem(JsonWrapper jobj) throws JsonException {
+		if (jobj.has("ID")) {
+			jobj.getString("ID");
+		}
+		
+		title = jobj.has("Title") ? jobj.getString("Title") : "";
+		addDate = jobj.has("AddDate") ? jobj.getString("AddDate") : "";
+		
+		if (jobj.has("SourceName")) {
+			jobj.getString("SourceName");
+		}
+		
+		summary = jobj.has("Summary") ? jobj.getString("Summary") : "";
+		
+		imgUrl = jobj.has("ImgUrl") ? jobj.getString("ImgUrl") : "";
+		
+		img = jobj.has("IMG") ? jobj.getString("IMG") : "";
+		
+		if (jobj.has("ZID")) {
+			jobj.getInt("ZID");
+		}
+		if (jobj.has("ZName")) {
+			jobj.getString("ZName");
+		}
+		
+		JsonWrapper obj = jobj.has("CObject") ? jobj.getObject("CObject") : null; 
+		cardObject = new CardObject(obj);
+		
+		if (jobj.has("ActionItems")) {
+			JsonArrayWrapper arr = jobj.getArray("ActionItems");
+			for (int i=0, count=arr.items.size(); i < count; i++) {
+				JsonWrapper obj2 = arr.getObject(i);
+				actionItems.add(new ActionItem(obj2));
+			}
+		}
+	}
+}

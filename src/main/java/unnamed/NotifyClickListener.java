@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.pelvazo.app.client1471151.main;
+
+final class NotifyClickListener implements android.content.DialogInterface.OnClickListener
+{
+
+	NotifyClickListener(UpdateNoticeTask updatenoticetask)
+	{
+		parent = updatenoticetask;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		main.getConfigStore(parent.startUp.activity).save("NotifyLastID", parent.notifyId);
+		main.getConfigStore(parent.startUp.activity).save("NotifyLastCheckDate", parent.notifyDate);
+		if (!parent.updateFlag.equals(""))
+        {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(parent.updateFlag));
+            (parent.startUp.activity).startActivity(intent);
+        }
+	}
+
+	private UpdateNoticeTask parent;
+}

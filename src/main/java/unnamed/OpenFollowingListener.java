@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+final class OpenFollowingListener
+  implements View.OnClickListener
+{
+  private PersonDetailContentUpdater updater;
+  private UserInfo item;
+
+  OpenFollowingListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, UserInfo item)
+  {
+    this.updater = paramPersonDetailContentUpdater;
+    this.item = item;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    ActionLauncher.executeAction(this.updater.activity, item.friendItem.actionItem, null);
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class OptionListResponse implements Serializable {
+	private static final long serialVersionUID = 2003448255134073091L;
+	public StatusInfo status;
+	public ArrayList items;
+
+	public OptionListResponse(JsonWrapper json) throws JsonException {
+		this.items = new ArrayList();
+		this.status = new StatusInfo(
+				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+		if (this.status.success && json.has("Items")) {
+			JsonArrayWrapper oJsonArray = json.getJsonArray("Items");
+			int counter = oJsonArray.items.size();
+			for (int i = 0; i < counter; i++) {
+				JsonWrapper itemObject = oJsonArray.get(i);
+				OptionEntry oP = new OptionEntry(itemObject);
+				this.items.add(oP);
+			}
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class OrderResult {
+	public StatusInfo status;
+	public String param3="";
+	public String orderInfo="";
+
+	public OrderResult(JsonWrapper object) throws JsonException {
+		if (object.has("StatusInfo"))
+			this.status = new StatusInfo(object.getJsonObject("StatusInfo"));
+		else
+			this.status = new StatusInfo(null);
+
+		if (this.status.success) {
+			if(object.has("OrderNO"))
+				object.get("OrderNO");
+			if (object.has("Subject"))
+				object.getString("Subject");
+			if (object.has("Fee"))
+				object.getString("Fee");
+			if (object.has("PayType"))
+				object.getInt("PayType");
+			if (object.has("Param1"))
+				object.getString("Param1");
+			if (object.has("Param2"))
+				object.getString("Param2");
+			this.param3 = object.has("Param3") ? object.getString("Param3")	: "";
+			this.orderInfo  = object.has("OrderInfo") ? object.getString("OrderInfo")	: "";
+		}
+	}
+}

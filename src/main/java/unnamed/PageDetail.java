@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class PageDetail implements Serializable {
+	private static final long serialVersionUID = 8098408710873924988L;
+	
+	public String title = "";
+	public String url = "";
+	public boolean canRefresh = false;
+	
+	public String corpTitle = "";
+	public String corpAddDate = "";
+	public String corpSource = "";
+	
+	public CardObject cObject = null;
+	public ArrayList actionItems = new ArrayList();
+	private ArrayList cacheActionItems = new ArrayList();
+	
+	public ArrayList items = new ArrayList();
+	
+	public String orgHtml = "";
+	
+	public StatusInfo statusInfo;
+
+	public PageDetail(final JsonWrapper wrapper) throws JsonException {
+		statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
+
+		if (statusInfo.success) {
+			new PageInfo(wrapper.has("PageInfo") ? wrapper.getObject("PageInfo") : null);
+			title = wrapper.has("Title") ? wrapper.getString("Title") : "";
+			if (wrapper.has("RedirectURL")) {
+				wrapper.getString("RedirectURL");
+			}
+			url = wrapper.has("URL") ? wrapper.getString("URL") : "";
+			if (wrapper.has("OptimizeMode")) {
+				wrapper.getBoolean("OptimizeMode");
+			}
+    
+			canRefresh = wrapper.has("CanRefresh") ? wrapper.getBoolean("CanRefresh") : false;
+			
+			corpTitle = wrapper.has("CorpTitle") ? wrapper.getString("CorpTitle") : "";
+			corpAddDate = wrapper.has("CorpAddDate") ? wrapper.getString("CorpAddDate") : "";
+			corpSource = wrapper.has("CorpSource") ? wrapper.getString("CorpSource") : "";
+			
+			cObject = new CardObject(wrapper.has("CObject") ? wrapper.getObject("CObject") : null);
+			
+			if (wrapper.has("ActionItems")) {
+			
+				JsonArrayWrapper _imgs = wrapper.getArray("ActionItems");
+				
+				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
+					actionItems.add(new ActionInfo(_imgs.getObject(i)));
+				}
+			}
+			
+			if (wrapper.has("CacheActionItems")) {
+
+				JsonArrayWrapper _imgs = wrapper.getArray("CacheActionItems");
+
+				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
+					cacheActionItems.add(new ActionInfo(_imgs.getObject(i)));
+				}
+			}
+			
+			if (wrapper.has("Items")) {
+				JsonArrayWrapper _imgs = wrapper.getArray("Items");
+				
+				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
+					items.add(new TextLinkItem(_imgs.getObject(i)));
+				}
+			}
+			
+			orgHtml = wrapper.has("OrgHTML") ? wrapper.getString("OrgHTML") : "";
+		}
+	}
+}

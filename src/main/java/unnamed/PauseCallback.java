@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PauseCallback {
+
+	public void pause();
+	
+}

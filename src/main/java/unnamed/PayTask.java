@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.pelvazo.app.client1471151.PaylistActivity;
+import com.pelvazo.app.client1471151.R;
+
+public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
+	private ActionItem params;
+	private Context context;
+	private int payType;
+
+	public PayTask(PaylistActivity parent, ActionItem b, Context c, int d) {
+		activity=parent;
+		params=b;
+		context=c;
+		payType=d;
+	}
+
+	@Override
+	protected final Boolean doInBackground(Void... params) {
+		return requestPay();
+	}
+
+	@Override
+	protected final void onPostExecute(Boolean result) {
+		if(result){
+			try{
+				switch(payType){	
+				case 1:////alipay
+					AlipayPayer alipaypayer=new AlipayPayer();
+					if(alipaypayer.pay(PaylistActivity.getOrderResult(activity).orderInfo, PaylistActivity.getPayItem(activity), 1, activity)){
+						activity.dismissProgress();
+						PaylistActivity.setProgressDialog(activity, LogUtil.showProgressDialog(activity, null, activity.getString(R.string.paying), false));
+					}
+					break;
+				case 2://unionpay
+					activity.dismissProgress();
+					String url=PaylistActivity.getOrderResult(activity).orderInfo;
+					int returnCode=UnionPayHelper.launchUnionPay(activity,null,null,url,"00");	
+					if(returnCode!=0){//promp to download PayPlugin
+						AlertDialog.Builder listdialog = new AlertDialog.Builder(activity);	
+						listdialog.setIcon(R.drawable.icon32x32)
+						.setTitle(R.string.prompt)
+						.setMessage(R.string.msg_install_unionpay)
+						.setPositiveButton(R.string.button_ok, new InstallPromptListener(this))
+						.setNegativeButton(R.string.button_cancel,new DismissDialogListener(this));
+						AlertDialog dialog = listdialog.create();
+						dialog.show();
+					}
+					break;
+				}
+			}catch(Exception e){
+				Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
+			}
+		}
+		super.onPostExecute(result);
+	}
+
+	private Boolean requestPay() {
+		boolean mIsPayWorking= false;
+		try{
+			String url = ServerConfig.getApiUrl(context,params.apiUrl) + "/pay/PayGet." + ServerConfig.format + "?ActionID=" + params.actionId + "&SourceID=" + params.sourceId;
+			url += "&ZID=" + params.zid + params.actionParam + "&PayType=" + payType ;
+			url += "&UIControl=" + params.uiControl + ServerConfig.buildRequestQuery(context);
+			JsonWrapper jobj = HttpUtil.loadJson(context, url, params.cacheTime, params.cacheTime >= 0, false);
+			PaylistActivity.setOrderResult(activity, new OrderResult(jobj));
+			mIsPayWorking=PaylistActivity.getOrderResult(activity).status.success;//pay work OK
+		}
+		catch(Exception e){
+			e.printStackTrace();
+		}
+		return mIsPayWorking;
+	}
+
+	final PaylistActivity activity;
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class PromotionInfo implements Serializable {
+	private static final long serialVersionUID = -3189012734435307931L;
+	
+	private String pictureList = "";
+	
+	public String[] pictures = null;
+	
+	public String promotionName = "";
+	public String promotionPrice = "";
+	public String originalPrice = "";
+	
+	public String expressFee = "";
+	public String volume = "";
+	
+	public String title = "";
+	
+	public String deadline = "";
+	
+	public ButtonInfo buttonDetails = null;
+	
+	public ActionInfo actionItem = new ActionInfo();
+	
+	public PromotionInfo(final JsonWrapper wrapper) throws JsonException {
+			
+		if (wrapper != null) {
+		
+			promotionName = (wrapper.has("PromotionName") ? wrapper.getString("PromotionName") : "");
+			promotionPrice = (wrapper.has("PromotionPrice") ? wrapper.getString("PromotionPrice") : "");
+			originalPrice = (wrapper.has("OriginalPrice") ? wrapper.getString("OriginalPrice") : "");
+	
+			expressFee = (wrapper.has("ExpressFee") ? wrapper.getString("ExpressFee") : "");
+			volume = (wrapper.has("Volume") ? wrapper.getString("Volume") : "");
+			
+			title = (wrapper.has("Title") ? wrapper.getString("Title") : "");
+			
+			deadline = (wrapper.has("Deadline") ? wrapper.getString("Deadline") : "");
+			
+			if (wrapper.has("Stock")) {
+				wrapper.getString("Stock");
+			}
+			if (wrapper.has("Location")) {
+				wrapper.getString("Location");
+			}
+			buttonDetails = wrapper.has("ButtonDetails") ? new ButtonInfo(wrapper.getObject("ButtonDetails")) : null;
+			actionItem = wrapper.has("ActionItem") ? new ActionInfo(wrapper.getObject("ActionItem")) : null;
+			
+			pictureList = (wrapper.has("PictureList") ? wrapper.getString("PictureList") : "");
+			
+			int _c = 1;
+			int _i = 0;
+			int _s = 0;
+			for (_i = 0; _i < pictureList.length(); ++_i) {
+				if (pictureList.charAt(_i) == ',') {
+					_c++;
+				}
+			}
+			
+			pictures = new String[_c];
+			
+			for (_i = 0, _c = 0, _s = 0; _i < pictureList.length(); ++_i) {
+				if (pictureList.charAt(_i) == ',') {
+					pictures[_c] = pictureList.substring(_s, _i);
+					_c++;
+					
+					_s = _i + 1;
+				}
+			}
+			
+			pictures[_c] = pictureList.substring(_s, pictureList.length());
+		}
+	}
+}

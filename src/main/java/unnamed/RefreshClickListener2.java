@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvazo.app.client1471151.view.ContentShowView;
+
+public final class RefreshClickListener2 implements View.OnClickListener {
+    private ContentShowView contentView;
+
+    public RefreshClickListener2(ContentShowView view) {
+        contentView = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        contentView.goForward();
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import java.net.URLEncoder;
+
+final class RegRequest implements Runnable {
+
+	private String name;
+	private String password;
+	private String phone;
+	private String mail;
+	private RegSubmitListener parent;
+
+	RegRequest(RegSubmitListener myparent,String nameString,String passwordString,String phoneString,String mailString){
+		parent=myparent;
+		name=nameString;
+		password=passwordString;
+		phone=phoneString;
+		mail=mailString;
+	}
+
+	@Override
+	public final void run() {
+		try{		
+			String url = ServerConfig.getApiUrl(parent.parent.activity,"") + "/passport/UserReg." + ServerConfig.format + "?UserName=" + URLEncoder.encode(name) + "&PassWord=" + URLEncoder.encode(password);
+			url+=ServerConfig.buildRequestQuery(parent.parent.activity);
+			if(phone!=null && !phone.equals("")){
+				url+="&UserPhone="+URLEncoder.encode(phone);
+			}
+			if(mail!=null && !mail.equals("")){
+				url+="&UserEmail="+URLEncoder.encode(mail);
+			}
+			JsonWrapper jobj = HttpUtil.loadJson(parent.parent.activity,url, 0, false, true);
+			LoginResult2 res=new LoginResult2(jobj);
+			if(res.statusInfo.success){
+				ServerConfig.loginStr=res.loginStr;
+				// Save login state
+				SharedPreferences settings = parent.parent.activity.getSharedPreferences("login", Activity.MODE_PRIVATE);
+				SharedPreferences.Editor editor = settings.edit();
+				editor.putString("loginstr", res.loginStr);
+				editor.putString("username", name);
+				editor.putString("password", "");
+				editor.commit();
+				parent.parent.activity.setResult(Activity.RESULT_OK);
+				parent.parent.activity.finish();
+			}
+		}
+		catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.pelvazo.app.client1471151.RegActivity;
+
+final class RegisterClickListener
+        implements android.content.DialogInterface.OnClickListener
+{
+
+    RegisterClickListener(LoginPromptTask loginprompttask)
+    {
+        task = loginprompttask;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        Intent intent = new Intent();
+        intent.setClass(task.startUp.activity, RegActivity.class);
+        intent.putExtra("isExtends", true);
+        task.startUp.activity.startActivityForResult(intent, 1);
+    }
+
+    private LoginPromptTask task;
+}

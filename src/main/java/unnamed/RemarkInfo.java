@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class RemarkInfo implements Serializable {
+	private static final long serialVersionUID = 244202403611814230L;
+
+	public String nick = "";
+	public String remarkTime = "";
+	public String content = "";
+	public ActionInfo actionItem = new ActionInfo();
+
+	public RemarkInfo(JsonWrapper obj) throws JsonException {
+		if (obj != null) {
+			this.nick = obj.has("Nick") ? obj.getString("Nick") : "";
+			this.remarkTime = obj.has("RemarkTime") ? obj.getString("RemarkTime")
+					: "";
+			this.content = obj.has("Content") ? obj.getString("Content") : "";
+			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJsonObject("ActionItem"))
+					: null;
+		}
+	}
+
+}

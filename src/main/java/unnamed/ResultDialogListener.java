@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.pelvazo.app.client1471151.main;
+
+final class ResultDialogListener implements DialogInterface.OnClickListener
+{
+	private ResultRunnable outer;
+	
+	ResultDialogListener(ResultRunnable outer) {
+		this.outer = outer;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		if (this.outer.result.status.success)
+		{
+			switch (this.outer.outer.item.uiControl)
+			{
+			case 1:
+				this.outer.outer.activity.finish();
+				break;
+			case 6:
+				this.outer.outer.activity.setResult(2);
+				this.outer.outer.activity.finish();
+				break;
+			case 7:
+				Intent uiintent = new Intent(this.outer.outer.activity, main.class);
+				uiintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				uiintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				this.outer.outer.activity.startActivity(uiintent);
+				break;
+			case 8:
+				uiintent = new Intent(this.outer.outer.activity, main.class);
+				uiintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				uiintent.putExtra("RELOAD", true);
+				this.outer.outer.activity.startActivity(uiintent);
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResumeCallback {
+
+	public void resume();
+	
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pelvazo.app.client1471151.main;
+
+final class RetryClickListener
+	implements android.content.DialogInterface.OnClickListener
+{
+
+	RetryClickListener(RetryDialogRunnable retrydialogrunnable)
+	{
+		parent = retrydialogrunnable;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int i)
+	{
+		AppUtils.printDebug("loadContent Start 4");
+		main.setLoading(parent.activity.activity, true);
+		(new Thread(main.getContentLoader(parent.activity.activity))).start();
+	}
+
+	private RetryDialogRunnable parent;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.pelvazo.app.client1471151.R;
+
+final class RetryDialogRunnable
+	implements Runnable
+{
+
+	RetryDialogRunnable(StartUpLoader loader, Exception exception1)
+	{
+		super();
+		activity = loader;
+		exception = exception1;
+	}
+
+	public final void run()
+	{
+		(new AlertDialog.Builder(activity.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(exception.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.closeapp, new CloseAppClickListener(this)).show();
+	}
+
+	final StartUpLoader activity;
+	private Exception exception;
+}

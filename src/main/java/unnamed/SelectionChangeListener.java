@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.pelvazo.app.client1471151.view.ActionView;
+
+public final class SelectionChangeListener implements android.widget.CompoundButton.OnCheckedChangeListener
+{
+    private ActionView view;
+    private FormItem item;
+
+    public SelectionChangeListener(ActionView actionView, FormItem formItem)
+    {
+        view = actionView;
+        item = formItem;
+    }
+
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag)
+    {
+        int i = 0;
+        OptionEntry catalogitem = (OptionEntry)compoundButton.getTag();
+        if(flag)
+        {
+            if(ActionView.getCheckedItems(view) != null && ActionView.getCheckedItems(view).size() > 0)
+            {
+                for(; i < ActionView.getCheckedItems(view).size(); i++)
+                {
+                    if(((CheckedEntry)ActionView.getCheckedItems(view).get(i)).fieldId.equals(item.id) && ((CheckedEntry)ActionView.getCheckedItems(view).get(i)).values.indexOf(catalogitem.value) < 0)
+                    {
+                        CheckedEntry pair1 = (CheckedEntry)ActionView.getCheckedItems(view).get(i);
+                        pair1.values = pair1.values + catalogitem.value + ",";
+                    }
+                }
+            } else
+            {
+                ActionView.getCheckedItems(view).add(new CheckedEntry(view, item.id, catalogitem.value + ","));
+            }
+        } else
+        {
+            for(; i < ActionView.getCheckedItems(view).size(); i++)
+            {
+                if(((CheckedEntry)ActionView.getCheckedItems(view).get(i)).fieldId.equals(item.id) && ((CheckedEntry)ActionView.getCheckedItems(view).get(i)).values.indexOf(catalogitem.value) >= 0)
+                {
+                    CheckedEntry pair1 = (CheckedEntry)ActionView.getCheckedItems(view).get(i);
+                    pair1.values = pair1.values.replace(catalogitem.value + ",", "");
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ShopInfo implements Serializable {
+	private static final long serialVersionUID = 7124063983099233973L;
+
+	public String shopLogo = "";
+	public String shopName = "";
+	public String shopScore = "";
+	public ActionInfo actionItem = new ActionInfo();
+
+	public ShopInfo(JsonWrapper obj) throws JsonException {
+		if (obj != null) {
+			shopLogo = obj.has("ShopLogo") ? obj.getString("ShopLogo") : "";
+			shopName = obj.has("ShopName") ? obj.getString("ShopName") : "";
+			shopScore = obj.has("ShopScore") ? obj.getString("ShopScore") : "";
+			actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJsonObject("ActionItem"))
+					: null;
+		}
+
+	}
+}

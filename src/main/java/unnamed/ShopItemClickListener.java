@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+final class ShopItemClickListener implements View.OnClickListener {
+	private GridShopAdapter adapter;
+	private NewsItem item;
+
+	ShopItemClickListener(GridShopAdapter grid, NewsItem item) {
+		adapter = grid;
+		this.item = item;
+	}
+
+	public final void onClick(View v) {
+		if (item.actionItems != null && item.actionItems.size() > 0) {
+			ActionInfo action = (ActionInfo)item.actionItems.get(0);
+			for (int i = 0; i < item.actionItems.size(); i++)
+				if (((ActionInfo)item.actionItems.get(i)).defaultAction) {
+					action = (ActionInfo)item.actionItems.get(i);
+					break;
+				}
+			if (action != null)
+				ActionLauncher.executeAction(adapter.activity, action, null);
+		}
+	}
+}

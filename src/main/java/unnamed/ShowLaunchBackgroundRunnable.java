@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.main;
+
+final class ShowLaunchBackgroundRunnable
+	implements Runnable
+{
+
+	ShowLaunchBackgroundRunnable(StartUpLoader startuploader)
+	{
+		super();
+		parent = startuploader;
+	}
+
+	public final void run()
+	{
+		main.getAdvLayout(parent.activity).setBackgroundColor(main.getPageConfig(parent.activity).splash.backgroundColor);
+		main.getAdvLayout(parent.activity).setVisibility(0);
+		main.getUiHandler(parent.activity).postDelayed(main.getReloadRunnable(parent.activity), main.getPageConfig(parent.activity).splash.delay);
+	}
+
+	private StartUpLoader parent;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.widget.Toast;
+
+final class ShowMessageRunnable implements Runnable {
+	
+	private ChangePasswordRunnable parent;
+	private String message;
+	
+	ShowMessageRunnable(ChangePasswordRunnable changePasswordRunnablea, String msg) {
+		parent = changePasswordRunnablea;
+		message = msg;
+	}
+	
+	public final void run() {
+		Toast.makeText(this.parent.clickListener.owner.activity, this.message, Toast.LENGTH_LONG).show();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.pelvazo.app.client1471151.view.ActionView;
+
+final class ToastErrorRunnable implements Runnable
+{
+    private CatalogSpinnerListener listener;
+    private Exception exception;
+
+    ToastErrorRunnable(CatalogSpinnerListener catalogSpinnerListener, Exception exception1)
+    {
+        listener = catalogSpinnerListener;
+        exception = exception1;
+    }
+
+    public final void run()
+    {
+        Toast.makeText(ActionView.getActivity(listener.view), exception.getMessage(), 1).show();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.pelvazo.app.client1471151.view.ActionView;
+
+final class ToastMessageRunnable implements Runnable
+{
+    private CatalogSpinnerListener listener;
+    private String message;
+
+    ToastMessageRunnable(CatalogSpinnerListener catalogSpinnerListener, String s1)
+    {
+        listener = catalogSpinnerListener;
+        message = s1;
+    }
+
+    public final void run()
+    {
+        Toast.makeText(ActionView.getActivity(listener.view), message, 1).show();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class TopicInfo implements Serializable {
+	private static final long serialVersionUID = 8652141950992874491L;
+
+	public String title = "";
+	public String picture = "";
+	public String createTime = "";
+	public String creator = "";
+	public int replyNumber = 0;
+	public int pageView = 0;
+	public String lastReplyTime = "";
+	
+	public TopicInfo() {
+	}
+	
+	public TopicInfo(final JsonWrapper wrapper) throws JsonException {
+			
+		if (wrapper != null) {
+			title = (wrapper.has("Title") ? wrapper.getString("Title") : "");
+			picture = (wrapper.has("Picture") ? wrapper.getString("Picture") : "");
+			createTime = (wrapper.has("CreateTime") ? wrapper.getString("CreateTime") : "");
+			creator = (wrapper.has("Creator") ? wrapper.getString("Creator") : "");
+			replyNumber = wrapper.has("ReplyNumber") ? wrapper.getInt("ReplyNumber") : 0;
+			pageView = wrapper.has("PageView") ? wrapper.getInt("PageView") : 0;
+			if (wrapper.has("LastReplyName")) {
+				wrapper.getString("LastReplyName");
+			}
+			lastReplyTime = (wrapper.has("LastReplyTime") ? wrapper.getString("LastReplyTime") : "");
+		}
+	}
+}

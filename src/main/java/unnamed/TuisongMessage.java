@@ -1,0 +1,128 @@
+package unnamed;
+
+import cn.zhui.push.TuisongService;
+
+import com.pelvazo.app.client1471151.MyApplication;
+import com.pelvazo.app.client1471151.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * 
+ * 推送消息。
+ */
+public final class TuisongMessage {
+	
+	/**
+	 * 标识。
+	 */
+	public String md5;
+	
+	/**
+	 * 版本号。
+	 */
+	public short version;
+	
+	/**
+	 * 命令ID。
+	 */
+	short cmdId;
+	
+	/**
+	 * 随机ID。
+	 */
+	public short randomId;
+	
+	/**
+	 * 长度。
+	 */
+	private short length;
+	
+	/**
+	 * 主体。
+	 */
+	MessageBody body;
+	
+	/**
+	 * 时间。
+	 */
+	public int time;
+	
+	/**
+	 * 包头。
+	 */
+	private byte hand;
+	
+	/**
+	 * 初始化推送消息。
+	 */
+	public TuisongMessage() {
+	}
+	
+	/**
+	 * 解析推送数据。
+	 * @param messageData 消息数据。
+	 */
+	public final void parse(byte[] messageData) {
+		ByteArrayInputStream byteInput = new ByteArrayInputStream(messageData);
+		DataInputStream input = new DataInputStream(byteInput);
+		try {
+			ZhuiUtils.logDebug("TuisongService", "getMsgData");
+			hand = input.readByte();
+			ZhuiUtils.logDebug("TuisongService", "hand = " + hand);
+			if (hand == 2 || hand == 3) {
+				version = input.readShort();
+				ZhuiUtils.logDebug("TuisongService", "vison = " + version);
+				cmdId = input.readShort();
+				ZhuiUtils.logDebug("TuisongService", "cmdID = " + cmdId);
+				randomId = input.readShort();
+				ZhuiUtils.logDebug("TuisongService", "randomID = " + randomId);
+				// 提取md5
+				byte[] md5Data = new byte[32];
+				for (int i = 0; i < md5Data.length; i++) {
+					md5Data[i] = input.readByte();
+				}
+				if (MyApplication.instance.getString(R.string.debugLog).equals(
+						"1")) {
+					System.out.println();
+				}
+				try {
+					md5 = new String(md5Data, "US-ASCII");
+				} catch (UnsupportedEncodingException e) {
+
+					e.printStackTrace();
+				}
+				ZhuiUtils.logDebug("TuisongService", "MD5 = " + md5);
+				time = input.readInt();
+				ZhuiUtils.logDebug("TuisongService", "time = " + time);
+				length = input.readShort();
+				ZhuiUtils.logDebug("TuisongService", "length = " + length);
+				if (length > 0) {
+					body = new MessageBody(this, input, cmdId, length);
+
+				}
+				for (int i = 0; i < TuisongService.pendingMessages.size(); i++) {
+					if (randomId == ((ZhuiUtils) TuisongService.pendingMessages.elementAt(i)).messageId) {
+						ZhuiUtils.logDebug("TuisongService", "removeMsg");
+						TuisongService.pendingMessages.remove(i);
+					}
+				}
+				ZhuiUtils.logDebug("TuisongService",
+						"MSG size = " + TuisongService.pendingMessages.size());
+				ZhuiUtils.logDebug("TuisongService",
+						"--------------华丽丽的分割线--------------");
+			} else {
+
+				input.close();
+				byteInput.close();
+			}
+
+		} catch (IOException e) {
+
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class TweetPage implements Serializable {
+	private static final long serialVersionUID = 1702025111375124509L;
+
+	// Members
+	public ArrayList tweets = new ArrayList();
+	public ActionInfo more;
+
+	// Constructor
+	public TweetPage(JsonWrapper json) throws JsonException {
+		if (json != null) {
+			if (json.has("Tweets")) {
+				JsonArrayWrapper tweetArray = json.getArray("Tweets");
+				final int tscount = tweetArray.items.size();
+				for (int c = 0; c < tscount; ++c) {
+					Tweet2 tweet = new Tweet2(tweetArray.getObject(c));
+					tweets.add(tweet);
+				}
+			}
+			more = json.has("More") ? new ActionInfo(json.getObject("More")) : null;
+		}
+	}
+}

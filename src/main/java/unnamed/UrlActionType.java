@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ *  actiontypes
+ * */
+public enum UrlActionType {
+    ACTIONGROUP,
+    ACTIONID,
+    ACTION,
+    ACTIONITEM,
+    ACTIONITEMS,
+    OTHER;
+}

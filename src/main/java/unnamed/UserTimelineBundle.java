@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * 用户资料与微文时间线.
+ */
+public final class UserTimelineBundle implements Serializable {
+	private static final long serialVersionUID = -9074468938787896112L;
+
+	public UserProfileInfo userProfile = null;
+	public TweetPage timeline = null;
+
+	public UserTimelineBundle(JsonWrapper obj) throws JsonException {
+		if (obj != null) {
+			this.userProfile = obj.has("UserProfile") ? new UserProfileInfo(obj.getJsonObject("UserProfile")) : null;
+			this.timeline = obj.has("Timeline") ? new TweetPage(obj.getJsonObject("Timeline")) : null;
+		}
+	}
+}

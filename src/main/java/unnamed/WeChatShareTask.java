@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.pelvazo.app.client1471151.MyApplication;
+import com.tencent.mm.sdk.openapi.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXMediaMessage;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
+
+import java.net.URL;
+
+public final class WeChatShareTask extends AsyncTask {
+	private String imageUrl;
+	private String link;
+	private String description;
+	private String title;
+	private boolean timeline;
+
+	public WeChatShareTask(String imageUrl, String link, String description, String title,
+			boolean timeline) {
+		this.imageUrl = imageUrl;
+		this.link = link;
+		this.description = description;
+		this.title = title;
+		this.timeline = timeline;
+	}
+
+	protected final Object doInBackground(Object[] params) {
+		try {
+			WXWebpageObject webpage = new WXWebpageObject();
+			webpage.webpageUrl = this.link;
+			WXMediaMessage msg = new WXMediaMessage(webpage);
+			msg.title = this.title;
+			msg.description = this.description;
+			if ((this.imageUrl != null) && (!this.imageUrl.equals(""))) {
+				Bitmap thumbnail = BitmapFactory.decodeStream(new URL(this.imageUrl)
+						.openStream());
+				Bitmap thumbBmp = Bitmap.createScaledBitmap(thumbnail, 100, 100, true);
+				thumbnail.recycle();
+				msg.thumbData = DensityUtil.bitmapToBytes(thumbBmp, true);
+			}
+			SendMessageToWX.Req req = new SendMessageToWX.Req();
+			req.transaction = "webpage" != null ? new StringBuilder().append("webpage")
+					.append(System.currentTimeMillis()).toString() : String
+					.valueOf(System.currentTimeMillis());
+			req.message = msg;
+			req.scene = (this.timeline ? 1 : 0);
+			MyApplication.wxApi.sendReq(req);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return Boolean.valueOf(false);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.InnerWebView;
+
+public final class WebViewReloadCallback implements VoidCallback {
+    private InnerWebView webView;
+
+    public WebViewReloadCallback(InnerWebView innerWebView) {
+        webView = innerWebView;
+    }
+
+    @Override
+    public final void execute() {
+        InnerWebView.getActivity(webView).updateTitle(InnerWebView.getTitle(webView), null);
+    }
+}

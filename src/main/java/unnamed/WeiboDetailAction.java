@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
+
+public final class WeiboDetailAction
+  implements VoidCallback
+{
+  private WeiboDetailPageView view;
+
+  public WeiboDetailAction(WeiboDetailPageView paramWeiboDetailPageView)
+  {
+    this.view = paramWeiboDetailPageView;
+  }
+
+  @Override
+  public final void execute()
+  {
+    WeiboDetailPageView.getActivity(this.view).reload(WeiboDetailPageView.getPageData(this.view));
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
+
+public final class WeiboDetailLoader implements Runnable {
+    final WeiboDetailPageView view;
+
+    public WeiboDetailLoader(WeiboDetailPageView pageView) {
+        view = pageView;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (WeiboDetailPageView.getRefreshState(view)) {
+                case 1:
+                    WeiboDetailPageView.setCommentAdapter(view, ZhuiUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
+                            WeiboDetailPageView.getTopAction(view), WeiboDetailPageView.getForwardPage(view), false));
+                    break;
+                case 2:
+                    WeiboDetailPageView.setCommentAdapter(view, ZhuiUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
+                            WeiboDetailPageView.getTopAction(view), WeiboDetailPageView.getCommentPage(view), false));
+                    break;
+            }
+
+            if (!WeiboDetailPageView.getViewState(view).status.success) {
+                StatusInfo status = WeiboDetailPageView.getViewState(view).status;
+                WeiboDetailPageView.getHandler(view).post(new WeiboDetailUpdateRunnable(this, status));
+                WeiboDetailPageView.getLoadingDialog(view).dismiss();
+            } else {
+                WeiboDetailPageView.getHandler(view).post(new CommentAppendTask(this));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            WeiboDetailPageView.getLoadingDialog(view).dismiss();
+        }
+    }
+}

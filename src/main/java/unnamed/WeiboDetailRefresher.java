@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
+
+public final class WeiboDetailRefresher
+  implements ResumeCallback
+{
+  private WeiboDetailPageView view;
+
+  public WeiboDetailRefresher(WeiboDetailPageView paramWeiboDetailPageView)
+  {
+    this.view = paramWeiboDetailPageView;
+  }
+
+  @Override
+  public final void resume()
+  {
+    WeiboDetailPageView.refresh(this.view, WeiboDetailPageView.getActivity(this.view));
+  }
+}
