@@ -2,10 +2,10 @@ package unnamed;
 
 import com.pelvazo.app.client1471151.view.ActionView;
 
-public final class ActionCallbackImpl implements ActionCallback
+public final class ActionCallbackImpl implements VoidCallback
 {
 	private ActionView view;
-	private ActionInfo info;
+	private FormPage info;
 	
 	/**
 	 * 构造器。
@@ -13,7 +13,7 @@ public final class ActionCallbackImpl implements ActionCallback
 	 * 1. 动作视图
 	 * 2. 动作信息
 	 */
-	public ActionCallbackImpl(ActionView view, ActionInfo info)
+	public ActionCallbackImpl(ActionView view, FormPage info)
 	{
 		this.view = view;
 		this.info = info;
@@ -25,6 +25,6 @@ public final class ActionCallbackImpl implements ActionCallback
 	@Override
 	public final void execute()
 	{
-		ActionView.getActivity(this.view).updateTitle(this.info.title, null);
+		ActionView.getActivity(this.view).updateHeader(this.info.title, null);
 	}
 }

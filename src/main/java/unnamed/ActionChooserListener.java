@@ -9,10 +9,10 @@ final class ActionChooserListener implements DialogInterface.OnClickListener
 {
 	private CharSequence[] items;
 	private Activity activity;
-	private ArrayList<ActionItem> list;
-	private GroupPopup listener;
+	private ArrayList<ActionInfo> list;
+	private ContentHolder listener;
 
-	ActionChooserListener(CharSequence[] items, Activity activity, ArrayList<ActionItem> list, GroupPopup listener) {
+	ActionChooserListener(CharSequence[] items, Activity activity, ArrayList<ActionInfo> list, ContentHolder listener) {
 		this.items = items;
 		this.activity = activity;
 		this.list = list;

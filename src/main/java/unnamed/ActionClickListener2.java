@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -24,7 +25,7 @@ public final class ActionClickListener2 implements DialogInterface.OnClickListen
         label0: {
             if (which < actionList.suggestActionItems.size()) {
                 ActionInfo action = (ActionInfo) actionList.suggestActionItems.get(which);
-                ActionLauncher.executeAction(context, action, null);
+                ActionLauncher.executeAction((Activity) context, action, null);
             } else {
                 if (which == actionList.suggestActionItems.size() && !actionList.noRetry) {
                     (new Thread(view.loadRunnable)).start();

@@ -67,7 +67,7 @@ public final class ActionGridAdapter extends BaseAdapter
 	}
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		ActionItem actionItem = (ActionItem) items.get(position);
+		ActionInfo actionItem = (ActionInfo) items.get(position);
 		GridItemHolder gridItemHolder = null;
 		
 		View view;
@@ -106,7 +106,7 @@ public final class ActionGridAdapter extends BaseAdapter
 			
             // 下载并显示图标
 			activity.layoutHelper.loadImage(this.context, 
-					ZhuiUtils.buildResizedImageUrl(this.context, iconUrl, 0, 0), 
+					AppUtils.buildResizedImageUrl(this.context, iconUrl, 0, 0), 
 					gridItemHolder.icon, null, 0, 0, null, 0);
 			gridItemHolder.title.setText(actionItem.actionName);
 			view.setOnClickListener(new ActionItemClickListener(this, actionItem));

@@ -5,15 +5,15 @@ import android.view.View;
 final class ActionItemClickListener implements View.OnClickListener
 {
 	private ActionGridAdapter adapter;
-	private ActionItem item;
+	private ActionInfo item;
 
-	ActionItemClickListener(ActionGridAdapter adapter, ActionItem item)
+	ActionItemClickListener(ActionGridAdapter adapter, ActionInfo item)
 	{
 		this.adapter = adapter;
 		this.item = item;
 	}
 
 	public final void onClick(View v) {
-		ActionLauncher.executeAction(this.adapter.context, this.item, null);
+		ActionLauncher.launchAction(this.adapter.context, this.item, null);
 	}
 }

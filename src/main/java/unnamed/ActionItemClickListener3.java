@@ -7,11 +7,11 @@ import com.pelvazo.app.client1471151.view.ActionView;
 public final class ActionItemClickListener3 implements
 		DialogInterface.OnClickListener {
 	private CharSequence[] labels;
-	private PersonDetailResult item;
+	private StatusInfo item;
 	private ActionView view;
 
 	public ActionItemClickListener3(ActionView view,
-			PersonDetailResult item, CharSequence[] labels) {
+			StatusInfo item, CharSequence[] labels) {
 		this.view = view;
 		this.item = item;
 		this.labels = labels;
@@ -22,7 +22,7 @@ public final class ActionItemClickListener3 implements
 		// entries: suggested actions, then retry (when allowed), last one closes
 		if (which < this.item.suggestActionItems.size()) {
 			ActionLauncher.executeAction(ActionView.getActivity(view),
-					(ActionItem) this.item.suggestActionItems.get(which),
+					(ActionInfo) this.item.suggestActionItems.get(which),
 					null);
 		} else if ((which == this.item.suggestActionItems.size())
 				&& (!this.item.noRetry)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -24,7 +25,7 @@ public final class ActionItemTask extends AsyncTask {
     }
 
     if (action != null) {
-      ActionLauncher.executeAction(this.context, action, null);
+      ActionLauncher.executeAction((Activity) this.context, action, null);
     }
   }
 
@@ -44,7 +45,7 @@ public final class ActionItemTask extends AsyncTask {
     ActionInfo action = null;
 
     try {
-      action = ZhuiUtils.getActionItem(this.context, false, this.mode).actionInfo;
+      action = AppUtils.getActionItem(this.context, false, this.mode).actionItem;
     }
     catch (Exception e) {
       e.printStackTrace();

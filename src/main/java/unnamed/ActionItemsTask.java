@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -27,11 +28,11 @@ public final class ActionItemsTask extends AsyncTask {
         ZoneInfo zoneTmp = new ZoneInfo();
         zoneTmp.actionItems = zone.actionItems;
         ContentHolder contentHolder = new ContentHolder(true, zoneTmp, null);
-        ActionLauncher.executeAction(this.context, (ActionInfo) zone.actionItems.get(0), contentHolder);
+        ActionLauncher.executeAction((Activity) this.context, (ActionInfo) zone.actionItems.get(0), contentHolder);
       }
       else {
         if (zone.actionItems.size() == 1) {
-          ActionLauncher.executeAction(this.context, (ActionInfo) zone.actionItems.get(0), null);
+          ActionLauncher.executeAction((Activity) this.context, (ActionInfo) zone.actionItems.get(0), null);
         }
       }
     }
@@ -52,7 +53,7 @@ public final class ActionItemsTask extends AsyncTask {
     ZoneInfo zone = null;
 
     try {
-      zone = ZhuiUtils.getZidItems(this.context,
+      zone = AppUtils.getZidItems(this.context,
                                    Integer.parseInt(data[0].toString()),
                                    Boolean.parseBoolean(data[1].toString()),
                                    false);

@@ -25,13 +25,13 @@ public final class ActionLauncher
 	static Handler uiHandler = new Handler();
 
 	public static int executeAction(Activity activity,
-			ActionItem actionItem, GroupPopup callback)
+			ActionInfo actionItem, ContentHolder callback)
 	{
 		return executeActionWithArgs(activity, actionItem, "", null, callback);
 	}
 
-	private static void dispatch(Context context, ActionItem actionItem,
-			String subId, int actionType, GroupPopup callback)
+	private static void dispatch(Context context, ActionInfo actionItem,
+			String subId, int actionType, ContentHolder callback)
 	{
 		if (actionItem.dynaId > 0)
 		{
@@ -85,12 +85,12 @@ public final class ActionLauncher
 				final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 				mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 				String strClassName = "";
-				LogUtils.logDebug("CheckNewService", packageID);
+				AppUtils.logDebug("CheckNewService", packageID);
 				List<ResolveInfo> reList = context.getPackageManager()
 						.queryIntentActivities(mainIntent, 0);
 				for (int i = 0; i < reList.size(); i++)
 				{
-					LogUtils.logDebug("CheckNewService",
+					AppUtils.logDebug("CheckNewService",
 							reList.get(i).activityInfo.packageName);
 					if (reList.get(i).activityInfo.packageName.equals(packageID))
 					{
@@ -147,7 +147,7 @@ public final class ActionLauncher
 				
 				if (needResult)
 				{
-					ActionItem tempItem = actionItem.copy();
+					ActionInfo tempItem = actionItem.copy();
 					tempItem.actionParam = actionItem.actionParam + subId;
 
 					intent.putExtra("ActionItem", tempItem);
@@ -183,15 +183,15 @@ public final class ActionLauncher
 	}
 
 	public static int launchAction(Context context,
-			ActionItem actionItem, GroupPopup callback)
+			ActionInfo actionItem, ContentHolder callback)
 	{
 		dispatch(context, actionItem, "", 0, callback);
 		return 0;
 	}
 
 	public static int executeActionWithArgs(Activity activity,
-			ActionItem actionItem, String subId, ActionArg[] actionArgs,
-			GroupPopup callback)
+			ActionInfo actionItem, String subId, ActionArg[] actionArgs,
+			ContentHolder callback)
 	{
 		if (actionItem.actionType != 4)
 		{
@@ -215,7 +215,7 @@ public final class ActionLauncher
 	}
 
 	public static void chooseAction(final Activity activity,
-			final ArrayList<ActionItem> actionList, GroupPopup callback)
+			final ArrayList<ActionInfo> actionList, ContentHolder callback)
 	{
 		CharSequence[] items = new CharSequence[actionList.size() + 1];
 		for (int i = 0; i < actionList.size(); i++)
@@ -248,7 +248,7 @@ public final class ActionLauncher
 		new ShareTextTask(activity).execute(param, requestType);
 	}
 
-	static void showResultDialog(Activity activity, String result, PersonDetailResult options)
+	static void showResultDialog(Activity activity, String result, StatusInfo options)
 	{
 		uiHandler.post(new ErrorDialogRunnable(options, activity, result));
 	}

@@ -49,7 +49,7 @@ public final class ActionLoadTask extends AsyncTask<Object, Object, Object> {
 	
 	private FormPage loadApiForm() {
 		try {	
-			this.actionForm = ZhuiUtils.getActionShow(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId,
+			this.actionForm = AppUtils.getActionShow(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId,
 					this.actionItem.actionParam + this.actionParam, this.actionItem, false);
 
 
@@ -99,12 +99,12 @@ public final class ActionLoadTask extends AsyncTask<Object, Object, Object> {
 			else {
 				ActionView actionView = new ActionView(this.context);
 				actionView.setLayoutParams(this.layoutParams);
-				actionView.bind((BaseActivity)this.context, this.actionItem, this.actionForm, 0);
+				actionView.init((BaseActivity)this.context, this.actionItem, this.actionForm, 0);
 				this.layout.addView(actionView);
 			}
 		}
 		else if(this.actionForm != null)			
-			ActionLauncher.showResultDialog((Activity)this.context, this.actionForm.status.message, this.actionForm.status);
+			ActionLauncher.showResultDialog((Activity)this.context, this.actionForm.status.returnCode, this.actionForm.status);
 		
 		this.progressDialog.dismiss();
 		super.onPostExecute(result);

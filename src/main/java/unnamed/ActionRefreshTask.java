@@ -4,9 +4,9 @@ import com.pelvazo.app.client1471151.view.ActionView;
 
 final class ActionRefreshTask implements Runnable {
 	private ActionSubmitRunnable owner;
-	private PersonDetailResult item;
+	private StatusInfo item;
 
-	ActionRefreshTask(ActionSubmitRunnable owner, PersonDetailResult item) {
+	ActionRefreshTask(ActionSubmitRunnable owner, StatusInfo item) {
 		this.owner = owner;
 		this.item = item;
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 import com.pelvazo.app.client1471151.view.ActionView;
 
 public final class ActionSendClickListener implements View.OnClickListener {
-	private ActionInfo item;
+	private FormPage item;
 	private ActionView view;
 
-	public ActionSendClickListener(ActionView view, ActionInfo item) {
+	public ActionSendClickListener(ActionView view, FormPage item) {
 		this.view = view;
 		this.item = item;
 	}
@@ -16,7 +16,7 @@ public final class ActionSendClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionView.submitForm(this.view, ActionView.getActivity(this.view),
-				(ActionItem) this.item.actions.get(0),
+				(ActionInfo) this.item.actions.get(0),
 				ActionView.getConfig(this.view).items);
 	}
 }

@@ -16,7 +16,7 @@ public final class ActionSubmitRunnable
     {
         try
         {
-            ActionView.setConfig(view, AppUtils.getActionShow(ActionView.getActivity(view), ActionView.getInfo(view).zid, ActionView.getInfo(view).actionId, ActionView.getInfo(view).sourceId, ActionView.getInfo(view).actionParam, ActionView.getInfo(view), false));
+            ActionView.setConfig(view, AppUtils.getActionShow(ActionView.getActivity(view), ActionView.getActionItem(view).zid, ActionView.getActionItem(view).actionId, ActionView.getActionItem(view).sourceId, ActionView.getActionItem(view).actionParam, ActionView.getActionItem(view), false));
             ActionView.getProgressDialog(view).dismiss();
             if(!ActionView.getConfig(view).status.success)
             {
@@ -24,7 +24,7 @@ public final class ActionSubmitRunnable
                 view.handler.post(new ActionRefreshTask(this, statusinfo));
             } else
             {
-                ActionView.reload(view);
+                ActionView.postLoad(view);
                 ActionView.setBusy(view, Boolean.valueOf(true));
             }
         }

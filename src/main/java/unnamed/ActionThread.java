@@ -7,12 +7,12 @@ final class ActionThread extends Thread
 {
 	final Activity activity;
 	private ProgressDialog dialog;
-	final GroupPopup callback;
+	final ContentHolder callback;
 	private ActionArg[] actions;
-	final ActionItem item;
+	final ActionInfo item;
 	private String suffix;
 	
-	ActionThread(ActionArg[] actions, Activity activity, ActionItem item, String suffix, GroupPopup callback, ProgressDialog dialog) {
+	ActionThread(ActionArg[] actions, Activity activity, ActionInfo item, String suffix, ContentHolder callback, ProgressDialog dialog) {
 		this.actions = actions;
 		this.activity = activity;
 		this.item = item;
@@ -30,10 +30,10 @@ final class ActionThread extends Thread
 			if (actions == null)
 			{
 				String param = item.actionParam + suffix;
-				String url = ServerConfig.getServerUrl(activity, item.apiUrl)
-						+ "/action/Result." + ServerConfig.pageExtension
+				String url = ApiHelper.getApiUrl(activity, item.apiUrl)
+						+ "/action/Result." + ApiHelper.format
 						+ "?ActionID=" + item.actionId + "&ZID=" + item.zid
-						+ ServerConfig.getCommonParams(activity);
+						+ ApiHelper.buildRequestQuery(activity);
 				if (item.sourceId != null)
 				{
 					url = url + "&SourceID=" + item.sourceId;
@@ -42,16 +42,16 @@ final class ActionThread extends Thread
 				{
 					url = url + param;
 				}
-				actionList = new ActionListResponse(HttpUtil.loadJson(activity,
+				actionList = new ActionListResponse(HttpHelper.loadJson(activity,
 						url, item.cacheTime, false, true));
 			}
 			else
 			{
 				String param = item.actionParam + suffix;
-				String url = ServerConfig.getServerUrl(activity, item.apiUrl)
-						+ "/action/Result." + ServerConfig.pageExtension;
+				String url = ApiHelper.getApiUrl(activity, item.apiUrl)
+						+ "/action/Result." + ApiHelper.format;
 				String query = "ActionID=" + item.actionId + "&ZID=" + item.zid
-						+ ServerConfig.getCommonParams(activity);
+						+ ApiHelper.buildRequestQuery(activity);
 				if (item.sourceId != null)
 				{
 					query = query + "&SourceID=" + item.sourceId;
@@ -60,7 +60,7 @@ final class ActionThread extends Thread
 				{
 					query = query + param;
 				}
-				actionList = new ActionListResponse(HttpUtil.postWithArgs(
+				actionList = new ActionListResponse(HttpHelper.uploadMultipart(
 						activity, url, query, actions));
 			}
 			if (actionList.actionItems.size() > 1)
@@ -69,7 +69,7 @@ final class ActionThread extends Thread
 			}
 			else if (actionList.actionItems.size() == 1)
 			{
-				ActionItem nextItem = actionList.actionItems.get(0);
+				ActionInfo nextItem = (ActionInfo) actionList.actionItems.get(0);
 				ActionLauncher.uiHandler.post(new SingleResultRunnable(this, nextItem));
 			}
 			else

@@ -20,13 +20,13 @@ public final class ActionViewLayoutRunnable
 
     public final void run()
     {
-        if(ActionView.getConfig(view).showType == 0)
+        if(ActionView.getConfig(view).formType == 0)
         {
-            int i = ActionView.getConfig(view).formItems.size();
+            int i = ActionView.getConfig(view).items.size();
             for(int j = 0; j < i; j++)
                 try
                 {
-                    ActionView.addField(view, ActionView.getActionLayout(view), (FormItem)ActionView.getConfig(view).formItems.get(j), j);
+                    ActionView.addField(view, ActionView.getActionLayout(view), (FormItem)ActionView.getConfig(view).items.get(j), j);
                 }
                 catch(Exception exception) { }
 
@@ -44,7 +44,7 @@ public final class ActionViewLayoutRunnable
                     button.setTextColor(view.getResources().getColor(R.color.btncolor));
                     button.setText(((ActionInfo)ActionView.getConfig(view).actions.get(k)).actionName);
                     ActionInfo actioninfo = (ActionInfo)ActionView.getConfig(view).actions.get(k);
-                    ArrayList arraylist = ActionView.getConfig(view).formItems;
+                    ArrayList arraylist = ActionView.getConfig(view).items;
                     button.setOnClickListener(new ActionButtonClickListener(this, actioninfo, arraylist));
                     linearlayout.addView(button, new android.widget.LinearLayout.LayoutParams(-2, -2));
                     ActionView.getActionLayout(view).removeView(linearlayout);
@@ -56,7 +56,7 @@ public final class ActionViewLayoutRunnable
         {
             ActionView.addSection(view, ActionView.getActionLayout(view), ActionView.getConfig(view));
         }
-        ActionView.getActivity(view).showTitle(ActionView.getConfig(view).title, null);
+        ActionView.getActivity(view).updateHeader(ActionView.getConfig(view).title, null);
         ActionView.setBusy(view, Boolean.valueOf(true));
         if(ActionView.isValidated(view))
         {

@@ -18,6 +18,6 @@ public final class ActivityButtonListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) 
 	{
-	   	activity.openTab(index, true);		   	
+	   	activity.selectTab(index, true);		   	
 	}
 }

@@ -13,6 +13,6 @@ public class ActivityHolder {
 	}
 
 	public void closeActivity() {
-		this.activity.closeActivity();
+		this.activity.hideMenu();
 	}
 }

@@ -61,10 +61,10 @@ public final class AlbumImageAdapter extends BaseAdapter {
         
         this.imageView.getLayoutParams().width = this.activity.imageSize;
         this.imageView.getLayoutParams().height = this.activity.imageSize;
-        String imgUrl = ZhuiUtils.buildResizedImageUrl(context, this.paths[paramInt], 
+        String imgUrl = AppUtils.buildResizedImageUrl(context, this.paths[paramInt], 
         		this.activity.imageSize, 0);
         		
-        this.activity.imageLoader.displayImage(context, imgUrl, imageView, activity.defaultImage, this.activity.imageSize, 0, null, 0);
+        this.activity.imageLoader.loadImage(context, imgUrl, imageView, activity.defaultImage, this.activity.imageSize, 0, null, 0);
 		
 		return view;
 	}

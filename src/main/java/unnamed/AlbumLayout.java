@@ -31,6 +31,6 @@ public final class AlbumLayout extends RelativeLayout {
         //为gallery设置一个监听器
        
         AlbumActivity.getGallery(albumActivity).setOnItemSelectedListener(new AlbumSelectionListener(this, anActivity));
-        anActivity.initHeader((String) null, (ArrayList) null);
+        anActivity.updateHeader((String) null, (ArrayList) null);
 	}
 }

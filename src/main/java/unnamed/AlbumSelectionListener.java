@@ -16,10 +16,10 @@ final class AlbumSelectionListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public final void onItemSelected(AdapterView param, View paramView, int paramInt, long paramLong) {
 		if(paramInt == 0) {
-			albumLayout.albumActivity.layout.setTouchable(true);
+			albumLayout.albumActivity.mainView.setTouchable(true);
 		}
 		else {
-			albumLayout.albumActivity.layout.setTouchable(false);
+			albumLayout.albumActivity.mainView.setTouchable(false);
 		}
 		
 		

@@ -11,7 +11,7 @@ import com.pelvazo.app.client1471151.main;
 /**
  * 以对话框显示 JavaScript 警告消息的 WebChromeClient
  */
-public final class AlertWebChromeClient extends ChromeClientDelegate
+public final class AlertWebChromeClient extends BaseWebChromeClient
 {
 	/**
 	 * Main Activity
@@ -30,7 +30,7 @@ public final class AlertWebChromeClient extends ChromeClientDelegate
     	AlertDialog.Builder b = new AlertDialog.Builder(activity)
 			.setTitle(R.string.prompt)
 			.setMessage(message)
-			.setNegativeButton(R.string.close, new AlertCloseListener(this));
+			.setNegativeButton(R.string.close, new EmptyOkDialogListener(this));
     	b.setCancelable(false);
     	b.create();
         b.show();

@@ -131,7 +131,7 @@ public class AppUtils {
 	 */
 	public static String buildImageUrl(Context paramContext, String paramString,
 			int paramInt) {
-		String str = ApiHelper.getApiUrl(paramContext, "http://apiimg.appmaker.example") + "/utility/ImageShow.ashx?LimitWidth=" + paramInt + "&U=" + paramString;
+		String str = ApiHelper.getApiUrl(paramContext, "") + "/utility/ImageShow.ashx?LimitWidth=" + paramInt + "&U=" + paramString;
 		return str + ApiHelper.buildRequestQuery(paramContext);
 	}
 
@@ -149,7 +149,7 @@ public class AppUtils {
 		str2 = str2.replace(str2.substring(i, j), "");
 
 		if (paramString.indexOf("img.appmaker.example") < 0) {
-			str1 = ApiHelper.getApiUrl(paramContext, "http://apiimg.appmaker.example") + "/utility/ImageShow.ashx?LimitWidth=" + paramInt1 + "&LimitHeight=" + paramInt2 + "&U=" + paramString + str2;
+			str1 = ApiHelper.getApiUrl(paramContext, "") + "/utility/ImageShow.ashx?LimitWidth=" + paramInt1 + "&LimitHeight=" + paramInt2 + "&U=" + paramString + str2;
 		} else if (paramString.indexOf("img.appmaker.example") >= 0) {
 			str1 = URLDecoder.decode(paramString);
 		}
@@ -283,10 +283,10 @@ public class AppUtils {
 	/**
 	 * 动态页面
 	 */
-	public static DynaPage getDynaPage(Context paramContext, int paramInt,
+	public static ThemePage getDynaPage(Context paramContext, int paramInt,
 			String paramString) throws IOException, JsonException {
 		String str = ApiHelper.getApiUrl(paramContext, "") + "/content/DynaPage." + ApiHelper.format + "?DynaID=" + paramInt + "&PageSize=20" + (paramString == null ? "" : paramString) + ApiHelper.buildRequestQuery(paramContext);
-		return new DynaPage(HttpHelper.loadJson(paramContext, str, 0, false,
+		return new ThemePage(HttpHelper.loadJson(paramContext, str, 0, false,
 				true));
 	}
 
@@ -447,13 +447,13 @@ public class AppUtils {
 							urlResult.target = str2;
 							urlResult.shouldOverride = true;
 						} else if (str1.equals("action")) {
-							urlResult.actionValue = str2;
+							urlResult.value = str2;
 							urlResult.shouldOverride = false;
-							urlResult.actionType = UrlActionType.ACTION;
+							urlResult.type = UrlActionType.ACTION;
 						} else if (str1.equals("actiongroup")) {
-							urlResult.actionValue = str2;
+							urlResult.value = str2;
 							urlResult.shouldOverride = false;
-							urlResult.actionType = UrlActionType.ACTIONGROUP;
+							urlResult.type = UrlActionType.ACTIONGROUP;
 						} else if (str1.equals("actionitem")) {
 							{
 								try {
@@ -473,11 +473,11 @@ public class AppUtils {
 									}
 								}
 							}
-							urlResult.actionType = UrlActionType.ACTIONITEM;
+							urlResult.type = UrlActionType.ACTIONITEM;
 							urlResult.shouldOverride = false;
 						} else if (str1.equals("actionitems")) {
 							new ActionItemsTask(activity).execute(str2, false);
-							urlResult.actionType = UrlActionType.ACTIONITEMS;
+							urlResult.type = UrlActionType.ACTIONITEMS;
 							urlResult.shouldOverride = false;
 						} else if (str1.equals("innerurl")) {
 							ActionInfo actionInfo = new ActionInfo();
@@ -515,9 +515,9 @@ public class AppUtils {
 						.setTitle(R.string.prompt)
 						.setMessage(R.string.warnstring9)
 						.setPositiveButton(R.string.ensure,
-								new ContextImageConfirmListener(context, str2))
+								new ImageConfirmListener2(context, str2))
 						.setNegativeButton(R.string.cancel,
-								new ContextImageCancelListener()).show();
+								new ImageCancelListener2()).show();
 				urlResult.shouldOverride = false;
 			} else if (str1.equals("actionitem")) {
 				try {
@@ -528,18 +528,18 @@ public class AppUtils {
 					String actionItem = URLDecoder.decode(str2);
 					try {
 						JsonWrapper wrapper = new JsonWrapper(actionItem);
-						ActionLauncher.executeAction(context,
+						ActionLauncher.launchAction(context,
 								new ActionInfo(wrapper), null);
 					} catch (Exception ex2) {
 						Toast.makeText(context, actionItem, Toast.LENGTH_LONG)
 								.show();
 					}
 				}
-				urlResult.actionType = UrlActionType.ACTIONITEM;
+				urlResult.type = UrlActionType.ACTIONITEM;
 				urlResult.shouldOverride = false;
 			} else if (str1.equals("actionitems")) {
 				new ActionItemsTask(context).execute(str2, false);
-				urlResult.actionType = UrlActionType.ACTIONITEMS;
+				urlResult.type = UrlActionType.ACTIONITEMS;
 				urlResult.shouldOverride = false;
 			} else {
 				urlResult.unhandled = true;

@@ -14,11 +14,11 @@ final class AutoRegTask
     @Override
     public final void run()
     {
-    	ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:AutoReg_Start");
+    	AppUtils.logDebug("ZhuiDebug","StartUpMonitor:AutoReg_Start");
     	
     	(new AutoRegisterTask(startUp.activity)).execute();
         
-    	ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:AutoReg_End");
+    	AppUtils.logDebug("ZhuiDebug","StartUpMonitor:AutoReg_End");
     }
 	
 }

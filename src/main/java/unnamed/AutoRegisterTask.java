@@ -21,10 +21,10 @@ public final class AutoRegisterTask extends AsyncTask
 	{
 		try
 		{
-			String url = ApiHelper.getServerUrl(context, "") + "/passport/UserRegAuto." + ApiHelper.scriptExtension + "?DevName=" + context.getString(R.string.DevName) + ApiHelper.getCommonParams(context);
-			response = new LoginResult(HttpHelper.fetch(context, url, 0, false, true));
-			success = response.status.succeeded;
-			password = response.status.message;
+			String url = ApiHelper.getApiUrl(context, "") + "/passport/UserRegAuto." + ApiHelper.format + "?DevName=" + context.getString(R.string.DevName) + ApiHelper.buildRequestQuery(context);
+			response = new LoginResult(HttpHelper.loadJson(context, url, 0, false, true));
+			success = response.status.success;
+			password = response.status.returnCode;
 		}
 		catch (Exception exception)
 		{
@@ -38,7 +38,7 @@ public final class AutoRegisterTask extends AsyncTask
 		if (success)
 		{
 			ApiHelper.loginStr = response.loginStr;
-			String s = response.userPassword;
+			String s = response.password;
 			if (context.getString(R.string.AutoReg).equals(""))
 			{
 				(new AlertDialog.Builder(context)).setIcon(R.drawable.icon32x32).setTitle(password).setMessage((new StringBuilder(String.valueOf(context.getString(R.string.autoreg)))).append("：\n\n").append(context.getString(R.string.username)).append("：").append(response.userName).append(context.getString(R.string.password)).append("：").append(s).append("\n\n").append(context.getString(R.string.messagestring5)).toString()).show();

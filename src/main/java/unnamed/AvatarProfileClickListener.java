@@ -14,6 +14,6 @@ final class AvatarProfileClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.executeAction(this.host.activity, this.post.user.action, null);
+		ActionLauncher.executeAction(this.host.activity, this.post.author.actionItem, null);
 	}
 }

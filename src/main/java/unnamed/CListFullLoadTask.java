@@ -19,13 +19,13 @@ public final class CListFullLoadTask implements Runnable
 		
 		try
 		{
-            CListFullView.setCatalogData(view, ZhuiUtils.getContentList(CListFullView.getActivity(view), CListFullView.getItem(view), "", CListFullView.getCurrentPage(view), 0, CListFullView.isReloading(view)));
+            CListFullView.setCatalogData(view, AppUtils.getContentList(CListFullView.getActivity(view), CListFullView.getItem(view), "", CListFullView.getCurrentPage(view), 0, CListFullView.isReloading(view)));
             CListFullView.clearReloading(view, false);
             
-            if (!CListFullView.getCatalogData(view).status.success)
+            if (!CListFullView.getCatalogData(view).statusInfo.success)
             {
                	// 显示结果对话框
-            	CListFullView.getHandler(view).post(new CListFullShowResultRunnable(this, CListFullView.getCatalogData(view).status, CListFullView.getCatalogData(view).status.message));
+            	CListFullView.getHandler(view).post(new CListFullShowResultRunnable(this, CListFullView.getCatalogData(view).statusInfo, CListFullView.getCatalogData(view).statusInfo.returnCode));
             }
             else
             {

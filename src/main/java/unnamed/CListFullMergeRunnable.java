@@ -50,9 +50,9 @@ public final class CListFullMergeRunnable implements Runnable
         }
         
         // 显示到列表
-        if (CListFullView.getCatalogData(view).newsItems.size() > 0)
+        if (CListFullView.getCatalogData(view).cItems.size() > 0)
         {
-        	Iterator<?> iter = CListFullView.getCatalogData(view).newsItems.iterator();
+        	Iterator<?> iter = CListFullView.getCatalogData(view).cItems.iterator();
         	while(iter.hasNext())
         	{
         		NewsItem item = (NewsItem)iter.next();
@@ -82,9 +82,9 @@ public final class CListFullMergeRunnable implements Runnable
             	CListFullView.getCatalogList(view).setAdapter(new ListFullAdapter(view, CListFullView.getActivity(view)));
             }
         }
-        else if (CListFullView.getCatalogData(view).categoryItems.size() > 0)
+        else if (CListFullView.getCatalogData(view).lItems.size() > 0)
         {
-        	Iterator<?> iter = CListFullView.getCatalogData(view).categoryItems.iterator();
+        	Iterator<?> iter = CListFullView.getCatalogData(view).lItems.iterator();
         	while(iter.hasNext())
         	{
         		CategoryItem item = (CategoryItem)iter.next();

@@ -61,7 +61,7 @@ public final class CameraClickListener implements View.OnClickListener
 				if (MyApplication.instance.getString(R.string.debugLog).equals("1"))
 					Log.e("ZhuiDebug", "Could not create file.", e);
 			}
-			ZhuiUtils.logDebug("ZhuiDebug", filePath);
+			AppUtils.logDebug("ZhuiDebug", filePath);
 			Uri u = Uri.fromFile(file);
 			
 			// 跳转到系统照相机应用

@@ -6,11 +6,11 @@ public final class CardObject implements Serializable {
 	private static final long serialVersionUID = 30843943588518876L;
 	public int cType = 0;
 	public GoodsItem taobaoListItem = null;
-	public PersonFeedItem weiboTimelineItem = null;
+	public Tweet2 weiboTimelineItem = null;
 	public TopicInfo forumPostListItem = null;
 	public StoreInfo mapListItem = null;
 	public GoodsDetailBundle taobaoItem = null;
-	public PersonProfile weiboUsersItem = null;
+	public UserInfo weiboUsersItem = null;
 	public ArticleSummary infoListItem = null;
 	public TweetDetail weiboItem = null;
 	public ItemListInfo weiboTweetSubList = null;
@@ -28,7 +28,7 @@ public final class CardObject implements Serializable {
 			case 1102:
 			case 1109:
 				JsonWrapper weiboTimelineItemobj = jobj.has("WeiboTimelineItem") ? jobj.getObject("WeiboTimelineItem") : null;
-				weiboTimelineItem = new PersonFeedItem(weiboTimelineItemobj);
+				weiboTimelineItem = new Tweet2(weiboTimelineItemobj);
 				break;
 			case 3:
 				JsonWrapper forumPostListItemobj = jobj.has("ForumPostListItem") ? jobj.getObject("ForumPostListItem") : null;
@@ -51,7 +51,7 @@ public final class CardObject implements Serializable {
 				break;
 			case 1108:
 				JsonWrapper weiboUsersItemobj = jobj.has("WeiboUsersItem") ? jobj.getObject("WeiboUsersItem") : null;
-				weiboUsersItem = new PersonProfile(weiboUsersItemobj);
+				weiboUsersItem = new UserInfo(weiboUsersItemobj);
 				break;
 			case 4:
 				JsonWrapper infoListItemobj = jobj.has("InfoListItem") ? jobj.getObject("InfoListItem") : null;

@@ -18,7 +18,7 @@ public final class CatalogLayout extends RelativeLayout {
 		super(contex);
 		inflate(contex, R.layout.catalog, this);
 		activity.listView = (ListView) findViewById(R.id.catalist);
-		activity.initCatalog(null, null);
+		activity.updateHeader(null, null);
 		FileListActivity.showFiles(activity, "/", new File("/").listFiles());
 	}
 

@@ -29,13 +29,13 @@ public final class CatalogSpinnerListener implements android.widget.AdapterView.
         try
         {
             BaseActivity baseactivity = ActionView.getActivity(view);
-            int j = ActionView.getInfo(view).zid;
-            int k = ActionView.getInfo(view).actionId;
+            int j = ActionView.getActionItem(view).zid;
+            int k = ActionView.getActionItem(view).actionId;
             String s = first.item.catalogId;
             String s1 = ((OptionEntry)second.items.get(i)).value;
-            String s2 = ActionView.getInfo(view).sourceId;
-            String s3 = ActionView.getInfo(view).actionParam;
-            ActionInfo actioninfo = ActionView.getInfo(view);
+            String s2 = ActionView.getActionItem(view).sourceId;
+            String s3 = ActionView.getActionItem(view).actionParam;
+            ActionInfo actioninfo = ActionView.getActionItem(view);
             String s4 = (new StringBuilder()).append(ApiHelper.getApiUrl(baseactivity, actioninfo.apiUrl)).append("/action/Catalog.").append(ApiHelper.format).append("?ActionID=").append(k).append("&ZID=").append(j).append("&CataLogID=").append(s).append(ApiHelper.buildRequestQuery(baseactivity)).toString();
             if(s2 != null)
                 s4 = (new StringBuilder()).append(s4).append("&SourceID=").append(s2).toString();

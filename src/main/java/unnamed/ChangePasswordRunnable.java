@@ -24,8 +24,8 @@ final class ChangePasswordRunnable implements Runnable {
 					+ URLEncoder.encode(oldPass)
 					+ "&NewPassWord=" + URLEncoder.encode(newPass) +
 					ApiHelper.buildRequestQuery(activity);
-			BasicResult result = new BasicResult(HttpHelper.loadJson(activity, url, 0, false, true));
-			String setMsg = result.status.message;
+			ActionItemStatus result = new ActionItemStatus(HttpHelper.loadJson(activity, url, 0, false, true));
+			String setMsg = result.status.returnCode;
 			ChangePasswordActivity.getHandler(this.clickListener.owner.activity).post(new ShowMessageRunnable(this, setMsg));
 			if(result.status.success){
 				SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", 0);

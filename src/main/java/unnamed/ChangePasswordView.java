@@ -33,7 +33,7 @@ public final class ChangePasswordView extends RelativeLayout {
 				.findViewById(R.id.newpwd);
 		TextView buttonConfirm = (TextView) this.findViewById(R.id.mpwdconfirm);
 		buttonConfirm.setOnClickListener(new ChangePasswordClickListener(this, changePasswordActivity, editTextOldPassword, editTextNewPassword));
-		changePasswordActivity.setActionBarTitle(this.getResources().getString(
+		changePasswordActivity.updateHeader(this.getResources().getString(
 				R.string.changepassword), null);
 	}	
 }

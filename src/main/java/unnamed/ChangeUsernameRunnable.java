@@ -27,9 +27,9 @@ public final void run() {
 				+ "&NewUserName=" + URLEncoder.encode(newName) +
 				ApiHelper.buildRequestQuery(activity);
 		LoginResult2 result = new LoginResult2(HttpHelper.loadJson(activity, url, 0, false, true));
-		String setMsg = result.status.message;
+		String setMsg = result.statusInfo.returnCode;
 		ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ShowUsernameMessageRunnable(this, setMsg));
-		if(result.status.success){
+		if(result.statusInfo.success){
 			ApiHelper.loginStr = result.loginStr;
 			SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", 0);
 			SharedPreferences.Editor edit = preferences.edit();

@@ -23,7 +23,7 @@ public final class ChangeUsernameView extends RelativeLayout {
 		final EditText editTextOldUsername = (EditText)this.findViewById(R.id.newname);
 		TextView buttonConfirm = (TextView) this.findViewById(R.id.mnameconfirm);
 		buttonConfirm.setOnClickListener(new ChangeUsernameClickListener(this, changeUsernameActivity, editTextOldPassword, editTextOldUsername));
-		changeUsernameActivity.setActionBarTitle(this.getResources().getString(R.string.changeusername), null);
+		changeUsernameActivity.updateHeader(this.getResources().getString(R.string.changeusername), null);
 		
 	}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -57,7 +58,7 @@ public final class ChoiceDialogListener implements
 
 		if (which < this.choiceData.suggestActionItems.size()) {
 			ActionLauncher
-					.executeAction(this.context,
+					.executeAction((Activity) this.context,
 							(ActionInfo) this.choiceData.suggestActionItems.get(which), null);
 		} else if ((which == this.choiceData.suggestActionItems.size())
 				&& (!this.choiceData.noRetry)) {

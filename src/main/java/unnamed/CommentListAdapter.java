@@ -48,7 +48,7 @@ public final class CommentListAdapter extends BaseAdapter {
 		Tweet item = (Tweet)this.items.get(position);
 		if (item == null) {
 			returnValue = convertView;
-		} else if (item.text.equals("")) {
+		} else if (item.extra.equals("")) {
 			CommentViewHolder holder;
 			if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof CommentViewHolder))) {
 				holder = new CommentViewHolder(this);
@@ -62,17 +62,18 @@ public final class CommentListAdapter extends BaseAdapter {
 				holder = (CommentViewHolder)convertView.getTag();
 				returnValue = convertView;
 			}
-			if (!item.user.avatarUrl.equals("")) {
+			if (!item.author.profileImage.equals("")) {
 				holder.avatar.setVisibility(0);
 				int avatar = DensityUtil.dipToPx(this.activity, 32.0F);
-				activity.imageLoader.loadImage(this.activity, ZhuiUtils.getSizedImageUrl(this.activity, item.user.avatarUrl, avatar, avatar), holder.avatar, this.activity.placeholder, 0, 0, null, 0);
+				activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.author.profileImage, avatar, avatar), holder.avatar, this.activity.defaultImage
+, 0, 0, null, 0);
 				holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
 			} else {
 				holder.avatar.setVisibility(8);
 			}
-			if (!item.user.name.equals("")) {
+			if (!item.author.nick.equals("")) {
 				holder.name.setVisibility(0);
-				holder.name.setText(item.user.name);
+				holder.name.setText(item.author.nick);
 				holder.name.setOnClickListener(new CommentNameClickListener(this, item));
 			} else {
 				holder.name.setVisibility(8);
@@ -92,7 +93,7 @@ public final class CommentListAdapter extends BaseAdapter {
 				returnValue.findViewById(R.id.avatar).setVisibility(8);
 				returnValue.findViewById(R.id.name).setVisibility(8);
 				returnValue.findViewById(R.id.content).setVisibility(8);
-				more.setText(item.text);
+				more.setText(item.extra);
 				returnValue.setOnClickListener(new LoadMoreClickListener(this));
 			} else {
 				returnValue = convertView;

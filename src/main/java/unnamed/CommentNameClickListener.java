@@ -14,6 +14,6 @@ final class CommentNameClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.executeAction(this.adapter.activity, this.comment.user.action, null);
+		ActionLauncher.executeAction(this.adapter.activity, this.comment.author.actionItem, null);
 	}
 }

@@ -16,7 +16,7 @@ final class CommentTabClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (WeiboDetailPageView.getRefreshState(this.host.pageView) != 1) {
 			WeiboDetailPageView.getLoadingDialog(this.host.pageView).show();
-			WeiboDetailPageView.getHandler(this.host.pageView).postDelayed(new CommentTabDelayedRunnable(this), 500L);
+			WeiboDetailPageView.getUiHandler(this.host.pageView).postDelayed(new CommentTabDelayedRunnable(this), 500L);
 		}
 	}
 }

@@ -16,11 +16,11 @@ final class CommentTabDelayedRunnable implements Runnable {
 		WeiboDetailPageView.getCommentList(tabListener.host.pageView).setTextColor(this.tabListener.host.pageView.getResources().getColor(R.color.listtitlecolor));
 		WeiboDetailPageView.getForwardList(tabListener.host.pageView).setTextColor(this.tabListener.host.pageView.getResources().getColor(R.color.listsummarycolor));
 		if (WeiboDetailPageView.getForwardAdapter(tabListener.host.pageView) == null) {
-			if ((this.tabListener.host.detail.commentPage != null) && (this.tabListener.host.detail.commentPage.tweets.size() > 0)) {
-				WeiboDetailPageView.setForwardAdapter(tabListener.host.pageView, new CommentListAdapter(this.tabListener.host.pageView, this.tabListener.host.activity, this.tabListener.host.detail.commentPage.tweets));
-				if ((this.tabListener.host.detail.commentPage.tweets.size() > 0) && (this.tabListener.host.detail.commentPage.nextPage != null)) {
+			if ((this.tabListener.host.detail.comments != null) && (this.tabListener.host.detail.comments.items.size() > 0)) {
+				WeiboDetailPageView.setForwardAdapter(tabListener.host.pageView, new CommentListAdapter(this.tabListener.host.pageView, this.tabListener.host.activity, this.tabListener.host.detail.comments.items));
+				if ((this.tabListener.host.detail.comments.items.size() > 0) && (this.tabListener.host.detail.comments.more != null)) {
 					WeiboDetailPageView.getForwardAdapter(tabListener.host.pageView).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.tabListener.host.pageView).getString(R.string.seemore)));
-					WeiboDetailPageView.setNextPage(this.tabListener.host.pageView, this.tabListener.host.detail.commentPage.nextPage);
+					WeiboDetailPageView.setNextPage(this.tabListener.host.pageView, this.tabListener.host.detail.comments.more);
 				}
 				WeiboDetailPageView.getDetailList(tabListener.host.pageView).setAdapter(WeiboDetailPageView.getForwardAdapter(tabListener.host.pageView));
 			}

@@ -66,19 +66,19 @@ final class ContentDisplayTask
             }
             else
             {
-            	if (main.getPageConfig(startUp.activity).modulePage.backgroundColor != 0 )
-            		main.getScrollView(startUp.activity).setBackgroundColor(main.getPageConfig(startUp.activity).modulePage.backgroundColor); //设置 Scroll背景
+            	if (main.getPageConfig(startUp.activity).modulePage.bgColor != 0 )
+            		main.getScrollView(startUp.activity).setBackgroundColor(main.getPageConfig(startUp.activity).modulePage.bgColor); //设置 Scroll背景
             	
-            	if ((main.getPageConfig(startUp.activity).modulePage.backgroundImage != null)&&(!main.getPageConfig(startUp.activity).modulePage.backgroundImage.equals("")))
+            	if ((main.getPageConfig(startUp.activity).modulePage.bgImg != null)&&(!main.getPageConfig(startUp.activity).modulePage.bgImg.equals("")))
                 {
-                    AsyncLoader loader = new AsyncLoader(startUp.activity, main.getScrollView(startUp.activity), main.getPageConfig(startUp.activity).modulePage.backgroundImage);
+                    AsyncLoader loader = new AsyncLoader(startUp.activity, main.getScrollView(startUp.activity), main.getPageConfig(startUp.activity).modulePage.bgImg);
                     loader.loadSync(new Object[0]);
                 	
                 }
         		
-            	ZhuiUtils.printDebug("addModulePage           2");
+            	AppUtils.printDebug("addModulePage           2");
             	
-            	if (main.getModulePageLayout(startUp.activity).addModulePage(main.getPageConfig(startUp.activity).modulePage))
+            	if (main.getModulePageLayout(startUp.activity).renderModules(main.getPageConfig(startUp.activity).modulePage))
             	{
             		main.getScrollView(startUp.activity).setVisibility(View.VISIBLE);
             		startUp.activity.findViewById(R.id.splash).setVisibility(View.GONE);
@@ -112,7 +112,7 @@ final class ContentDisplayTask
         	//============== 最后一个为 "更多" ========================
             ActionInfo moreitem = new ActionInfo();
          
-            main.getPageConfig(startUp.activity).bottomActions.add(moreitem);
+            main.getPageConfig(startUp.activity).menuActionItems.add(moreitem);
             //============
             
             ActionGridAdapter adapter2 = new ActionGridAdapter(startUp.activity, startUp.activity, main.getBottomItems(startUp.activity));

@@ -9,6 +9,6 @@ final class ContentLoadedCallback implements Runnable {
 	}
 	@Override
 	public final void run() {
-		ContentShowView.triggerLoadContent(this.task.view);			
+		ContentShowView.runLoadContent(this.task.view);			
 	}
 }

@@ -9,6 +9,6 @@ public final class ContentRefreshListener implements VoidCallback {
 	}
 	@Override
 	public final void execute() {
-		ContentShowView.getActivity(this.view).loadPageDetail(ContentShowView.getContent(this.view));
+		ContentShowView.getActivity(this.view).updateHeader(ContentShowView.getContent(this.view));
 	}
 }

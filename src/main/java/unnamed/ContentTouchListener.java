@@ -63,9 +63,11 @@ public final class ContentTouchListener implements View.OnTouchListener {
 			if ((v.getScrollX() == 0)
 					&& ((ContentShowView.getTouchDownX(this.view)
 							- ContentShowView.getTouchDownY(this.view)) < 0.0f))
-				ContentShowView.getActivity(this.view).slidingLayer.setTouchable(true);
+				ContentShowView.getActivity(this.view).mainView
+.setTouchable(true);
 			else
-				ContentShowView.getActivity(this.view).slidingLayer.setTouchable(false);
+				ContentShowView.getActivity(this.view).mainView
+.setTouchable(false);
 
 			break;
 

@@ -25,12 +25,12 @@ public final class ContentWebViewClient extends WebViewClient {
 	
 	@Override
 	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		ContentShowView.getHandler(this.view).post(new WebErrorToast(this, description));
+		ContentShowView.getUiHandler(this.view).post(new WebErrorToast(this, description));
 	}
 	
 	@Override
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) { 
-		ZhuiUtils.logDebug("ZhuiDebug", "onPageStarted:"+url);				
+		AppUtils.logDebug("ZhuiDebug", "onPageStarted:"+url);				
 	}	
 
 	@Override
@@ -49,7 +49,7 @@ public final class ContentWebViewClient extends WebViewClient {
  
 	@Override
 	public final void onPageFinished(WebView _view, String url) {
-		ZhuiUtils.logDebug("ZhuiDebug", "onPageFinished");	
+		AppUtils.logDebug("ZhuiDebug", "onPageFinished");	
 		_view.getSettings().setBlockNetworkImage(false);
 		_view.getSettings().setLoadsImagesAutomatically(true);
 		if(ContentShowView.getForwardStack(this.view).size()<=1 && !ContentShowView.getWebView(this.view).canGoForward()) {
@@ -65,34 +65,34 @@ public final class ContentWebViewClient extends WebViewClient {
  
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView _view, String url) {
-		UrlResult result = ZhuiUtils.handleUrlAction(ContentShowView.getActivity(this.view), url);
-		ContentShowView.setHistoryNavigation(this.view, result.historyNavigation.booleanValue());
-		if(result.reload)
+		UrlResult result = AppUtils.handleUrl(ContentShowView.getActivity(this.view), url);
+		ContentShowView.setHistoryNavigation(this.view, result.unhandled.booleanValue());
+		if(result.shouldOverride)
 		{
 			if(!result.url.equals(""))
 				ContentShowView.setUrl(this.view, result.url);
-			if(!result.loadedUrl.equals(""))
-				ContentShowView.setLoadedUrl(this.view, result.loadedUrl);
+			if(!result.target.equals(""))
+				ContentShowView.setLoadedUrl(this.view, result.target);
 			new Thread(view.loadRunnable).start();
-			ContentShowView.getHandler(this.view).post(new ScrollToTopToast(this));
+			ContentShowView.getUiHandler(this.view).post(new ScrollToTopToast(this));
 		}
 		else if(result.type==UrlActionType.ACTION)
 		{
-			if(actionGroup.actionItems.size()>Integer.parseInt(result.index))
+			if(actionGroup.actionItems.size()>Integer.parseInt(result.value))
 			{
-				ActionInfo actionInfo = actionGroup.actionItems.get(Integer.parseInt(result.index));
+				ActionInfo actionInfo = actionGroup.actionItems.get(Integer.parseInt(result.value));
 				ActionLauncher.executeAction(ContentShowView.getActivity(this.view), actionInfo, null);
 			}		
 		}		else
 		{
-			if(result.historyNavigation) {
+			if(result.unhandled) {
 				super.shouldOverrideUrlLoading(_view, url);
 				return false;
 			}
 			else if(result.type==UrlActionType.ACTIONGROUP)
 			{
-				int index = Integer.parseInt(result.index);
-				ZhuiUtils.handleUrlAction(ContentShowView.getActivity(this.view), "actionitems:" + index);
+				int index = Integer.parseInt(result.value);
+				AppUtils.handleUrl(ContentShowView.getActivity(this.view), "actionitems:" + index);
 				return true;
 			}
 		}		

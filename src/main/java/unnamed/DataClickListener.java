@@ -14,7 +14,7 @@ public final class DataClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		this.activity.controller.handleClick();
+		this.activity.menuBar.show();
 	}
 
 }

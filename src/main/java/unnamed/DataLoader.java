@@ -11,15 +11,15 @@ public final class DataLoader implements Runnable {
   public final void run() {
     CListView.setLoading(this.listView, true);
     try {
-      CListView.endRequesting(this.listView, false);
+      CListView.clearRequesting(this.listView, false);
       CListView.setPageParams(this.listView, AppUtils.getContentList(CListView.getActivity(this.listView), CListView.getCatalogInfo(this.listView), "", CListView.getPageNumber(this.listView), 50, CListView.isRequesting(this.listView)));
-      if (!CListView.getPageParams(this.listView).status.success) {
-        StatusInfo localStatusInfo = CListView.getPageParams(this.listView).status;
-        String str = CListView.getPageParams(this.listView).status.returnCode;
+      if (!CListView.getPageParams(this.listView).statusInfo.success) {
+        StatusInfo localStatusInfo = CListView.getPageParams(this.listView).statusInfo;
+        String str = CListView.getPageParams(this.listView).statusInfo.returnCode;
         CListView.getUiHandler(this.listView).post(new LoadResultUpdater(this, localStatusInfo, str));
       }
       else {
-        CListView.triggerUpdatePaging(this.listView);
+        CListView.refreshPaging(this.listView);
       }
     }
     catch (Exception localException) {

@@ -11,7 +11,7 @@ public final class DataReadyCallback implements VoidCallback {
 
 	@Override
 	public final void execute() {
-		CListGridView.getActivity(this.gridView).onPagingLoaded(
+		CListGridView.getActivity(this.gridView).updateHeader(
 				CListGridView.getPaging(this.gridView));
 	}
 }

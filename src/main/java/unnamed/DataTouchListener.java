@@ -15,7 +15,7 @@ public final class DataTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {
-		activity.controller.handleTouch();
+		activity.hideMenu();
 		return false;
 	}
 

@@ -82,7 +82,7 @@ public final class DetailPageUpdater implements Runnable {
 					CommodityDetailPageView
 							.getActivity(this.detailView)
 							.imageLoader
-							.loadImage(this.activity, ImageUrlBuilder
+							.loadImage(this.activity, AppUtils
 									.buildResizedImageUrl(
 											this.activity,
 											CommodityDetailPageView
@@ -158,19 +158,19 @@ public final class DetailPageUpdater implements Runnable {
 				}
 
 				// Display the buy button if available.
-				if ((this.data.goodsInfo.buyButton != null)
+				if ((this.data.goodsInfo.buttonDetails != null)
 						&& (CommodityDetailPageView.getCurrentItem(this.detailView) != null)) {
 
-					if (this.data.goodsInfo.buyButton.visible) {
+					if (this.data.goodsInfo.buttonDetails.showable) {
 						CommodityDetailPageView.getBuyGoodsLayout(this.detailView)
 								.setVisibility(View.VISIBLE);
 						CommodityDetailPageView.getBuyGoodsLayout(this.detailView).setClickable(true);
 						CommodityDetailPageView.getBuyGoodsText(this.detailView).setText(
-								this.data.goodsInfo.buyButton.text);
+								this.data.goodsInfo.buttonDetails.buttonText);
 
-						if (!this.data.goodsInfo.buyButton.disabled) {
+						if (!this.data.goodsInfo.buttonDetails.disable) {
 
-							switch (this.data.goodsInfo.buyButton.style) {
+							switch (this.data.goodsInfo.buttonDetails.colorType) {
 
 							case 1:
 
@@ -227,32 +227,32 @@ public final class DetailPageUpdater implements Runnable {
 						CommodityDetailPageView.getRemarkText(this.detailView).setText(
 								this.data.remarkList.content);
 
-					if (!this.data.remarkList.userName.equals(""))
+					if (!this.data.remarkList.nick.equals(""))
 						CommodityDetailPageView.getRemarkUsername(this.detailView).setText(
-								this.data.remarkList.userName);
+								this.data.remarkList.nick);
 
-					if (!this.data.remarkList.time.equals(""))
+					if (!this.data.remarkList.remarkTime.equals(""))
 						CommodityDetailPageView.getRemarkUserTime(this.detailView).setText(
-								this.data.remarkList.time);
+								this.data.remarkList.remarkTime);
 
 					if (CommodityDetailPageView.getRelatedItem(this.detailView) != null)
 						CommodityDetailPageView.getRemarkLayout(this.detailView).setOnClickListener(new DetailActionClickListener(this));
 				}
 
 				// Display the goods info button if available.
-				if ((this.data.goodsDetail.infoButton != null)
+				if ((this.data.goodsDetail.buttonDetails != null)
 						&& (CommodityDetailPageView.getOwnerItem(this.detailView) != null)) {
 
-					if (this.data.goodsDetail.infoButton.visible) {
+					if (this.data.goodsDetail.buttonDetails.showable) {
 						CommodityDetailPageView.getGoodsInfoLayout(this.detailView)
 								.setVisibility(View.VISIBLE);
 						CommodityDetailPageView.getGoodsInfoLayout(this.detailView).setClickable(true);
 						CommodityDetailPageView.getGoodsInfoText(this.detailView).setText(
-								this.data.goodsDetail.infoButton.text);
+								this.data.goodsDetail.buttonDetails.buttonText);
 
-						if (!this.data.goodsDetail.infoButton.disabled) {
+						if (!this.data.goodsDetail.buttonDetails.disable) {
 
-							switch (this.data.goodsDetail.infoButton.style) {
+							switch (this.data.goodsDetail.buttonDetails.colorType) {
 
 							case 1:
 
@@ -299,7 +299,7 @@ public final class DetailPageUpdater implements Runnable {
 				}
 
 				// Display the information of the merchant.
-				if (this.data.ownerShop.name.equals(""))
+				if (this.data.ownerShop.shopName.equals(""))
 					CommodityDetailPageView.getOwnerShopLayout(this.detailView).setVisibility(
 							View.GONE);
 				else {
@@ -307,7 +307,7 @@ public final class DetailPageUpdater implements Runnable {
 							View.VISIBLE);
 
 					// Display the photo of the merchant if not empty.
-					if (!this.data.ownerShop.logoUrl.equals("")){
+					if (!this.data.ownerShop.shopLogo.equals("")){
 
 						// Get the display dimension for the logo
 						final int displayMetrics = DensityUtil.dipToPx(this.activity, 
@@ -317,9 +317,9 @@ public final class DetailPageUpdater implements Runnable {
 						CommodityDetailPageView
 								.getActivity(this.detailView)
 								.imageLoader
-								.loadImage(this.activity, ImageUrlBuilder
+								.loadImage(this.activity, AppUtils
 										.buildResizedImageUrl(this.activity,
-												this.data.ownerShop.logoUrl,
+												this.data.ownerShop.shopLogo,
 												displayMetrics,
 												displayMetrics),
 										CommodityDetailPageView.getShopLogo(this.detailView),
@@ -328,15 +328,15 @@ public final class DetailPageUpdater implements Runnable {
 					}
 
 					// Display the merchant's shop name.
-					if (!this.data.ownerShop.name.equals(""))
+					if (!this.data.ownerShop.shopName.equals(""))
 						CommodityDetailPageView.getShopName(this.detailView).setText(
-								this.data.ownerShop.name);
+								this.data.ownerShop.shopName);
 
 					// Display the merchant's score.
-					if (!this.data.ownerShop.score.equals("")) {
+					if (!this.data.ownerShop.shopScore.equals("")) {
 
-						final int scoreNumber = DensityUtil.getScoreResource(
-								CommodityDetailPageView.getActivity(this.detailView), data.ownerShop.score);
+						final int scoreNumber = DensityUtil.getResourceId(
+								CommodityDetailPageView.getActivity(this.detailView), data.ownerShop.shopScore);
 
 						if (scoreNumber == 0) {
 							
@@ -344,7 +344,7 @@ public final class DetailPageUpdater implements Runnable {
 							CommodityDetailPageView
 									.getActivity(this.detailView)
 									.imageLoader
-									.loadImage(this.activity, this.data.ownerShop.score,
+									.loadImage(this.activity, this.data.ownerShop.shopScore,
 											CommodityDetailPageView
 													.getShopScore(this.detailView), CommodityDetailPageView.getActivity(this.detailView).defaultImage,
 											CommodityDetailPageView.getShopScore(this.detailView)
@@ -382,7 +382,7 @@ public final class DetailPageUpdater implements Runnable {
 			}
 		}
 
-		CommodityDetailPageView.getActivity(this.detailView).onDataLoaded(
+		CommodityDetailPageView.getActivity(this.detailView).updateHeader(
 				CommodityDetailPageView.getDetailInfo(this.detailView));
 	}
 }

@@ -9,6 +9,6 @@ public final class DetailRefreshListener implements VoidCallback {
 	}
 	@Override
 	public final void execute() {
-		CommodityDetailPageView.getActivity(this.view).loadPageDetail(CommodityDetailPageView.getDetailInfo(this.view));
+		CommodityDetailPageView.getActivity(this.view).updateHeader(CommodityDetailPageView.getDetailInfo(this.view));
 	}
 }

@@ -1,24 +1,24 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import com.pelvazo.app.client1471151.R;
-import com.pelvazo.app.client1471151.main;
 
 public final class DownloadStartListener implements DownloadListener
 {
 	/**
 	 * Main Activity
 	 */
-	final main activity;
+	final Activity activity;
 	
 	/**
 	 * 构造器
 	 * 参数:
 	 * 1. Main Activity
 	 */
-	public DownloadStartListener(main activity)
+	public DownloadStartListener(Activity activity)
 	{
 		this.activity = activity;
 	}

@@ -9,14 +9,14 @@ import com.pelvazo.app.client1471151.component.AlertDialogActivity;
 
 final class ErrorDialogRunnable implements Runnable
 {
-	ErrorDialogRunnable(PersonDetailResult options, Activity activity, String result)
+	ErrorDialogRunnable(StatusInfo options, Activity activity, String result)
 	{
 		this.options = options;
 		this.activity = activity;
 		this.result = result;
 	}
 
-	private PersonDetailResult options;
+	private StatusInfo options;
 	private Activity activity;
 	private String result;
 

@@ -16,7 +16,7 @@ final class ErrorRetryListener2 implements DialogInterface.OnClickListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    new Thread(PersonDetailPageView.getLoadRunnable(this.errorDialog.detailLoader.view)).start();
-    PersonDetailPageView.getProgressDialog(this.errorDialog.detailLoader.view).show();
+    new Thread(PersonDetailPageView.getLoadTask(this.errorDialog.detailLoader.view)).start();
+    PersonDetailPageView.getLoadingDialog(this.errorDialog.detailLoader.view).show();
   }
 }

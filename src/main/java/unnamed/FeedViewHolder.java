@@ -23,4 +23,8 @@ final class FeedViewHolder
   FeedViewHolder(PersonFeedAdapter paramPersonFeedAdapter)
   {
   }
+
+  FeedViewHolder(ModuleAdapter paramModuleAdapter)
+  {
+  }
 }

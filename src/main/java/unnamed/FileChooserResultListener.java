@@ -15,13 +15,13 @@ public final class FileChooserResultListener implements ActivityResultHandler {
 
     @Override
     public final void handleActivityResult(int requestCode, int responseCode, Intent intent) {
-        if (requestCode == 1 && InnerWebView.getFileCallback(webView) != null) {
+        if (requestCode == 1 && InnerWebView.getUploadMessage(webView) != null) {
             Uri result = null;
             if (intent != null && responseCode == -1) {
                 result = intent.getData();
             }
-            InnerWebView.getFileCallback(webView).onReceiveValue(result);
-            InnerWebView.clearFileCallback(webView, (ValueCallback) null);
+            InnerWebView.getUploadMessage(webView).onReceiveValue(result);
+            InnerWebView.clearUploadMessage(webView, (ValueCallback) null);
         }
     }
 }

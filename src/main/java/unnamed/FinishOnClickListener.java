@@ -13,6 +13,6 @@ final class FinishOnClickListener implements DialogInterface.OnClickListener {
 
    @Override
    public final void onClick(DialogInterface dialog, int i) {
-      WeiboDetailPageView.getActivity(this.owner.loader.view).finish();
+      WeiboDetailPageView.getActivity(this.owner.detailLoader.view).finish();
    }
 }

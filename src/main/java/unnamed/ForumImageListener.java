@@ -16,7 +16,7 @@ final class ForumImageListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.forum.imageUrl);
+		intent.putExtra("SourceID", item.cObject.forumPostListItem.picture);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -19,6 +19,7 @@ final class ForwardButtonUpdateRunnable implements Runnable {
             InnerWebView.getForwardButton(client.webView).setImageResource(R.drawable.button_icon_browserforward);
         }
 
-        InnerWebView.getActivity(client.webView).updateTitle(InnerWebView.getTitle(client.webView), null);
+        InnerWebView.getActivity(client.webView).updateHeader(
+InnerWebView.getTitle(client.webView), null);
     }
 }

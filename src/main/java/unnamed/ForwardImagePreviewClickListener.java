@@ -18,7 +18,7 @@ final class ForwardImagePreviewClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		Intent intent = new Intent(this.host.activity, ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", this.post.picture.source);
+		intent.putExtra("SourceID", this.post.image.pic);
 		this.host.activity.startActivity(intent);
 	}
 }

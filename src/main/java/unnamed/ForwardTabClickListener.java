@@ -16,7 +16,7 @@ final class ForwardTabClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (WeiboDetailPageView.getRefreshState(this.host.pageView) != 2) {
 			WeiboDetailPageView.getLoadingDialog(this.host.pageView).show();
-			WeiboDetailPageView.getHandler(this.host.pageView).postDelayed(new ForwardTabDelayedRunnable(this), 500L);
+			WeiboDetailPageView.getUiHandler(this.host.pageView).postDelayed(new ForwardTabDelayedRunnable(this), 500L);
 		}
 	}
 }

@@ -16,11 +16,11 @@ final class ForwardTabDelayedRunnable implements Runnable {
 		WeiboDetailPageView.getForwardList(tabListener.host.pageView).setTextColor(this.tabListener.host.pageView.getResources().getColor(R.color.listtitlecolor));
 		WeiboDetailPageView.getCommentList(tabListener.host.pageView).setTextColor(this.tabListener.host.pageView.getResources().getColor(R.color.listsummarycolor));
 		if (WeiboDetailPageView.getCommentAdapter(tabListener.host.pageView) == null) {
-			if ((this.tabListener.host.detail.forwardPage != null) && (this.tabListener.host.detail.forwardPage.tweets.size() > 0)) {
-				WeiboDetailPageView.setCommentAdapter(tabListener.host.pageView, new CommentListAdapter(this.tabListener.host.pageView, this.tabListener.host.activity, this.tabListener.host.detail.forwardPage.tweets));
-				if ((this.tabListener.host.detail.forwardPage.tweets.size() > 0) && (this.tabListener.host.detail.forwardPage.nextPage != null)) {
+			if ((this.tabListener.host.detail.forwards != null) && (this.tabListener.host.detail.forwards.items.size() > 0)) {
+				WeiboDetailPageView.setCommentAdapter(tabListener.host.pageView, new CommentListAdapter(this.tabListener.host.pageView, this.tabListener.host.activity, this.tabListener.host.detail.forwards.items));
+				if ((this.tabListener.host.detail.forwards.items.size() > 0) && (this.tabListener.host.detail.forwards.more != null)) {
 					WeiboDetailPageView.getCommentAdapter(tabListener.host.pageView).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.tabListener.host.pageView).getString(R.string.seemore)));
-					WeiboDetailPageView.setNextPage(this.tabListener.host.pageView, this.tabListener.host.detail.forwardPage.nextPage);
+					WeiboDetailPageView.setNextPage(this.tabListener.host.pageView, this.tabListener.host.detail.forwards.more);
 				}
 				WeiboDetailPageView.getDetailList(tabListener.host.pageView).setAdapter(WeiboDetailPageView.getCommentAdapter(tabListener.host.pageView));
 			}

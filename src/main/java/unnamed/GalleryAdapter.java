@@ -50,10 +50,10 @@ public final class GalleryAdapter extends BaseAdapter {
 		NewsItem item = (NewsItem) items.get(position);
 
 		boolean bool = false;
-		if (item.cardObject == null || item.cardObject.cardType == 0) {
+		if (item.cardObject == null || item.cardObject.cType == 0) {
 			view = convertView;
 		} else {
-			switch (item.cardObject.cardType) {
+			switch (item.cardObject.cType) {
 			case 1:
 				GalleryShopViewHolder holder;
 				if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof GalleryShopViewHolder)) {
@@ -70,34 +70,34 @@ public final class GalleryAdapter extends BaseAdapter {
 					view = convertView;
 					holder = (GalleryShopViewHolder) view.getTag();
 				}
-				if (!item.cardObject.shopInfo.imageUrl.equals("")) {
+				if (!item.cardObject.taobaoListItem.picture.equals("")) {
 					holder.image.setVisibility(View.VISIBLE);
 					holder.image.getLayoutParams().width = CListGalleryView.getScreenWidth(this.galleryView);
 					holder.image.getLayoutParams().height = CListGalleryView.getScreenWidth(this.galleryView);
-					this.activity.imageLoader.displayImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.cardObject.shopInfo.imageUrl, CListGalleryView.getScreenWidth(this.galleryView), 0), holder.image, this.activity.defaultImage,
+					this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.cardObject.taobaoListItem.picture, CListGalleryView.getScreenWidth(this.galleryView), 0), holder.image, this.activity.defaultImage,
 							CListGalleryView.getScreenWidth(this.galleryView), 0, null, 0);
 				} else {
 					holder.image.setVisibility(View.GONE);
 				}
-				if (!item.cardObject.shopInfo.title.equals("")) {
+				if (!item.cardObject.taobaoListItem.name.equals("")) {
 
 					holder.title.setVisibility(View.VISIBLE);
-					holder.title.setText(Html.fromHtml(item.cardObject.shopInfo.title));
+					holder.title.setText(Html.fromHtml(item.cardObject.taobaoListItem.name));
 				} else {
 					holder.title.setVisibility(View.GONE);
 				}
 
-				if (!item.cardObject.shopInfo.promotionPrice.equals("")) {
+				if (!item.cardObject.taobaoListItem.promotionPrice.equals("")) {
 					holder.promotionPrice.setVisibility(View.VISIBLE);
-					holder.promotionPrice.setText(activity.getString(R.string.yuan) + item.cardObject.shopInfo.promotionPrice);
+					holder.promotionPrice.setText(activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.promotionPrice);
 
 				} else {
 					holder.promotionPrice.setVisibility(View.GONE);
 				}
 
-				if (!item.cardObject.shopInfo.originalPrice.equals("0") && !item.cardObject.shopInfo.originalPrice.equals("")) {
+				if (!item.cardObject.taobaoListItem.originalPrice.equals("0") && !item.cardObject.taobaoListItem.originalPrice.equals("")) {
 					holder.originalPrice.setVisibility(View.VISIBLE);
-					holder.originalPrice.setText(activity.getString(R.string.yuan) + item.cardObject.shopInfo.originalPrice);
+					holder.originalPrice.setText(activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.originalPrice);
 					holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				} else {
 					holder.originalPrice.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public final class GalleryAdapter extends BaseAdapter {
 				holder = (ItemViewHolder2) view.getTag();
 			}
 
-			this.activity.imageLoader.displayImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.imgUrl, CListGalleryView.getScreenWidth(this.galleryView), CListGalleryView.getScreenHeight(this.galleryView)), holder.iconView,
+			this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.imgUrl, CListGalleryView.getScreenWidth(this.galleryView), CListGalleryView.getScreenHeight(this.galleryView)), holder.iconView,
 					this.activity.defaultImage, 0, 0, null, 0);
 
 			if (item.title.equals("")) {

@@ -15,7 +15,7 @@ final class GalleryAdapterClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View widget) {
-		CListGridImgTxtView.resetPage(adapter.gridView, 1);
+		CListGridImgTxtView.resetCurrentPage(adapter.gridView, 1);
 		CListGridImgTxtView.getCategory(adapter.gridView).actionParam = item.actionParam;
 		CListGridImgTxtView.setRefreshing(adapter.gridView, true);
 		CListGridImgTxtView.getProgressDialog(adapter.gridView).show();

@@ -50,7 +50,7 @@ public final class GalleryDataMerger implements Runnable {
                 CListGalleryView.getItems(this.gallery).add(item);
             }
 
-        	int i = CListGalleryView.getData(this.gallery).pageInfo.total;
+        	int i = CListGalleryView.getData(this.gallery).pageInfo.totalPages;
             CListGalleryView.getPage(this.gallery);
             if (CListGalleryView.getPage(this.gallery) > 1)
                 try {
@@ -68,7 +68,7 @@ public final class GalleryDataMerger implements Runnable {
         	for (CategoryItem item: (ArrayList<CategoryItem>)CListGalleryView.getData(this.gallery).lItems) 
                 CListGalleryView.getExtraItems(this.gallery).add(item);
             
-        	int i = CListGalleryView.getData(this.gallery).pageInfo.total;
+        	int i = CListGalleryView.getData(this.gallery).pageInfo.totalPages;
             CListGalleryView.getPage(this.gallery);
             if (CListGalleryView.getPage(this.gallery) > 1)
                 try {
@@ -83,7 +83,7 @@ public final class GalleryDataMerger implements Runnable {
             
         }
 
-        CListGalleryView.getActivity(this.gallery).showPageData(CListGalleryView.getData(this.gallery));
+        CListGalleryView.getActivity(this.gallery).updateHeader(CListGalleryView.getData(this.gallery));
         CListGalleryView.setLoading(this.gallery, false);
     }
 }

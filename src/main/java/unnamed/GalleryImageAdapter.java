@@ -55,7 +55,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 			convertView = iv;
 		}
 		item = (CategoryItem) this.items.get(position);
-		String imgUrl = ZhuiUtils.buildResizedImageUrl(this.activity,
+		String imgUrl = AppUtils.buildResizedImageUrl(this.activity,
 				item.imgUrl, CListGalleryView.getScreenWidth(this.view),
 				CListGalleryView.getScreenHeight(this.view));
 		this.activity.imageLoader.loadImage(this.activity, imgUrl, (ImageView) convertView,

@@ -18,9 +18,9 @@ public final class GalleryItemSelectListener implements AdapterView.OnItemSelect
 	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
 
 		if (position == 0) {
-			CListGalleryView.getActivity(gallery).touchLayout.setTouchable(true);
+			CListGalleryView.getActivity(gallery).mainView.setTouchable(true);
 		} else {
-			CListGalleryView.getActivity(gallery).touchLayout.setTouchable(false);
+			CListGalleryView.getActivity(gallery).mainView.setTouchable(false);
 		}
 		if (content.cItems.size() * CListGalleryView.getPage(gallery) - 1 == position &&
 				CListGalleryView.getPage(gallery) < CListGalleryView.getPageCount(gallery) && !CListGalleryView.isLoading(gallery)) {

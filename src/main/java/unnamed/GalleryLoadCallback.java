@@ -11,6 +11,6 @@ public final class GalleryLoadCallback implements VoidCallback {
 
 	@Override
 	public final void execute() {
-        CListGalleryView.getActivity(gallery).showPageData(CListGalleryView.getData(gallery));
+        CListGalleryView.getActivity(gallery).updateHeader(CListGalleryView.getData(gallery));
 	}
 }

@@ -27,7 +27,7 @@ public final class GalleryLoadRunnable implements Runnable {
                 return;
             }
 
-            CListGalleryView.runShowLoading(gallery);
+            CListGalleryView.runInitPaging(gallery);
         } catch (Exception e) {
             CListGalleryView.getProgressDialog(gallery).dismiss();
             CListGalleryView.setLoading(gallery, false);

@@ -83,7 +83,7 @@ public final class GoodsAdapter extends BaseAdapter {
 				final int displayMetrics = DensityUtil.dipToPx(this.activity, 96);
 				
 				// Load the picture.
-				activity.imageLoader.loadImage(this.activity, ImageUrlBuilder
+				activity.imageLoader.loadImage(this.activity, AppUtils
 						.buildResizedImageUrl(this.activity, item.picture,
 								displayMetrics,
 								displayMetrics), holder.icon,

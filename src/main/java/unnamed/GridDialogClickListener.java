@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -21,7 +22,7 @@ public final class GridDialogClickListener implements android.content.DialogInte
 	public final void onClick(DialogInterface dialog, int which) {
 		CListGridImgTxtView.getProgressDialog(view).dismiss();
 		if (which < pageData.suggestActionItems.size())
-			ActionLauncher.executeAction(context, (ActionInfo)pageData.suggestActionItems.get(which), null);
+			ActionLauncher.executeAction((Activity) context, (ActionInfo)pageData.suggestActionItems.get(which), null);
 		else if (which == pageData.suggestActionItems.size() && !pageData.noRetry) {
 			new Thread(CListGridImgTxtView.getLoadTask(view)).start();
 		} else {

@@ -11,6 +11,6 @@ public final class GridFinishCallback implements ResumeCallback {
 
 	@Override
 	public final void resume() {
-		CListGridImgTxtView.startLoading(this.view);
+		CListGridImgTxtView.refresh(this.view);
 	}
 }

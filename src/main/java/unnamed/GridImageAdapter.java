@@ -57,7 +57,7 @@ public final class GridImageAdapter extends BaseAdapter {
 			localMyGridImageView = (MyGridImageView) paramView;
 		}
 
-		String strUrl = ZhuiUtils.buildResizedImageUrl(this.activity,
+		String strUrl = AppUtils.buildResizedImageUrl(this.activity,
 				localNewsItem.imgUrl,
 				CListGridView.getItemWidth(this.gridView),
 				CListGridView.getItemWidth(this.gridView));

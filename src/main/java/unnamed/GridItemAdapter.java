@@ -57,7 +57,7 @@ public final class GridItemAdapter extends BaseAdapter {
 		}
 		CategoryItem localCategoryItem = (CategoryItem) this.items
 				.get(position);
-		String strUrl = ZhuiUtils.buildImageUrl(this.activity,
+		String strUrl = AppUtils.buildImageUrl(this.activity,
 				localCategoryItem.imgUrl, CListGridView.getItemWidth(gridView));
 
 		this.activity.imageLoader.loadImage(this.activity, strUrl, localMyGridImageView,

@@ -18,7 +18,7 @@ final class GridItemClickListener implements View.OnClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CListGridView.resetPage(this.adapter.gridView, 1);
+    CListGridView.resetCurrentPage(this.adapter.gridView, 1);
     CListGridView.getCategory(this.adapter.gridView).actionParam = this.item.actionParam;
     CListGridView.setRefreshing(this.adapter.gridView, true);
     CListGridView.getProgressDialog(this.adapter.gridView).show();

@@ -12,7 +12,7 @@ final class GridLoadClickListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		CListGridImgTxtView.getProgressDialog(owner.owner.listView).show();
-		new Thread(CListGridImgTxtView.getLoadTask(owner.owner.listView)).start();
+		CListGridImgTxtView.getProgressDialog(owner.owner.view).show();
+		new Thread(CListGridImgTxtView.getLoadTask(owner.owner.view)).start();
 	}
 }

@@ -13,20 +13,20 @@ public final class GridLoadRunnable implements Runnable {
 	public final void run() {
 		CListGridImgTxtView.setLoading(this.view, true);
 		try {
-			CListGridImgTxtView.setData(this.view, ZhuiUtils.getContentList(
+			CListGridImgTxtView.setPaging(this.view, AppUtils.getContentList(
 					CListGridImgTxtView.getActivity(this.view),
 					CListGridImgTxtView.getCategory(this.view), "",
 					CListGridImgTxtView.getCurrentPage(this.view), 0,
 					CListGridImgTxtView.isRequesting(this.view)));
-			CListGridImgTxtView.resetRequesting(this.view, false);
-			if (!CListGridImgTxtView.getPaging(this.view).result.success) {
+			CListGridImgTxtView.clearRequesting(this.view, false);
+			if (!CListGridImgTxtView.getPaging(this.view).statusInfo.success) {
 				CListGridImgTxtView
 						.getHandler(this.view)
 						.post(
 								new GridUpdateTask(this, CListGridImgTxtView
-										.getPaging(this.view).result,
+										.getPaging(this.view).statusInfo,
 										CListGridImgTxtView.getPaging(
-												this.view).result.returnCode));
+												this.view).statusInfo.returnCode));
 				return;
 
 			}

@@ -50,14 +50,14 @@ public final class GridLoadTask implements Runnable {
 
 		if ((CListGridImgTxtView.getDataList(this.view).size() <= 0)
 				&& (CListGridImgTxtView.getAllItems(this.view).size() <= 0)) {
-			this.view.splitLabels(CListGridImgTxtView.getPaging(this.view).labels);
+			this.view.splitLabels(CListGridImgTxtView.getPaging(this.view).actionItems);
 		} else {
-			CListGridImgTxtView.removeTypedItems(this.view,
-					CListGridImgTxtView.getPaging(this.view).labels);
+			CListGridImgTxtView.removeLabels(this.view,
+					CListGridImgTxtView.getPaging(this.view).actionItems);
 		}
 
-		if (CListGridImgTxtView.getPaging(this.view).newsItems.size() > 0) {
-			Iterator it = CListGridImgTxtView.getPaging(this.view).newsItems
+		if (CListGridImgTxtView.getPaging(this.view).cItems.size() > 0) {
+			Iterator it = CListGridImgTxtView.getPaging(this.view).cItems
 					.iterator();
 			while (it.hasNext()) {
 				CListGridImgTxtView.getDataList(this.view).add(
@@ -77,8 +77,8 @@ public final class GridLoadTask implements Runnable {
 						new GridShopAdapter(this.view, CListGridImgTxtView
 								.getActivity(this.view)));
 			}
-		} else if (CListGridImgTxtView.getPaging(this.view).categoryItems.size() > 0) {
-			Iterator it = CListGridImgTxtView.getPaging(this.view).categoryItems
+		} else if (CListGridImgTxtView.getPaging(this.view).lItems.size() > 0) {
+			Iterator it = CListGridImgTxtView.getPaging(this.view).lItems
 					.iterator();
 			while (it.hasNext()) {
 				CListGridImgTxtView.getAllItems(this.view).add(
@@ -102,7 +102,7 @@ public final class GridLoadTask implements Runnable {
 			}
 		}
 		CListGridImgTxtView.setLoading(this.view, false);
-		CListGridImgTxtView.getActivity(this.view).onPageLoaded(
+		CListGridImgTxtView.getActivity(this.view).updateHeader(
 				CListGridImgTxtView.getPaging(this.view));
 		CListGridImgTxtView.getProgressDialog(this.view).dismiss();
 	}

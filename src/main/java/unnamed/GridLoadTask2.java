@@ -22,12 +22,12 @@ public final class GridLoadTask2 implements Runnable
       CListGridView.getAllItems(this.gridView).clear();
     }
     if ((CListGridView.getDataList(this.gridView).size() <= 0) && (CListGridView.getAllItems(this.gridView).size() <= 0))
-      this.gridView.splitLabels(CListGridView.getPaging(this.gridView).labels);
+      this.gridView.splitLabels(CListGridView.getPaging(this.gridView).actionItems);
     else
-      CListGridView.removeTypedItems(this.gridView, CListGridView.getPaging(this.gridView).labels);
-    if (CListGridView.getPaging(this.gridView).newsItems.size() > 0)
+      CListGridView.removeLabels(this.gridView, CListGridView.getPaging(this.gridView).actionItems);
+    if (CListGridView.getPaging(this.gridView).cItems.size() > 0)
     {
-      for (NewsItem localNewsItem : (ArrayList<NewsItem>)CListGridView.getPaging(this.gridView).newsItems)
+      for (NewsItem localNewsItem : (ArrayList<NewsItem>)CListGridView.getPaging(this.gridView).cItems)
         CListGridView.getDataList(this.gridView).add(localNewsItem);
       if (CListGridView.getCurrentPage(this.gridView) > 1)
         try
@@ -43,9 +43,9 @@ public final class GridLoadTask2 implements Runnable
       else
         CListGridView.getGridList(this.gridView).setAdapter(new GridImageAdapter(this.gridView, CListGridView.getActivity(this.gridView)));
     }
-    else if (CListGridView.getPaging(this.gridView).categoryItems.size() > 0)
+    else if (CListGridView.getPaging(this.gridView).lItems.size() > 0)
     {
-      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>)CListGridView.getPaging(this.gridView).categoryItems)
+      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>)CListGridView.getPaging(this.gridView).lItems)
         CListGridView.getAllItems(this.gridView).add(localCategoryItem);
       if (CListGridView.getCurrentPage(this.gridView) > 1)
         try
@@ -62,7 +62,7 @@ public final class GridLoadTask2 implements Runnable
         CListGridView.getGridList(this.gridView).setAdapter(new GridItemAdapter(this.gridView, CListGridView.getActivity(this.gridView)));
     }
     CListGridView.setLoading(this.gridView, false);
-    CListGridView.getActivity(this.gridView).onPagingLoaded(CListGridView.getPaging(this.gridView));
+    CListGridView.getActivity(this.gridView).updateHeader(CListGridView.getPaging(this.gridView));
     CListGridView.getProgressDialog(this.gridView).dismiss();
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.pelvazo.app.client1471151.view.CListGridImgTxtView;
 
-public final class GridRefreshCallback implements ActionCallback {
+public final class GridRefreshCallback implements VoidCallback {
 	private CListGridImgTxtView view;
 
 	public GridRefreshCallback(CListGridImgTxtView view) {
@@ -11,7 +11,7 @@ public final class GridRefreshCallback implements ActionCallback {
 
 	@Override
 	public final void execute() {
-		CListGridImgTxtView.getActivity(this.view).onPageLoaded(
+		CListGridImgTxtView.getActivity(this.view).updateHeader(
 				CListGridImgTxtView.getPaging(this.view));
 	}
 }

@@ -17,12 +17,12 @@ public final class GridRequestRunnable implements Runnable
     CListGridView.setLoading(this.gridView, true);
     try
     {
-      CListGridView.setResult(this.gridView, ZhuiUtils.getContentList(CListGridView.getActivity(this.gridView), CListGridView.getCategory(this.gridView), "", CListGridView.getCurrentPage(this.gridView), 0, CListGridView.isRequesting(this.gridView)));
-      CListGridView.resetRequesting(this.gridView, false);
-      if (!CListGridView.getPaging(this.gridView).result.success)
+      CListGridView.setPaging(this.gridView, AppUtils.getContentList(CListGridView.getActivity(this.gridView), CListGridView.getCategory(this.gridView), "", CListGridView.getCurrentPage(this.gridView), 0, CListGridView.isRequesting(this.gridView)));
+      CListGridView.clearRequesting(this.gridView, false);
+      if (!CListGridView.getPaging(this.gridView).statusInfo.success)
       {
-        PersonDetailResult localPersonDetailResult2 = CListGridView.getPaging(this.gridView).result;
-        String str = CListGridView.getPaging(this.gridView).result.returnCode;
+        StatusInfo localPersonDetailResult2 = CListGridView.getPaging(this.gridView).statusInfo;
+        String str = CListGridView.getPaging(this.gridView).statusInfo.returnCode;
         CListGridView.getHandler(this.gridView).post(new ShowResultRunnable(this, localPersonDetailResult2, str));
         return;
       }

@@ -18,8 +18,8 @@ public final class GridScrollListener2 implements AbsListView.OnScrollListener {
 		if ((paramInt2 < paramInt3)
 				&& (paramInt1 + paramInt2 == paramInt3)
 				&& (paramInt1 != CListGridView
-						.getLastFirstVisibleItem(this.gridView))) {
-			CListGridView.setLastFirstVisibleItem(this.gridView, paramInt1);
+						.getSelectedIndex(this.gridView))) {
+			CListGridView.setSelectedIndex(this.gridView, paramInt1);
 			if ((CListGridView.getCurrentPage(this.gridView) < CListGridView
 					.getPageSize(this.gridView))
 					&& (!CListGridView

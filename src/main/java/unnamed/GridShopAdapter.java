@@ -51,8 +51,8 @@ public final class GridShopAdapter extends BaseAdapter {
 			return null;
 		else {
 			boolean specialItem = false;
-			if (item.cardObject != null && item.cardObject.cardType != 0) {
-				switch (item.cardObject.cardType){
+			if (item.cardObject != null && item.cardObject.cType != 0) {
+				switch (item.cardObject.cType){
 				case 1:
 					ShopItemHolder holder = null;
 					if (convertView1 != null
@@ -81,43 +81,43 @@ public final class GridShopAdapter extends BaseAdapter {
 						holder.bar.getLayoutParams().height = imgWidth / 4 + 10;
 						convertView1.setTag(holder);
 					}
-					if (!item.cardObject.cardData.image.equals("")) {
+					if (!item.cardObject.taobaoListItem.picture.equals("")) {
 						holder.icon.setVisibility(View.VISIBLE);
 						activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, item.imgUrl, imgWidth, imgWidth), holder.icon, activity.defaultImage, imgWidth, imgWidth, null, 0);
 					} else {
 						holder.icon.setVisibility(View.GONE);
 					}
-					if (!item.cardObject.cardData.title.equals("")) {
+					if (!item.cardObject.taobaoListItem.name.equals("")) {
 						holder.title.setVisibility(View.VISIBLE);
-						holder.title.setText(Html.fromHtml(item.cardObject.cardData.title));
+						holder.title.setText(Html.fromHtml(item.cardObject.taobaoListItem.name));
 					} else {
 						holder.title.setVisibility(View.GONE);
 					}
-					if (item.cardObject.cardData.tabId != 0) {
-						int rid = DensityUtil.getResourceId(activity, "tab_" + item.cardObject.cardData.tabId);
+					if (item.cardObject.taobaoListItem.promotionType != 0) {
+						int rid = DensityUtil.getResourceId(activity, "tab_" + item.cardObject.taobaoListItem.promotionType);
 						// drawable not bundled with the app: load it in the background
 						if (rid == 0)
-							new AsyncLoader(activity, holder.bar, "tab_" + item.cardObject.cardData.tabId).execute(new Object[0]);
+							new AsyncLoader(activity, holder.bar, "tab_" + item.cardObject.taobaoListItem.promotionType).execute(new Object[0]);
 						else
 							holder.bar.setBackgroundResource(rid);
 					} else
 						holder.bar.setBackgroundResource(R.drawable.tab_3);
-					if (!item.cardObject.cardData.promoPrice.equals("0")) {
+					if (!item.cardObject.taobaoListItem.promotionPrice.equals("0")) {
 						holder.promoPrice.setVisibility(View.VISIBLE);
-						holder.promoPrice.setText(activity.getString(R.string.yuan) + item.cardObject.cardData.promoPrice);
+						holder.promoPrice.setText(activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.promotionPrice);
 					} else {
 						holder.promoPrice.setVisibility(View.GONE);
 					}
-					if (!item.cardObject.cardData.originalPrice.equals("0") && !item.cardObject.cardData.originalPrice.equals("")) {
+					if (!item.cardObject.taobaoListItem.originalPrice.equals("0") && !item.cardObject.taobaoListItem.originalPrice.equals("")) {
 						holder.originalPrice.setVisibility(View.VISIBLE);
-						holder.originalPrice.setText(activity.getString(R.string.yuan) + item.cardObject.cardData.originalPrice);
+						holder.originalPrice.setText(activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.originalPrice);
 						// strike through the original price
 						holder.originalPrice.getPaint().setFlags(16);
 					} else {
 						holder.originalPrice.setVisibility(View.GONE);
 					}
-					if (item.cardObject.cardData.tabId != 0)
-						switch (item.cardObject.cardData.tabId) {
+					if (item.cardObject.taobaoListItem.promotionType != 0)
+						switch (item.cardObject.taobaoListItem.promotionType) {
 						case 1:
 							holder.color = -7500403;
 							break;
@@ -132,10 +132,10 @@ public final class GridShopAdapter extends BaseAdapter {
 							holder.color = -15424599;
 							break;
 						}
-					if (!item.cardObject.cardData.status.equals("")) {
+					if (!item.cardObject.taobaoListItem.status.equals("")) {
 						holder.status.setVisibility(View.VISIBLE);
 						holder.status.setBackgroundColor(holder.color);
-						holder.status.setText(item.cardObject.cardData.status);
+						holder.status.setText(item.cardObject.taobaoListItem.status);
 					} else {
 						holder.status.setVisibility(View.GONE);
 					}
@@ -159,9 +159,9 @@ public final class GridShopAdapter extends BaseAdapter {
 					holder = new TextItemHolder(this, (byte)0);
 					MyGridImageTextItem gridItem = new MyGridImageTextItem(activity, imgWidth, true);
 					convertView1 = gridItem;
-					holder.image = gridItem.imageView;
-					holder.title = gridItem.titleView;
-					holder.summary = gridItem.summaryView;
+					holder.image = gridItem.image;
+					holder.title = gridItem.title;
+					holder.summary = gridItem.summary;
 					convertView1.setTag(holder);
 				}
 				convertView1.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getItemHeight(gridView), -2));

@@ -7,10 +7,10 @@ import java.util.HashMap;
 
 final class GridUpdateTask implements Runnable {
 	private GridLoadRunnable owner;
-	private PersonDetailResult item;
+	private StatusInfo item;
 	private String text;
 
-	GridUpdateTask(GridLoadRunnable owner, PersonDetailResult item,
+	GridUpdateTask(GridLoadRunnable owner, StatusInfo item,
 			String text) {
 		this.owner = owner;
 		this.item = item;
@@ -19,7 +19,7 @@ final class GridUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		owner.view.showResult(CListGridImgTxtView.getActivity(owner.view),
+		owner.view.showStatusDialog(CListGridImgTxtView.getActivity(owner.view),
 				item);
 		ArrayList list = new ArrayList();
 		HashMap map = new HashMap();

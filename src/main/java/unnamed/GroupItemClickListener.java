@@ -26,18 +26,18 @@ public final class GroupItemClickListener implements AdapterView.OnItemClickList
 			AdapterView av, View v, int pos, long id) {
 		if (av == main.getBottomBar(this.activity)) return;
 		
-		if (main.getPageConfig(this.activity).actionGroups.size() > pos)
+		if (main.getPageConfig(this.activity).items.size() > pos)
 		{
 			// 如果组内有多项显示弹出菜单
-			if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.size() > 1)
+			if (((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.size() > 1)
 			{
-				GroupPopup groupPopup = new GroupPopup(true, (ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos), null);
-				ActionLauncher.executeAction(this.activity, (ActionItem)((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.get(0), groupPopup);
+				ContentHolder groupPopup = new ContentHolder(true, (ZoneInfo)main.getPageConfig(this.activity).items.get(pos), null);
+				ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.get(0), groupPopup);
 			}
 			// 如果组内只有一项，不显示弹出菜单，直接执行动作
-			else if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.size() == 1)
+			else if (((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.size() == 1)
 			{
-				ActionLauncher.executeAction(this.activity, (ActionItem)((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(pos)).items.get(0), null);
+				ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.get(0), null);
 			}
 		}
 	}

@@ -13,6 +13,6 @@ public final class HideViewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.activity.overlayView.setVisibility(View.GONE);
+		this.activity.tipLayout.setVisibility(View.GONE);
 	}
 }

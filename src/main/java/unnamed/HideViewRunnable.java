@@ -13,6 +13,6 @@ public final class HideViewRunnable implements Runnable {
 
 	@Override
 	public final void  run() {
-		activity.overlayView.setVisibility(View.GONE);
+		activity.tipLayout.setVisibility(View.GONE);
 	}
 }

@@ -11,10 +11,10 @@ public final class HtmlLoader implements Runnable {
 	public final void run() {
 		try {
 			ContentShowView.getWebView(this.view).getSettings().setBlockNetworkImage(true);
-			ZhuiUtils.logDebug("ZhuiDebug", "ReadyLoadData");
+			AppUtils.logDebug("ZhuiDebug", "ReadyLoadData");
 
-			ContentShowView.getWebView(this.view).loadDataWithBaseURL("", ContentShowView.buildHtml(this.view), "text/html", "utf-8", "");
-			ZhuiUtils.logDebug("ZhuiDebug", "StartLoadData");
+			ContentShowView.getWebView(this.view).loadDataWithBaseURL("", ContentShowView.buildPageHtml(this.view), "text/html", "utf-8", "");
+			AppUtils.logDebug("ZhuiDebug", "StartLoadData");
 		} catch(Exception e){
 			
 		}		

@@ -54,15 +54,15 @@ public final class HtmlPageLoadTask extends AsyncTask<Object, Object, Object> {
 		{
 			switch(this.actionItem.uiControl) {
 			case 3:
-				this.htmlPage = ZhuiUtils.getContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, "",
+				this.htmlPage = AppUtils.getContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, "",
 						this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
 				break;
 			case 301:
-				this.htmlPage = ZhuiUtils.getContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, "",
+				this.htmlPage = AppUtils.getContentPage(this.context, this.actionItem.zid, this.actionItem.actionId, "",
 						this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
 				break;
 			case 2:
-				this.htmlPage = ZhuiUtils.getContentShow(this.context, this.actionItem.zid, this.actionItem.actionId, "",
+				this.htmlPage = AppUtils.getContentShow(this.context, this.actionItem.zid, this.actionItem.actionId, "",
 						this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
 				break;
 			default:
@@ -73,7 +73,7 @@ public final class HtmlPageLoadTask extends AsyncTask<Object, Object, Object> {
 				if(width==0) width = 280;
 				
 				int optimizeNeed = this.context.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0);
-				this.htmlPage = ZhuiUtils.getContentShow(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId,
+				this.htmlPage = AppUtils.getContentShow(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId,
 						this.actionItem.actionParam + this.actionParam, 1, optimizeNeed, "", "", width, this.actionItem, false);
 			}
 		} catch (Exception e) {
@@ -147,7 +147,7 @@ public final class HtmlPageLoadTask extends AsyncTask<Object, Object, Object> {
 			}
 		}
 		else if(this.htmlPage != null)			
-			ActionLauncher.showResultDialog((Activity)this.context, this.htmlPage.statusInfo.message, this.htmlPage.statusInfo);
+			ActionLauncher.showResultDialog((Activity)this.context, this.htmlPage.statusInfo.returnCode, this.htmlPage.statusInfo);
 		
 		this.progressDialog.dismiss();
 		super.onPostExecute(result);

@@ -74,8 +74,8 @@ public final class HtmlWebViewClient extends WebViewClient {
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) 
 	{
-		UrlResult result = ZhuiUtils.handleUrl(activity, url);
-		if (result.handled) 
+		UrlResult result = AppUtils.handleUrl(activity, url);
+		if (result.unhandled) 
 		{
 
 			super.shouldOverrideUrlLoading(view, url);
@@ -83,7 +83,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 
 		} else if (result.type == UrlActionType.ACTIONGROUP) {
 			int groupId = Integer.parseInt(result.value);
-			ZhuiUtils.handleUrl(activity, "actionitems:" + groupId);
+			AppUtils.handleUrl(activity, "actionitems:" + groupId);
 			return true;
 		}
 		return true;

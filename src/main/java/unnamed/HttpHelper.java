@@ -51,7 +51,7 @@ public final class HttpHelper {
 		JsonWrapper result = null;
 		if (cacheSeconds > 0 && outCheckCache && (!inCheckCache)) {
 			String localCachePath = "ZHUI_JSONCACHE_"
-					+ DensityUtil.cacheKey(url)
+					+ HashUtils.hash(url)
 					+ ".json";
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
@@ -72,15 +72,15 @@ public final class HttpHelper {
 								new InputStreamReader(fis, "UTF-8"));
 						result = new JsonWrapper(jReader);
 						fis.close();
-						ZhuiUtils.logDebug("ZhuiDebug",
+						AppUtils.logDebug("ZhuiDebug",
 								"Load From Cache,CacheTime:" + cahceTime);
 						return result;
 					}else
-						ZhuiUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
+						AppUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
 						
 				}
 			} else
-				ZhuiUtils.logDebug("ZhuiDebug","NoSDCard");
+				AppUtils.logDebug("ZhuiDebug","NoSDCard");
 		}
 		if((url.indexOf("?")>0)&&(url.length()>1000)){
 			result = requestJson(ctx, url.substring(0, url.indexOf("?")),
@@ -104,7 +104,7 @@ public final class HttpHelper {
 			try {
 				// 接口的请求地址
 				System.setProperty("java.net.preferIPv6Addresses", "false");
-				ZhuiUtils.logDebug("ZhuiDebug",
+				AppUtils.logDebug("ZhuiDebug",
 						"proxy:"+usingProxy+":retryCount:"+count+":GetJSONObject:" + url+":param:"+param);
 				URL weatherUrl = new URL(url);
 				// 打开该URL连接
@@ -142,12 +142,12 @@ public final class HttpHelper {
 					out.flush();
 					out.close();
 				}
-				ZhuiUtils
+				AppUtils
 						.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_EndLinkStart");
 				// 调用HttpURLConnection对象的getResponseCode()方法可返回状态码
 				hc.connect();
 				int code = hc.getResponseCode();
-				ZhuiUtils
+				AppUtils
 						.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_MiddleLinkEnd");
 				// 如果返回的状态码为200(HttpURLConnection.HTTP_OK)
 				if (code == HttpURLConnection.HTTP_OK) {
@@ -160,17 +160,17 @@ public final class HttpHelper {
 							in = new GZIPInputStream(in);
 						}
 					}
-					ZhuiUtils
+					AppUtils
 							.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_JSONStart");
 					JsonReader jReader = new JsonReader(
 							new InputStreamReader(in, "UTF-8"));
 					result = new JsonWrapper(jReader);
-					ZhuiUtils
+					AppUtils
 							.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_JSONEnd");
 					if ((cacheSeconds > 0) && (result.has("StatusInfo"))
 							&& (result.getObject("StatusInfo").getString("Status").equals("1"))) {
 						String localCachePath = "ZHUI_JSONCACHE_"
-								+ DensityUtil.cacheKey(url)
+								+ HashUtils.hash(url)
 								+ ".json";
 
 						if (Environment.getExternalStorageState().equals(
@@ -213,12 +213,12 @@ public final class HttpHelper {
 				error = ctx.getString(R.string.errorstring2) + url;
 				hasError = false;
 			} catch (SocketTimeoutException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				error = ctx.getString(R.string.errorstring3);
 				hasError = false;
 			} catch (IOException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
 				count = count + 1;
 				if (count <= 3)
@@ -247,9 +247,9 @@ public final class HttpHelper {
 
 		// 网络失败时尝试读取未过期的本地缓存
 		if (outCheckCache) {
-			ZhuiUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
+			AppUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
 			String localCachePath = "ZHUI_JSONCACHE_"
-					+ DensityUtil.cacheKey(url)
+					+ HashUtils.hash(url)
 					+ ".json";
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
@@ -270,14 +270,14 @@ public final class HttpHelper {
 								new InputStreamReader(fis, "UTF-8"));
 						result = new JsonWrapper(jReader);
 						fis.close();
-						ZhuiUtils.logDebug("ZhuiDebug",
+						AppUtils.logDebug("ZhuiDebug",
 								"Load From Cache,CacheTime:" + cahceTime);
 						return result;
 					}else
-						ZhuiUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
+						AppUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
 				}
 			} else
-				ZhuiUtils.logDebug("ZhuiDebug","NoSDCard");
+				AppUtils.logDebug("ZhuiDebug","NoSDCard");
 		}
 		throw sneakyThrow(new Exception(error));
 	}
@@ -286,7 +286,7 @@ public final class HttpHelper {
 			String strPath) {
 		usingProxy=false;
 		System.setProperty("http.keepAlive", "false");
-		ZhuiUtils.logDebug("ZhuiDebug","DownloadImageToFile url = " + strURL);
+		AppUtils.logDebug("ZhuiDebug","DownloadImageToFile url = " + strURL);
 		String strContentType = "";
 		String msg = "";
 		boolean processing = true;
@@ -356,12 +356,12 @@ public final class HttpHelper {
 				msg = ctx.getString(R.string.errorstring2) + strURL;
 				processing = false;
 			} catch (SocketTimeoutException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
 			} catch (IOException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
 				count = count + 1;
 				if (count <= 3)
@@ -392,7 +392,7 @@ public final class HttpHelper {
 		InputStream inStream;
 		usingProxy=false;
 		System.setProperty("http.keepAlive", "false");
-		ZhuiUtils.logDebug("ZhuiDebug","ImageshowURL = " + imageshowURL);
+		AppUtils.logDebug("ZhuiDebug","ImageshowURL = " + imageshowURL);
 		boolean processing = true;
 		String msg = "";
 		int count = 0;
@@ -432,12 +432,12 @@ public final class HttpHelper {
 				msg = ctx.getString(R.string.errorstring2) + imageshowURL;
 				processing = false;
 			} catch (SocketTimeoutException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
 			} catch (IOException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
 				count = count + 1;
 				if (count <= 3)
@@ -499,12 +499,12 @@ public final class HttpHelper {
 				msg = ctx.getString(R.string.errorstring2) + imageshowURL;
 				processing = false;
 			} catch (SocketTimeoutException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
+				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
 			} catch (IOException ex) {
-				ZhuiUtils.logDebug("ZhuiNetworkError","IOException:"
+				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
 				count = count + 1;
 				if (count <= 3)
@@ -545,13 +545,13 @@ public final class HttpHelper {
 				if ((usingProxy)||(lastProxyUsed)) {
 					usingProxy=true;
 					Log.d("ZhuiDebug", "尝试使用代理连接");
-					ZhuiUtils.logDebug("CheckNewService","ImageShow Proxy Mode");
+					AppUtils.logDebug("CheckNewService","ImageShow Proxy Mode");
 					conn = (HttpURLConnection) uri
 							.openConnection(new Proxy(Proxy.Type.HTTP,
 									new InetSocketAddress(proxyHost, 80)));// 80
 				}
 				else{
-					ZhuiUtils.logDebug("CheckNewService","ImageShow No Proxy Mode");
+					AppUtils.logDebug("CheckNewService","ImageShow No Proxy Mode");
 					conn = (HttpURLConnection) uri.openConnection();
 				}
 			

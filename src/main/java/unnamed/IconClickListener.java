@@ -18,7 +18,7 @@ final class IconClickListener implements View.OnClickListener
 		{
 			main.getUiHandler(this.task.mainActivity).removeCallbacks(main.getReloadRunnable(this.task.mainActivity));
 			main.getAdvLayout(task.mainActivity).setVisibility(View.GONE);
-			ActionLauncher.executeAction(this.task.mainActivity, (ActionItem)this.task.items.get(0), null);
+			ActionLauncher.executeAction(this.task.mainActivity, (ActionInfo)this.task.items.get(0), null);
 		}
 	}
 }

@@ -49,7 +49,7 @@ public final class IconLoadTask extends AsyncTask
 		{
 			// 根据图片URL计算缓存名称
 			String url = params[0];
-			String cacheName = "ZHUI_ICONCACHE_" + DisplayUtil.toCacheKey(url) + ".png";
+			String cacheName = "ZHUI_ICONCACHE_" + HashUtils.hash(url) + ".png";
 			
 			// 如果缓存存在，使用缓存
 			if (mainActivity.getFileStreamPath(cacheName).exists())
@@ -60,7 +60,7 @@ public final class IconLoadTask extends AsyncTask
 			else
 			{
 				// 下载资源
-				Bitmap bitmapTemp = HttpUtil.loadBitmap(context, url);
+				Bitmap bitmapTemp = HttpHelper.loadBitmap(context, url);
 				
 				// 缩放图标尺寸
 		        int imgHeight = bitmapTemp.getHeight();  

@@ -18,7 +18,7 @@ public final class InnerWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        InnerWebView.getHandler(webView).post(new WrongUrlToastRunnable(this, description));
+        InnerWebView.getUiHandler(webView).post(new WrongUrlToastRunnable(this, description));
     }
 
     @Override
@@ -42,26 +42,26 @@ public final class InnerWebViewClient extends WebViewClient {
             InnerWebView.setTitle(webView, "");
         }
 
-        InnerWebView.getHandler(webView).post(new ForwardButtonUpdateRunnable(this));
+        InnerWebView.getUiHandler(webView).post(new ForwardButtonUpdateRunnable(this));
 
         CookieSyncManager.getInstance().sync();
 
-        new PageLoadTask(InnerWebView.getActivity(webView), url, 0).start(new Object[0]);
+        new PageLoadTask(InnerWebView.getActivity(webView), url, 0).execute(new Object[0]);
         super.onPageFinished(view, url);
     }
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        UrlResult urlValue = ZhuiUtils.handleUrlAction(InnerWebView.getActivity(webView), url);
+        UrlResult urlValue = AppUtils.handleUrl(InnerWebView.getActivity(webView), url);
         boolean result = false;
-        if (urlValue.isWebUrl) {
+        if (urlValue.unhandled) {
             super.shouldOverrideUrlLoading(view, url);
         } else {
             result = true;
-            if (urlValue.actionType == UrlActionType.ACTIONGROUP) {
-                int groupId = Integer.parseInt(urlValue.param);
+            if (urlValue.type == UrlActionType.ACTIONGROUP) {
+                int groupId = Integer.parseInt(urlValue.value);
                 String actionUrl = (new StringBuilder("actionitems:")).append(groupId).toString();
-                ZhuiUtils.handleUrlAction(InnerWebView.getActivity(webView), actionUrl);
+                AppUtils.handleUrl(InnerWebView.getActivity(webView), actionUrl);
             }
         }
         return result;

@@ -24,7 +24,7 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                webView.posX = event.getX();
+                webView.touchX = event.getX();
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -37,15 +37,18 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                webView.posY = event.getX();
+                webView.touchY = event.getX();
                 if (v.getScrollX() == 0) {
-                    if (webView.posX - webView.posY < 0.0F) {
-                        InnerWebView.getActivity(webView).touchableLayout.setTouchable(true);
+                    if (webView.touchX - webView.touchY < 0.0F) {
+                        InnerWebView.getActivity(webView).mainView
+.setTouchable(true);
                     } else {
-                        InnerWebView.getActivity(webView).touchableLayout.setTouchable(false);
+                        InnerWebView.getActivity(webView).mainView
+.setTouchable(false);
                     }
                 } else {
-                    InnerWebView.getActivity(webView).touchableLayout.setTouchable(false);
+                    InnerWebView.getActivity(webView).mainView
+.setTouchable(false);
                 }
                 break;
         }

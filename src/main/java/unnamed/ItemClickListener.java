@@ -15,7 +15,7 @@ public final class ItemClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		activity.selectItem(position, true);
+		activity.selectTab(position, true);
 	}
 
 }

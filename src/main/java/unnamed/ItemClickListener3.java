@@ -24,9 +24,9 @@ final class ItemClickListener3 implements View.OnClickListener {
 		}
 		if (item.actionItems.size() > 1) {
 			ContentHolder holder = new ContentHolder(true, null, item);
-			ActionLauncher.executeAction(adapter.context, action, holder);
+			ActionLauncher.launchAction(adapter.context, action, holder);
 		} else if (item.actionItems.size() == 1 && action != null) {
-			ActionLauncher.executeAction(adapter.context, action, (ContentHolder) null);
+			ActionLauncher.launchAction(adapter.context, action, (ContentHolder) null);
 		}
 	}
 }

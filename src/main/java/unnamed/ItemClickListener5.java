@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -21,7 +22,7 @@ public final class ItemClickListener5 implements DialogInterface.OnClickListener
 
   public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
     if (paramInt < this.result.suggestActionItems.size())
-      ActionLauncher.executeAction(this.context, (ActionInfo)this.result.suggestActionItems.get(paramInt), null);
+      ActionLauncher.executeAction((Activity) this.context, (ActionInfo)this.result.suggestActionItems.get(paramInt), null);
     else if ((paramInt != this.result.suggestActionItems.size()) || (this.result.noRetry)) {
       CharSequence[] arrayOfCharSequence2 = this.items;
     }

@@ -26,21 +26,21 @@ final class ItemTouchListener2 implements View.OnTouchListener {
 				v.setBackgroundColor(v.getResources().getColor(R.color.navitemunpressColor));
 			}
 
-			ModulePageLayout.styleBackground(adapter.layout, v, adapter.config.bgColorType);
+			ModulePageLayout.applyBackgroundStyle(adapter.layout, v, adapter.config.bgColorType);
 			if (adapter.config.bgColorType > 7) {
 				if (adapter.config.bgColorType == 8) {
 					// 就在这个里面设定隔行变色
 					if (position % 2 == 0) {
-						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).evenColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).lightBg);
 					} else {
-						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).oddColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).lightBg2);
 					}
 				} else if (adapter.config.bgColorType == 9) {
 					// 另一套隔行变色
 					if (position % 2 == 0) {
-						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).altEvenColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).darkBg);
 					} else {
-						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).altOddColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(adapter.layout).darkBg2);
 					}
 				}
 			}

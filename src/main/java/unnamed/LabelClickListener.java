@@ -6,9 +6,9 @@ import com.pelvazo.app.client1471151.view.CListGalleryView;
 
 final class LabelClickListener implements View.OnClickListener {
 	private LabelListAdapter adapter;
-	private ActionItem item;
+	private ActionInfo item;
 
-	LabelClickListener(LabelListAdapter adapter, ActionItem item) {
+	LabelClickListener(LabelListAdapter adapter, ActionInfo item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

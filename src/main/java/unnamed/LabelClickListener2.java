@@ -19,7 +19,7 @@ final class LabelClickListener2
   @Override
   public final void onClick(View paramView)
   {
-    CListGridImgTxtView.setActionInfo(this.adapter.gridView, this.label);
-    CListGridImgTxtView.startLoading(this.adapter.gridView);
+    CListGridImgTxtView.setCategory(this.adapter.gridView, this.label);
+    CListGridImgTxtView.refresh(this.adapter.gridView);
   }
 }

@@ -14,6 +14,6 @@ final class LabelClickListener3 implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		CListView.setCatalogInfo(this.adapter.listView, this.action);
-		CListView.startLoading(this.adapter.listView, this.adapter.activity);		
+		CListView.refresh(this.adapter.listView, this.adapter.activity);		
 	}
 }

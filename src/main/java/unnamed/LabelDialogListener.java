@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -7,12 +8,12 @@ import com.pelvazo.app.client1471151.view.CListGridView;
 
 public final class LabelDialogListener implements DialogInterface.OnClickListener {
 	private CharSequence[] items;
-	private PersonDetailResult result;
+	private StatusInfo result;
 	private Context context;
 	private CListGridView gridView;
 
 	public LabelDialogListener(CListGridView paramCListGridView,
-			PersonDetailResult paramPersonDetailResult, Context paramContext,
+			StatusInfo paramPersonDetailResult, Context paramContext,
 			CharSequence[] paramArrayOfCharSequence) {
 		this.gridView = paramCListGridView;
 		this.result = paramPersonDetailResult;
@@ -23,7 +24,7 @@ public final class LabelDialogListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		if (paramInt < this.result.suggestActionItems.size())
-			ActionLauncher.executeAction(this.context,
+			ActionLauncher.executeAction((Activity) this.context,
 					(ActionInfo) this.result.suggestActionItems.get(paramInt),
 					null);
 		else if ((paramInt == this.result.suggestActionItems.size())

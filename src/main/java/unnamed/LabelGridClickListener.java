@@ -19,7 +19,7 @@ final class LabelGridClickListener
   @Override
   public final void onClick(View paramView)
   {
-    CListGridView.setActionInfo(adapter.gridView, this.label);
-    CListGridView.startLoading(adapter.gridView);
+    CListGridView.setCategory(adapter.gridView, this.label);
+    CListGridView.refresh(adapter.gridView);
   }
 }

@@ -43,7 +43,7 @@ public final class LabelListAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView,
 			ViewGroup parent) {
 		View itemView = null;
-		ActionItem actionItem = (ActionItem) this.items.get(position);
+		ActionInfo actionItem = (ActionInfo) this.items.get(position);
 		if (actionItem == null)
 			return convertView;
 

@@ -15,7 +15,7 @@ public final class LayoutRelativeGestureListener extends GestureDetector.SimpleO
 	@Override
 	public boolean onDown(MotionEvent e) {
 		if (layout.touchable && layout.baseTouch)
-			LayoutRelative.markScrolled(layout, true);
+			LayoutRelative.setScrolled(layout, true);
 		
 		return super.onDown(e);
 	};

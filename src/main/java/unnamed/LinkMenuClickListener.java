@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -8,11 +9,11 @@ import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
 public final class LinkMenuClickListener implements DialogInterface.OnClickListener {
 	
 	private WeiboDetailPageView pageView;
-	private PersonDetailResult data;
+	private StatusInfo data;
 	private Context context;
 	private CharSequence[] items;
 	
-	public LinkMenuClickListener(WeiboDetailPageView view, PersonDetailResult result, Context context, CharSequence[] sequences) {
+	public LinkMenuClickListener(WeiboDetailPageView view, StatusInfo result, Context context, CharSequence[] sequences) {
 		pageView = view;
 		data = result;
 		this.context = context;
@@ -21,9 +22,9 @@ public final class LinkMenuClickListener implements DialogInterface.OnClickListe
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < this.data.actions.size()) {
-			ActionLauncher.executeAction(this.context, (ActionItem)this.data.actions.get(which), null);
-		} else if (which == this.data.actions.size() && !this.data.finished) {
+		if (which < this.data.suggestActionItems.size()) {
+			ActionLauncher.executeAction((Activity) this.context, (ActionInfo)this.data.suggestActionItems.get(which), null);
+		} else if (which == this.data.suggestActionItems.size() && !this.data.noRetry) {
 			new Thread(WeiboDetailPageView.getReloadRunnable(pageView)).start();
 		} else {
 			CharSequence[] menuItems = this.items;

@@ -9,9 +9,9 @@ import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
 public final class LinkSpan extends ClickableSpan {
 	
 	private WeiboDetailPageView pageView;
-	private ActionItem link;
+	private ActionInfo link;
 	
-	public LinkSpan(WeiboDetailPageView pageView, ActionItem link) {
+	public LinkSpan(WeiboDetailPageView pageView, ActionInfo link) {
 		this.pageView = pageView;
 		this.link = link;
 	}

@@ -62,12 +62,12 @@ public final class ListFullAdapter extends BaseAdapter
         } else
         {
             flag = false;
-            if(newsitem.cardObject == null || newsitem.cardObject.type == 0)
+            if(newsitem.cardObject == null || newsitem.cardObject.cType == 0)
             {
                 view = paramView;
             } else
             {
-                switch(newsitem.cardObject.type)
+                switch(newsitem.cardObject.cType)
                 {
                 default:
                     view = paramView;
@@ -101,52 +101,53 @@ public final class ListFullAdapter extends BaseAdapter
                         fullItemHolder = (FullItemHolder)paramView.getTag();
                         view = paramView;
                     }
-                    if(!newsitem.cardObject.post.name.equals(""))
+                    if(!newsitem.cardObject.weiboTimelineItem.name.equals(""))
                     {
                         fullItemHolder.title.setVisibility(0);
-                        fullItemHolder.title.setText(Html.fromHtml(newsitem.cardObject.post.name));
+                        fullItemHolder.title.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.name));
                     } else
                     {
                         fullItemHolder.title.setVisibility(8);
                     }
-                    if(!newsitem.cardObject.post.createTime.equals(""))
+                    if(!newsitem.cardObject.weiboTimelineItem.createTime.equals(""))
                     {
                         fullItemHolder.summary.setVisibility(0);
-                        fullItemHolder.summary.setText(Html.fromHtml(newsitem.cardObject.post.createTime));
+                        fullItemHolder.summary.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.createTime));
                     } else
                     {
                         fullItemHolder.summary.setVisibility(8);
                     }
-                    if(!newsitem.cardObject.post.content.equals(""))
+                    if(!newsitem.cardObject.weiboTimelineItem.content.equals(""))
                     {
                         fullItemHolder.price.setVisibility(0);
-                        fullItemHolder.price.setText(Html.fromHtml(newsitem.cardObject.post.content));
+                        fullItemHolder.price.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.content));
                     } else
                     {
                         fullItemHolder.price.setVisibility(8);
                     }
-                    fullItemHolder.originalPrice.setText(activity.getString(R.string.comment) + newsitem.cardObject.post.commentCount);
-                    fullItemHolder.status.setText(activity.getString(R.string.forward) + newsitem.cardObject.post.forwardCount);
-                    if(!newsitem.cardObject.post.avatarUrl.equals(""))
+                    fullItemHolder.originalPrice.setText(activity.getString(R.string.comment) + newsitem.cardObject.weiboTimelineItem.commentNumber);
+                    fullItemHolder.status.setText(activity.getString(R.string.forward) + newsitem.cardObject.weiboTimelineItem.forwardNumber);
+                    if(!newsitem.cardObject.weiboTimelineItem.avatar.equals(""))
                     {
                         fullItemHolder.icon.setVisibility(0);
                         int i = DensityUtil.dipToPx(activity, 32F);
-                        activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.post.avatarUrl, i, i), fullItemHolder.icon, activity.avatarOptions, 0, 0, null, 0);
+                        activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.avatar, i, i), fullItemHolder.icon, activity.defaultImage, 0, 0, null, 0);
                     } else
                     {
                         fullItemHolder.icon.setVisibility(8);
                     }
-                    if(newsitem.cardObject.post.retweet != null)
+                    if(newsitem.cardObject.weiboTimelineItem.reTweet != null)
                     {
                         fullItemHolder.itemBar.setVisibility(0);
                         fullItemHolder.thumbnail.setVisibility(8);
-                        fullItemHolder.actionItems.setText("@" + newsitem.cardObject.post.retweet.name + ":");
-                        fullItemHolder.loading.setText(newsitem.cardObject.post.retweet.content);
-                        if(!newsitem.cardObject.post.retweet.pictureUrl.equals(""))
+                        fullItemHolder.actionItems.setText("@" + newsitem.cardObject.weiboTimelineItem.reTweet.name + ":");
+                        fullItemHolder.loading.setText(newsitem.cardObject.weiboTimelineItem.reTweet.content);
+                        if(!newsitem.cardObject.weiboTimelineItem.reTweet.picture.equals(""))
                         {
                             fullItemHolder.actionButton.setVisibility(0);
                             int j = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.post.retweet.pictureUrl, j, 0), fullItemHolder.actionButton, activity.imageOptions, 0, 0, null, 0);
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, j, 0), fullItemHolder.actionButton, activity.defaultImage
+, 0, 0, null, 0);
                             fullItemHolder.actionButton.setClickable(true);
                             fullItemHolder.actionButton.setOnClickListener(new ReplyImageClickListener(this, newsitem));
                         } else
@@ -156,11 +157,12 @@ public final class ListFullAdapter extends BaseAdapter
                     } else
                     {
                         fullItemHolder.itemBar.setVisibility(8);
-                        if(!newsitem.cardObject.post.pictureUrl.equals(""))
+                        if(!newsitem.cardObject.weiboTimelineItem.picture.equals(""))
                         {
                             fullItemHolder.thumbnail.setVisibility(0);
                             int k = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.post.pictureUrl, k, 0), fullItemHolder.thumbnail, activity.imageOptions, 0, 0, null, 0);
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, k, 0), fullItemHolder.thumbnail, activity.defaultImage
+, 0, 0, null, 0);
                             fullItemHolder.thumbnail.setClickable(true);
                             fullItemHolder.thumbnail.setOnClickListener(new PictureClickListener2(this, newsitem));
                         } else
@@ -184,13 +186,15 @@ public final class ListFullAdapter extends BaseAdapter
                     ImageView imageview = (ImageView)view.findViewById(R.id.listicon);
                     imageview.getLayoutParams().width = -2;
                     imageview.getLayoutParams().height = -2;
-                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 0, 0), imageview, activity.imageOptions, 0, 0, null, 0);
+                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 0, 0), imageview, activity.defaultImage
+, 0, 0, null, 0);
                 }
                 if(!newsitem.imgUrl.equals(""))
                 {
                     com.pelvazo.app.client1471151.component.MyGridImageView mygridimageview = (MyGridImageView)view.findViewById(R.id.imgsmall);
                     mygridimageview.setVisibility(0);
-                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 90, 90), mygridimageview, activity.imageOptions, 0, 0, null, 0);
+                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 90, 90), mygridimageview, activity.defaultImage
+, 0, 0, null, 0);
                     mygridimageview.setClickable(true);
                     mygridimageview.setOnClickListener(new ImageClickListener2(this, newsitem));
                 } else
@@ -251,7 +255,7 @@ public final class ListFullAdapter extends BaseAdapter
                 {
                     button.setVisibility(8);
                 }
-                view.setOnTouchListener(new RowTouchListener(this, paramInt));
+                view.setOnTouchListener(new GridRowTouchListener(this, paramInt));
                 if(paramInt % 2 == 1)
                     view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
                 else
@@ -266,12 +270,12 @@ public final class ListFullAdapter extends BaseAdapter
                     textview3.setVisibility(0);
                     textview3.setText(Html.fromHtml(newsitem.title));
                     view.findViewById(R.id.summary).setVisibility(8);
-                    view.setOnClickListener(new LoadMoreClickListener(this));
+                    view.setOnClickListener(new FullViewRefreshListener(this));
                 }
             } else
             {
                 view.setClickable(true);
-                view.setOnClickListener(new NewsItemClickListener(this, newsitem));
+                view.setOnClickListener(new ShopItemOpenListener(this, newsitem));
             }
         }
         return view;

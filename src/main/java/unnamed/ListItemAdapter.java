@@ -86,7 +86,7 @@ public final class ListItemAdapter extends BaseAdapter {
 					localImageView.setMinimumWidth(60);
 					localImageView.setMinimumHeight(60);
 					this.activity.imageLoader.loadImage(this.activity,
-							ZhuiUtils.buildResizedImageUrl(
+							AppUtils.buildResizedImageUrl(
 									this.activity, localCategoryItem.img, 0, 0),
 							localImageView, this.activity.defaultImage,
 							0, 0, null, 0);

@@ -12,6 +12,6 @@ public final class ListLoadMoreCallback implements ResumeCallback {
 
 	@Override
 	public final void resume() {
-		CListView.startLoading(listView, CListView.getActivity(listView));
+		CListView.refresh(listView, CListView.getActivity(listView));
 	}
 }

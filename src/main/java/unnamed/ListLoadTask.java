@@ -53,7 +53,7 @@ public final class ListLoadTask extends AsyncTask<Object, Object, Object> {
 	
 	private PageContent loadList() {
 		try {
-			this.listInfo = ZhuiUtils.getContentList(this.context, this.actionItem, this.actionParam, 1, 0, false);
+			this.listInfo = AppUtils.getContentList(this.context, this.actionItem, this.actionParam, 1, 0, false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -109,13 +109,13 @@ public final class ListLoadTask extends AsyncTask<Object, Object, Object> {
 				case 1:
 					CListGridView gridView = new CListGridView(this.context);
 					gridView.setLayoutParams(this.layoutParams);
-					gridView.bind((BaseActivity)this.context, this.actionItem, this.listInfo);
+					gridView.setup((BaseActivity)this.context, this.actionItem, this.listInfo);
 					this.layout.addView(gridView);
 					break;
 				case 3:
 					CListGridImgTxtView gridImgTxtView = new CListGridImgTxtView(this.context);
 					gridImgTxtView.setLayoutParams(this.layoutParams);
-					gridImgTxtView.init((BaseActivity)this.context, this.actionItem, this.listInfo);
+					gridImgTxtView.setup((BaseActivity)this.context, this.actionItem, this.listInfo);
 					this.layout.addView(gridImgTxtView);
 					break;
 				case 4:
@@ -135,7 +135,7 @@ public final class ListLoadTask extends AsyncTask<Object, Object, Object> {
 					if(isShowMap.equals("1")) {
 						CListMapView listMapView = new CListMapView(this.context);
 						listMapView.setLayoutParams(this.layoutParams);
-						listMapView.bind((BaseActivity)this.context, this.listInfo);
+						listMapView.setup((BaseActivity)this.context, this.listInfo);
 						this.layout.addView(listMapView);
 					}
 					else {
@@ -164,7 +164,7 @@ public final class ListLoadTask extends AsyncTask<Object, Object, Object> {
 			}
 		}
 		else if(this.listInfo != null)			
-			ActionLauncher.showResultDialog((Activity)this.context, this.listInfo.statusInfo.message, this.listInfo.statusInfo);
+			ActionLauncher.showResultDialog((Activity)this.context, this.listInfo.statusInfo.returnCode, this.listInfo.statusInfo);
 		
 		this.progressDialog.dismiss();
 		super.onPostExecute(result);

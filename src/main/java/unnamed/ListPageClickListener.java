@@ -17,7 +17,7 @@ final class ListPageClickListener implements View.OnClickListener {
 		CListView.resetPageNumber(this.holder.listView, 1);
 		CListView.getCatalogInfo(this.holder.listView).actionParam = this.item.actionParam;
 		CListView.setRefreshing(this.holder.listView, true);
-		CListView.triggerShowLoadingAdapter(this.holder.listView);
+		CListView.showLoading(this.holder.listView);
 		new Thread(CListView.getLoadTask(this.holder.listView)).start();
 	}
 }

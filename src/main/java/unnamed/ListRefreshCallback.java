@@ -12,6 +12,6 @@ public final class ListRefreshCallback implements VoidCallback {
 
 	@Override
 	public final void execute() {
-		CListView.getActivity(listView).showPageData(CListView.getPageParams(listView));
+		CListView.getActivity(listView).updateHeader(CListView.getPageParams(listView));
 	}
 }

@@ -14,8 +14,8 @@ final class ListRemoveClickListener implements View.OnClickListener {
  
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.executeAction(this.holder.activity, this.item.actionItems.get(0), null);
-		if(this.item.actionItems.get(0).actionId==402 || (this.item.actionType==4 && this.item.actionItems.get(0).uiControl==1)) {
+		ActionLauncher.executeAction(this.holder.activity, (ActionInfo)this.item.actionItems.get(0), null);
+		if(((ActionInfo)this.item.actionItems.get(0)).actionId==402 || (this.item.actionType==4 && ((ActionInfo)this.item.actionItems.get(0)).uiControl==1)) {
 			CListView.getListItems(this.holder.listView).remove(this.item);
 			CListView.getCatalogList(this.holder.listView).setAdapter(new ListItemAdapter(this.holder.listView, this.holder.activity));						
 		}

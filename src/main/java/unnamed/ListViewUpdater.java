@@ -41,16 +41,16 @@ public final class ListViewUpdater implements Runnable {
     }
     if ((CListView.getCatalogItems(this.listView).size() <= 0) && (CListView.getListItems(this.listView).size() <= 0))
     {
-      this.listView.showLabelGrid(CListView.getPageParams(this.listView).labels);
+      this.listView.showLabelGrid(CListView.getPageParams(this.listView).actionItems);
     }
     else {
-      CListView.stripSpecialItems(this.listView, CListView.getPageParams(this.listView).labels);
+      CListView.removeLabelItems(this.listView, CListView.getPageParams(this.listView).actionItems);
     }
-    if (CListView.getPageParams(this.listView).newsItems.size() > 0) {
-      for (NewsItem localNewsItem : (ArrayList<NewsItem>) CListView.getPageParams(this.listView).newsItems) {
+    if (CListView.getPageParams(this.listView).cItems.size() > 0) {
+      for (NewsItem localNewsItem : (ArrayList<NewsItem>) CListView.getPageParams(this.listView).cItems) {
         CListView.getCatalogItems(this.listView).add(localNewsItem);
       }
-      if (CListView.getPageParams(this.listView).paging.totalPages > CListView.getPageNumber(this.listView))
+      if (CListView.getPageParams(this.listView).pageInfo.totalPages > CListView.getPageNumber(this.listView))
         CListView.getCatalogItems(this.listView).add(new ShakeTextResult(CListView.getActivity(this.listView).getString(R.string.seemore)));
       if (CListView.getPageNumber(this.listView) > 1) {
         try
@@ -68,12 +68,12 @@ public final class ListViewUpdater implements Runnable {
         CListView.getCatalogList(this.listView).setAdapter(localMixedListAdapter1);
       }
     }
-    else if (CListView.getPageParams(this.listView).categoryItems.size() > 0)
+    else if (CListView.getPageParams(this.listView).lItems.size() > 0)
     {
-      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>) CListView.getPageParams(this.listView).categoryItems) {
+      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>) CListView.getPageParams(this.listView).lItems) {
         CListView.getListItems(this.listView).add(localCategoryItem);
       }
-      if (CListView.getPageParams(this.listView).paging.totalPages > CListView.getPageNumber(this.listView))
+      if (CListView.getPageParams(this.listView).pageInfo.totalPages > CListView.getPageNumber(this.listView))
         CListView.getListItems(this.listView).add(new ListTextEntry(CListView.getActivity(this.listView).getString(R.string.seemore)));
       if (CListView.getPageNumber(this.listView) > 1) {
         try
@@ -91,6 +91,6 @@ public final class ListViewUpdater implements Runnable {
       }
     }
     CListView.setLoading(this.listView, false);
-    CListView.getActivity(this.listView).onPageLoaded(CListView.getPageParams(this.listView));
+    CListView.getActivity(this.listView).updateHeader(CListView.getPageParams(this.listView));
   }
 }

@@ -16,6 +16,6 @@ final class LoadMoreClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		WeiboDetailPageView.getLoadingDialog(adapter.pageView).show();
-		new Thread(WeiboDetailPageView.getLoadMoreRunnable(this.adapter.pageView)).start();
+		new Thread(WeiboDetailPageView.getReloadRunnable(this.adapter.pageView)).start();
 	}
 }

@@ -17,19 +17,19 @@ public final class LoadPageRunnable implements Runnable
 	public final void run() 
 	{	
 		// 显示页面背景色
-        if (main.getPageConfig(this.activity).modulePage.backgroundColor != 0)
+        if (main.getPageConfig(this.activity).modulePage.bgColor != 0)
         {
-        	main.getScrollView(this.activity).setBackgroundColor(main.getPageConfig(this.activity).modulePage.backgroundColor);
+        	main.getScrollView(this.activity).setBackgroundColor(main.getPageConfig(this.activity).modulePage.bgColor);
         }
-        if (main.getPageConfig(this.activity).modulePage.backgroundImage != null && !main.getPageConfig(this.activity).modulePage.backgroundImage.equals(""))
+        if (main.getPageConfig(this.activity).modulePage.bgImg != null && !main.getPageConfig(this.activity).modulePage.bgImg.equals(""))
         {
         	// 加载并显示页面背景
-			new BackgroundLoadTask(this.activity, main.getScrollView(this.activity), main.getPageConfig(this.activity).modulePage.backgroundImage).start(new Object[0]);
+			new AsyncLoader(this.activity, main.getScrollView(this.activity), main.getPageConfig(this.activity).modulePage.bgImg).execute(new Object[0]);
         }
 		
 		// 创建模块页面
-        ZhuiUtils.printDebug("addModulePage          1");
-		if (main.getModulePageLayout(this.activity).addModulePage(main.getPageConfig(this.activity).modulePage))
+        AppUtils.printDebug("addModulePage          1");
+		if (main.getModulePageLayout(this.activity).renderModules(main.getPageConfig(this.activity).modulePage))
 		{
 			// 显示页面
 	        main.getScrollView(this.activity).setVisibility(View.VISIBLE);	        

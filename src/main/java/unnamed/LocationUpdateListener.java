@@ -22,12 +22,12 @@ public final class LocationUpdateListener implements LocationListener
         ApiHelper.latLon = main.getLastLocation(activity).getLatitude() + "," + main.getLastLocation(activity).getLongitude();
         if (main.getPageConfig(activity) == null)
         {
-            ZhuiUtils.printDebug("locationManager.removeUpdates");
+            AppUtils.printDebug("locationManager.removeUpdates");
             if ("network".equals(paramLocation.getProvider()))
                 main.getLocationManager(activity).removeUpdates(this);
             if (!main.isLoading(activity))
             {
-                ZhuiUtils.printDebug("loadContent 3");
+                AppUtils.printDebug("loadContent 3");
                 main.setLoading(activity, true);
                 new Thread(main.getContentLoader(activity)).start();
             }
@@ -58,13 +58,13 @@ public final class LocationUpdateListener implements LocationListener
             default:
                 return;
             case 2:
-                ZhuiUtils.logInfo("GPS", "当前GPS状态为可见状态");
+                AppUtils.logInfo("GPS", "当前GPS状态为可见状态");
                 return;
             case 1:
-                ZhuiUtils.logInfo("GPS", "当前GPS状态为暂停服务状态");
+                AppUtils.logInfo("GPS", "当前GPS状态为暂停服务状态");
                 return;
             case 0:
-                ZhuiUtils.logInfo("GPS", "当前GPS状态为服务区外状态");
+                AppUtils.logInfo("GPS", "当前GPS状态为服务区外状态");
         }
     }
 }

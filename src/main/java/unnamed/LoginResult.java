@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class LoginResult {
-	public PersonDetailResult status;
+	public StatusInfo status;
 	public String loginStr = "";
 	public String userName = "";
 	public String password = "";
 
 	public LoginResult(JsonWrapper jobj) throws JsonException {
-		status = new PersonDetailResult(jobj.has("StatusInfo") ? jobj.getObject("StatusInfo") : null);
+		status = new StatusInfo(jobj.has("StatusInfo") ? jobj.getObject("StatusInfo") : null);
 		if (status.success) {
 			loginStr = jobj.has("LoginStr") ? jobj.getString("LoginStr") : "";
 			userName = jobj.has("UserName") ? jobj.getString("UserName") : "";			

@@ -13,7 +13,7 @@ final class LoginSuccessToast implements Runnable {
 
 	public final void run() {
 
-		Toast.makeText(task.owner.view.activity, result.statusInfo.message,
+		Toast.makeText(task.owner.view.activity, result.statusInfo.returnCode,
 				Toast.LENGTH_LONG).show();
 	}
 }

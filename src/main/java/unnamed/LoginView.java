@@ -27,6 +27,6 @@ public final class LoginView extends RelativeLayout {
 				loginName, loginPsw));
 
 		String caption = getResources().getString(R.string.userlogin);
-		activity.setHeader(caption, null);
+		activity.updateHeader(caption, null);
 	}
 }

@@ -38,7 +38,7 @@ public final class MainWebViewClient extends WebViewClient
 	 */
 	public final void onPageStarted(WebView view, String url, Bitmap favicon) 
 	{
-		ZhuiUtils.logDebug("ZhuiDebug", "onPageStarted:" + url);
+		AppUtils.logDebug("ZhuiDebug", "onPageStarted:" + url);
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public final class MainWebViewClient extends WebViewClient
 	 */
 	public final void onPageFinished(WebView view, String url) 
 	{	
-		ZhuiUtils.logDebug("ZhuiDebug", "onPageFinished");
+		AppUtils.logDebug("ZhuiDebug", "onPageFinished");
 		super.onPageFinished(view, url);
 		
 		// 打开网络图片
@@ -77,7 +77,7 @@ public final class MainWebViewClient extends WebViewClient
 		// 保存Cookie
 		CookieSyncManager.getInstance().sync();
 		
-		new PageLoadTask(activity, url, 0).start(new Object[0]);
+		new PageLoadTask(activity, url, 0).execute(new Object[0]);
 	}	
 	
 	/**
@@ -86,15 +86,15 @@ public final class MainWebViewClient extends WebViewClient
 	 */
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) 
 	{			
-		ZhuiUtils.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
+		AppUtils.logDebug("ZhuiDebug", "shouldOverrideUrlLoading:" + url);
 		// 处理URL
-		UrlAction urlAction = ZhuiUtils.handleUrl(this.activity, url);					
+		UrlResult urlAction = AppUtils.handleUrl(this.activity, url);					
 		// 如果为执行动作操作
 		if (urlAction.type == UrlActionType.ACTION)
 		{
-			if (main.getPageConfig(this.activity).actionItems.size() > Integer.parseInt(urlAction.value))
+			if (main.getPageConfig(this.activity).menuActionItems.size() > Integer.parseInt(urlAction.value))
 			{
-				ActionItem actionItem = (ActionItem)main.getPageConfig(this.activity).actionItems.get(Integer.parseInt(urlAction.value));
+				ActionInfo actionItem = (ActionInfo)main.getPageConfig(this.activity).menuActionItems.get(Integer.parseInt(urlAction.value));
 				ActionLauncher.executeAction(this.activity, actionItem, null);
 			}
 		}
@@ -103,23 +103,23 @@ public final class MainWebViewClient extends WebViewClient
 		{
 			boolean find = false;
 			int groupId = Integer.parseInt(urlAction.value);
-			for (int i = 0; i < main.getPageConfig(this.activity).actionGroups.size(); i ++)
+			for (int i = 0; i < main.getPageConfig(this.activity).items.size(); i ++)
 			{
-				if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(i)).id == groupId)
+				if (((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).zid == groupId)
 				{
 					// 如果组内有多项显示弹出菜单
-					if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(i)).items.size() > 1)
+					if (((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).actionItems.size() > 1)
 					{
-						GroupPopup groupPopup = new GroupPopup(true, (ActionGroup)main.getPageConfig(this.activity).actionGroups.get(i), null);
-						ActionLauncher.executeAction(this.activity, (ActionItem)((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(i)).items.get(0), groupPopup);
+						ContentHolder groupPopup = new ContentHolder(true, (ZoneInfo)main.getPageConfig(this.activity).items.get(i), null);
+						ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).actionItems.get(0), groupPopup);
 						find = true;
 					}
 					else
 					{
 						// 如果组内只有一项，不显示弹出菜单，直接执行动作
-						if (((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(i)).items.size() == 1)
+						if (((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).actionItems.size() == 1)
 						{
-							ActionLauncher.executeAction(this.activity, (ActionItem)((ActionGroup)main.getPageConfig(this.activity).actionGroups.get(i)).items.get(0), null);
+							ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).actionItems.get(0), null);
 						}
 						find = true;
 					}
@@ -128,11 +128,11 @@ public final class MainWebViewClient extends WebViewClient
 			// 执行默认操作
 			if (!find)
 			{
-				ZhuiUtils.handleUrl(this.activity, "actionitems:" + groupId);
+				AppUtils.handleUrl(this.activity, "actionitems:" + groupId);
 			}
 		}
 		// 交给WebView自行加载
-		else if (urlAction.loadInWebView)
+		else if (urlAction.unhandled)
 		{
 			super.shouldOverrideUrlLoading(view, url);
 			return false;

@@ -39,6 +39,6 @@ public final class ManageAccountView extends RelativeLayout {
 						this.activity.getString(R.string.changeaccount), this.activity.getString(R.string.userinfo) }));
 		this.activity.listView.setOnItemClickListener(new AccountOptionClickListener(
 				this, manageAccountActivity));
-		manageAccountActivity.setActionBarTitle(this.getResources().getString(R.string.accountmanagement), null);
+		manageAccountActivity.updateHeader(this.getResources().getString(R.string.accountmanagement), null);
 	}
 }

@@ -27,7 +27,7 @@ public final class MapCardUpdater implements Runnable {
 	public void run() {
 		this.activity.imageLoader.loadImage(
 				activity,
-				ZhuiUtils.buildResizedImageUrl(this.activity,
+				AppUtils.buildResizedImageUrl(this.activity,
 						MapCardActivity.getMapItem(this.activity).imageUrl,
 						MapCardActivity.getMapWidth(this.activity),
 						MapCardActivity.getMapHeight(this.activity)), 

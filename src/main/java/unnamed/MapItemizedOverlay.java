@@ -31,9 +31,9 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 		points = new GeoPoint[items.size()];
 
 		for (int i = 0; i < this.points.length; i++) {
-			if (!(((NewsItem)items.get(i)).cardObject.mapInfo.latitude.equals("")) && !(((NewsItem)items.get(i)).cardObject.mapInfo.longitude.equals(""))) {
-				points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((NewsItem)items.get(i)).cardObject.mapInfo.latitude)), (int) (1E6 * Double
-						.parseDouble(((NewsItem)items.get(i)).cardObject.mapInfo.longitude)));
+			if (!(((NewsItem)items.get(i)).cardObject.mapListItem.latitude.equals("")) && !(((NewsItem)items.get(i)).cardObject.mapListItem.longitude.equals(""))) {
+				points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((NewsItem)items.get(i)).cardObject.mapListItem.latitude)), (int) (1E6 * Double
+						.parseDouble(((NewsItem)items.get(i)).cardObject.mapListItem.longitude)));
 				CListMapView.getPoints(listMapView).add(new OverlayItem(points[i], "", ""));
 			}
 		}
@@ -60,7 +60,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 								ittIntent.putExtra("isExtends", true);
 								ittIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								Bundle mBundle = new Bundle();
-								mBundle.putSerializable("mapitem", item.cardObject.mapInfo);
+								mBundle.putSerializable("mapitem", item.cardObject.mapListItem);
 								ittIntent.putExtras(mBundle);
 								CListMapView.getActivity(mapView).startActivity(ittIntent);
 						return true;
@@ -78,7 +78,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 			CListMapView.getMapContainer().setVisibility(View.VISIBLE);
 
 			title = ((TextView) CListMapView.getMapContainer().findViewById(R.id.title));
-			title.setText(((NewsItem) items.get(index)).cardObject.mapInfo.title);
+			title.setText(((NewsItem) items.get(index)).cardObject.mapListItem.title);
 			CListMapView.setCurrentIndex(mapView, index);
 
 		}

@@ -21,11 +21,11 @@ public final class MapSetupRunnable implements Runnable {
 
 		final GeoPoint point = new GeoPoint(
 				(int) (Double
-						.parseDouble(((MapListItem) CListMapView.getPaging(this.mapView).items
-								.get(0)).detail.location.latitude) * 1E6),
+						.parseDouble(((NewsItem) CListMapView.getPaging(this.mapView).cItems
+								.get(0)).cardObject.mapListItem.latitude) * 1E6),
 				(int) (Double
-						.parseDouble(((MapListItem) CListMapView.getPaging(this.mapView).items
-								.get(0)).detail.location.longitude) * 1E6));
+						.parseDouble(((NewsItem) CListMapView.getPaging(this.mapView).cItems
+								.get(0)).cardObject.mapListItem.longitude) * 1E6));
 
 		CListMapView.getMapController(this.mapView).setZoom(14);
 		CListMapView.getMapController(this.mapView).setCenter(point);
@@ -39,7 +39,7 @@ public final class MapSetupRunnable implements Runnable {
 				drawable.getIntrinsicHeight());
 		CListMapView.setLocationOverlay(this.mapView,
 				new MapItemizedOverlay(this.mapView
-						, drawable, CListMapView.getPaging(this.mapView).items, CListMapView
+						, drawable, CListMapView.getPaging(this.mapView).cItems, CListMapView
 						.getSharedMapView()));
 		CListMapView.getSharedMapView().getOverlays()
 				.add(CListMapView.getLocationListener(this.mapView));

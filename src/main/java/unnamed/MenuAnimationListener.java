@@ -14,7 +14,7 @@ public final class MenuAnimationListener implements
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		BaseMenuBar.setVisibleFlag(this.menuBar, true);
+		BaseMenuBar.setVisible(this.menuBar, true);
 		BaseMenuBar.setBlocked(this.menuBar, false);
 	}
 

@@ -16,7 +16,7 @@ public final class MenuBarAnimationListener implements Animation.AnimationListen
 	@Override
 	public final void onAnimationEnd(Animation anim)
 	{
-		BaseMenuBar.setVisibleFlag(menuBar, false);
+		BaseMenuBar.setVisible(menuBar, false);
 		BaseMenuBar.setBlocked(menuBar, false);
 	}
 	

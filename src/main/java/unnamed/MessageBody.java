@@ -29,57 +29,57 @@ public final class MessageBody {
 			if (commandId != 3
 					&& commandId != 4) {
 				this.status = input.readByte();
-				ZhuiUtils.logDebug("TuisongService", "status = " + status);
+				AppUtils.logDebug("TuisongService", "status = " + status);
 
 				int[] ips = new int[4];
 				for (int i = 0; i < ips.length; i++) {
 					ips[i] = (input.readByte() & 0x00FF);
 				}
-				this.ip = ZhuiUtils.joinIp(ips);
-				ZhuiUtils.logDebug("TuisongService", "ip = " + this.ip);
+				this.ip = AppUtils.joinIp(ips);
+				AppUtils.logDebug("TuisongService", "ip = " + this.ip);
 				this.port = (int) (input.readShort() & 0x0000FFFF);
-				ZhuiUtils.logDebug("TuisongService", "port = " + this.port);
+				AppUtils.logDebug("TuisongService", "port = " + this.port);
 			}
 
 			switch (commandId) {
 			case 1: {
 
-				ZhuiUtils.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
+				AppUtils.logDebug("TuisongService", "----------------MSG_SYS_TOUCH---------------");
 
 				this.redirect = input.readByte();
-				ZhuiUtils.logDebug("TuisongService", "redirect = " + this.redirect);
+				AppUtils.logDebug("TuisongService", "redirect = " + this.redirect);
 
 				if (this.redirect == 1) {
 					int[] Redirectips = new int[4];
 					for (int i = 0; i < Redirectips.length; i++) {
 						Redirectips[i] = (input.readByte() & 0x00FF);
 					}
-					this.redirectIp = ZhuiUtils.joinIp(Redirectips);
-					ZhuiUtils.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
+					this.redirectIp = AppUtils.joinIp(Redirectips);
+					AppUtils.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
 					this.redirectPort = (int) (input.readShort() & 0x0000FFFF);
-					ZhuiUtils.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
+					AppUtils.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
 				}
 				break;
 			}
 
 			case 2: {
 
-				ZhuiUtils.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
+				AppUtils.logDebug("TuisongService", "----------------MSG_SYS_KEEPALIVE---------------");
 
 				this.msgNum = input.readByte();
 
-				ZhuiUtils.logDebug("TuisongService", "msgNum = " + this.msgNum);
+				AppUtils.logDebug("TuisongService", "msgNum = " + this.msgNum);
 
 				for (int i = 0; i < this.msgNum; i++) {
-					this.messages.add(new ZhuiUtils(input));
+					this.messages.add(new AppUtils(input));
 
 					boolean have = false;
 					for (int j = 0; j < TuisongService.b.size(); j++) {
-						if (((ZhuiUtils) this.messages.elementAt(i)).messageId == ((ZhuiUtils) TuisongService.b
+						if (((AppUtils) this.messages.elementAt(i)).messageId == ((AppUtils) TuisongService.b
 								.elementAt(j)).messageId) {
 							have = true;
-							((ZhuiUtils) TuisongService.b.elementAt(j)).zoneId++;
-							if (((ZhuiUtils) TuisongService.b
+							((AppUtils) TuisongService.b.elementAt(j)).zoneId++;
+							if (((AppUtils) TuisongService.b
 									.elementAt(j)).zoneId > 5) {
 								TuisongService.b.remove(j);
 							}
@@ -97,19 +97,19 @@ public final class MessageBody {
 			case 3:
 			case 4: {
 
-				ZhuiUtils.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
+				AppUtils.logDebug("TuisongService", "----------------MSG_MSG_RECEIVE|MSG_MSG_GET---------------");
 
 				byte[] tempdata = new byte[dataLen];
 
-				ZhuiUtils.printDebug("--------------tempdata--------------");
+				AppUtils.printDebug("--------------tempdata--------------");
 				for (int i = 0; i < tempdata.length; i++) {
 					tempdata[i] = input.readByte();
 				}
-				ZhuiUtils.printDebug("--------------华丽丽的分割线--------------");
+				AppUtils.printDebug("--------------华丽丽的分割线--------------");
 
 				this.data = new String(tempdata, "UTF-8");
 
-				ZhuiUtils.logDebug("TuisongService", "data = " + this.data);
+				AppUtils.logDebug("TuisongService", "data = " + this.data);
 
 				try {
 					JsonWrapper json = new JsonWrapper(this.data);

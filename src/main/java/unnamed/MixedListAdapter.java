@@ -49,8 +49,8 @@ public final class MixedListAdapter extends BaseAdapter {
     else {
       // set once a card layout has been filled; otherwise the plain list item is used
       boolean bool = false;
-      if (((CListView.getCatalogId(this.listView) == 5) || (CListView.getCatalogId(this.listView) == 0)) && (localNewsItem.cardObject != null) && (localNewsItem.cardObject.type != 0) && ((localNewsItem.cardObject.type != 10) || (!this.activity.getString(R.string.showMap).equals("0")))) {
-        switch (localNewsItem.cardObject.type) {
+      if (((CListView.getCatalogId(this.listView) == 5) || (CListView.getCatalogId(this.listView) == 0)) && (localNewsItem.cardObject != null) && (localNewsItem.cardObject.cType != 0) && ((localNewsItem.cardObject.cType != 10) || (!this.activity.getString(R.string.showMap).equals("0")))) {
+        switch (localNewsItem.cardObject.cType) {
         case 1: {
           ShopViewHolder localShopViewHolder;
           if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ShopViewHolder))) {
@@ -72,7 +72,7 @@ public final class MixedListAdapter extends BaseAdapter {
             localShopViewHolder.status = ((TextView)localView.findViewById(R.id.Status));
             localView.setTag(localShopViewHolder);
           }
-          if (!localNewsItem.cardObject.shop.image.equals(""))
+          if (!localNewsItem.cardObject.taobaoListItem.picture.equals(""))
           {
             localShopViewHolder.icon.setVisibility(0);
             int imageSize;
@@ -80,34 +80,34 @@ public final class MixedListAdapter extends BaseAdapter {
               imageSize = DensityUtil.dipToPx(this.activity, 95.0F);
             else
               imageSize = DensityUtil.dipToPx(this.activity, 50.0F);
-            this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, localNewsItem.cardObject.shop.image, imageSize, imageSize), localShopViewHolder.icon, this.activity.cardDefaultImage, 0, 0, null, 0);
+            this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, localNewsItem.cardObject.taobaoListItem.picture, imageSize, imageSize), localShopViewHolder.icon, this.activity.defaultImage, 0, 0, null, 0);
           }
           else
           {
             localShopViewHolder.icon.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.shop.title.equals(""))
+          if (!localNewsItem.cardObject.taobaoListItem.name.equals(""))
           {
             localShopViewHolder.title.setVisibility(0);
-            localShopViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.shop.title));
+            localShopViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.taobaoListItem.name));
           }
           else
           {
             localShopViewHolder.title.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.shop.promotionPrice.equals("0"))
+          if (!localNewsItem.cardObject.taobaoListItem.promotionPrice.equals("0"))
           {
             localShopViewHolder.promotionPrice.setVisibility(0);
-            localShopViewHolder.promotionPrice.setText(this.activity.getString(R.string.yuan) + localNewsItem.cardObject.shop.promotionPrice);
+            localShopViewHolder.promotionPrice.setText(this.activity.getString(R.string.yuan) + localNewsItem.cardObject.taobaoListItem.promotionPrice);
           }
           else
           {
             localShopViewHolder.promotionPrice.setVisibility(8);
           }
-          if ((!localNewsItem.cardObject.shop.originalPrice.equals("0")) && (!localNewsItem.cardObject.shop.originalPrice.equals("")))
+          if ((!localNewsItem.cardObject.taobaoListItem.originalPrice.equals("0")) && (!localNewsItem.cardObject.taobaoListItem.originalPrice.equals("")))
           {
             localShopViewHolder.originalPrice.setVisibility(0);
-            localShopViewHolder.originalPrice.setText(this.activity.getString(R.string.yuan) + localNewsItem.cardObject.shop.originalPrice);
+            localShopViewHolder.originalPrice.setText(this.activity.getString(R.string.yuan) + localNewsItem.cardObject.taobaoListItem.originalPrice);
             localShopViewHolder.originalPrice.getPaint().setFlags(16);
           }
           else
@@ -115,9 +115,9 @@ public final class MixedListAdapter extends BaseAdapter {
             localShopViewHolder.originalPrice.setVisibility(8);
           }
           localShopViewHolder.dealNumber.setVisibility(0);
-          localShopViewHolder.dealNumber.setText(this.activity.getString(R.string.recentlytraded) + localNewsItem.cardObject.shop.dealNumber + this.activity.getString(R.string.orders));
-          if (localNewsItem.cardObject.shop.statusType != 0)
-            switch (localNewsItem.cardObject.shop.statusType) {
+          localShopViewHolder.dealNumber.setText(this.activity.getString(R.string.recentlytraded) + localNewsItem.cardObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
+          if (localNewsItem.cardObject.taobaoListItem.promotionType != 0)
+            switch (localNewsItem.cardObject.taobaoListItem.promotionType) {
             case 1:
               localShopViewHolder.backgroundColor = -7500403;
               break;
@@ -134,22 +134,22 @@ public final class MixedListAdapter extends BaseAdapter {
               localShopViewHolder.backgroundColor = -48636;
               break;
             }
-          if (!localNewsItem.cardObject.shop.statusText.equals(""))
+          if (!localNewsItem.cardObject.taobaoListItem.status.equals(""))
           {
             localShopViewHolder.status.setVisibility(0);
             localShopViewHolder.status.setBackgroundColor(localShopViewHolder.backgroundColor);
-            localShopViewHolder.status.setText(localNewsItem.cardObject.shop.statusText);
+            localShopViewHolder.status.setText(localNewsItem.cardObject.taobaoListItem.status);
           }
           else
           {
             localShopViewHolder.status.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.shop.source.equals(""))
+          if (!localNewsItem.cardObject.taobaoListItem.source.equals(""))
           {
             localShopViewHolder.source.setVisibility(0);
-            int resId = DensityUtil.getResourceId(this.activity, localNewsItem.cardObject.shop.source);
+            int resId = DensityUtil.getResourceId(this.activity, localNewsItem.cardObject.taobaoListItem.source);
             if (resId == 0)
-              this.activity.imageLoader.loadImage(this.activity, localNewsItem.cardObject.shop.source, localShopViewHolder.source, this.activity.cardDefaultImage, localShopViewHolder.source.getWidth(), localShopViewHolder.source.getHeight(), "png", 1);
+              this.activity.imageLoader.loadImage(this.activity, localNewsItem.cardObject.taobaoListItem.source, localShopViewHolder.source, this.activity.defaultImage, localShopViewHolder.source.getWidth(), localShopViewHolder.source.getHeight(), "png", 1);
             else
               localShopViewHolder.source.setImageDrawable(this.listView.getResources().getDrawable(resId));
           }
@@ -179,35 +179,35 @@ public final class MixedListAdapter extends BaseAdapter {
             localForumViewHolder.replyNumber = ((TextView)localView.findViewById(R.id.ReplyNumber));
             localView.setTag(localForumViewHolder);
           }
-          if (!localNewsItem.cardObject.forum.creator.equals(""))
+          if (!localNewsItem.cardObject.forumPostListItem.creator.equals(""))
           {
             localForumViewHolder.creator.setVisibility(0);
-            localForumViewHolder.creator.setText(Html.fromHtml(localNewsItem.cardObject.forum.creator));
+            localForumViewHolder.creator.setText(Html.fromHtml(localNewsItem.cardObject.forumPostListItem.creator));
           }
           else
           {
             localForumViewHolder.creator.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.forum.createTime.equals(""))
+          if (!localNewsItem.cardObject.forumPostListItem.createTime.equals(""))
           {
             localForumViewHolder.createTime.setVisibility(0);
-            localForumViewHolder.createTime.setText(localNewsItem.cardObject.forum.createTime);
+            localForumViewHolder.createTime.setText(localNewsItem.cardObject.forumPostListItem.createTime);
           }
           else
           {
             localForumViewHolder.createTime.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.forum.title.equals(""))
+          if (!localNewsItem.cardObject.forumPostListItem.title.equals(""))
           {
             localForumViewHolder.title.setVisibility(0);
-            localForumViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.forum.title));
+            localForumViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.forumPostListItem.title));
           }
           else
           {
             localForumViewHolder.title.setVisibility(8);
           }
-          localForumViewHolder.pageView.setText(this.activity.getString(R.string.chack) + localNewsItem.cardObject.forum.pageView);
-          localForumViewHolder.replyNumber.setText(this.activity.getString(R.string.comment) + localNewsItem.cardObject.forum.replyNumber);
+          localForumViewHolder.pageView.setText(this.activity.getString(R.string.chack) + localNewsItem.cardObject.forumPostListItem.pageView);
+          localForumViewHolder.replyNumber.setText(this.activity.getString(R.string.comment) + localNewsItem.cardObject.forumPostListItem.replyNumber);
           bool = true;
           break;
         }
@@ -225,28 +225,28 @@ public final class MixedListAdapter extends BaseAdapter {
             localInfoViewHolder.createTime = ((TextView)localView.findViewById(R.id.CreateTime));
             localView.setTag(localInfoViewHolder);
           }
-          if (!localNewsItem.cardObject.info.createTime.equals(""))
+          if (!localNewsItem.cardObject.infoListItem.addDate.equals(""))
           {
             localInfoViewHolder.createTime.setVisibility(0);
-            localInfoViewHolder.createTime.setText(localNewsItem.cardObject.info.createTime);
+            localInfoViewHolder.createTime.setText(localNewsItem.cardObject.infoListItem.addDate);
           }
           else
           {
             localInfoViewHolder.createTime.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.info.title.equals(""))
+          if (!localNewsItem.cardObject.infoListItem.title.equals(""))
           {
             localInfoViewHolder.title.setVisibility(0);
-            localInfoViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.info.title));
+            localInfoViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.infoListItem.title));
           }
           else
           {
             localInfoViewHolder.title.setVisibility(8);
           }
-          if (!localNewsItem.cardObject.info.summary.equals(""))
+          if (!localNewsItem.cardObject.infoListItem.summary.equals(""))
           {
             localInfoViewHolder.summary.setVisibility(0);
-            localInfoViewHolder.summary.setText(Html.fromHtml(localNewsItem.cardObject.info.summary));
+            localInfoViewHolder.summary.setText(Html.fromHtml(localNewsItem.cardObject.infoListItem.summary));
           }
           else
           {
@@ -286,7 +286,8 @@ public final class MixedListAdapter extends BaseAdapter {
         if (!localNewsItem.img.equals(""))
         {
           localNormalViewHolder.icon.setVisibility(0);
-          this.activity.imageLoader.loadImage(this.activity, localNewsItem.img, localNormalViewHolder.icon, this.activity.listDefaultImage, 0, 0, null, 0);
+          this.activity.imageLoader.loadImage(this.activity, localNewsItem.img, localNormalViewHolder.icon, this.activity.defaultImage
+, 0, 0, null, 0);
         }
         else
         {

@@ -51,7 +51,7 @@ public final class ModuleAdapter extends BaseAdapter {
 		if (item == null) {
 			return view;
 		} else if (item.cObject != null) {
-			switch (item.cObject.type) {
+			switch (item.cObject.cType) {
 			case 1: { // 商铺
 				ShopHolder sHolder;
 				if (view == null || view.getTag() == null) {
@@ -60,23 +60,23 @@ public final class ModuleAdapter extends BaseAdapter {
 					sHolder.title = (TextView) view.findViewById(R.id.wbwall_shop_title);
 					sHolder.summary = (TextView) view.findViewById(R.id.wbwall_shop_summary);
 					sHolder.image = (ImageView) view.findViewById(R.id.wbwall_shop_image);
-					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					textColor = ModulePageLayout.applyBackgroundStyle(layout, view, config.bgColorType);
 					sHolder.title.setTextColor(textColor);
 					sHolder.summary.setTextColor(textColor);
 					if (config.bgColorType > 7) {
 						if (config.bgColorType == 8) {
 							// 就在这个里面设定隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
 							}
 						} else if (config.bgColorType == 9) {
 							// 另一套隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
 							}
 						}
 					}
@@ -92,24 +92,24 @@ public final class ModuleAdapter extends BaseAdapter {
 					sHolder.summary.setText(Html.fromHtml(item.summary));
 				}
 				String imgUrl = "";
-				if (item.cObject.type == 2 && item.cObject.tweet != null && item.img.equals("")) {
-					if (item.cObject.tweet.reTweet != null && !item.cObject.tweet.reTweet.picture.equals("")) {
-						imgUrl = item.cObject.tweet.reTweet.picture;
+				if (item.cObject.cType == 2 && item.cObject.weiboTimelineItem != null && item.img.equals("")) {
+					if (item.cObject.weiboTimelineItem.reTweet != null && !item.cObject.weiboTimelineItem.reTweet.picture.equals("")) {
+						imgUrl = item.cObject.weiboTimelineItem.reTweet.picture;
 					}
 				} else {
 					imgUrl = item.img;
 				}
 				if (!imgUrl.equals("")) {
-					final int imgWidth = ModulePageLayout.getPageWidth(layout) - DensityUtil.dipToPx(context, 20);
-					String thumb_url = ImageUrlUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
-					ModulePageLayout.getImageLoader(layout).displayImage(context, thumb_url, sHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+					final int imgWidth = ModulePageLayout.getScreenWidth(layout) - DensityUtil.dipToPx(context, 20);
+					String thumb_url = AppUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, thumb_url, sHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
 				}
 				break;
 			}
 			case 2: { // 微博
-				WeiboHolder wHolder;
+				FeedViewHolder wHolder;
 				if (view == null || view.getTag() == null) {
-					wHolder = new WeiboHolder(this);
+					wHolder = new FeedViewHolder(this);
 					view = inflater.inflate(R.layout.listitemfull_weibo, null);
 					wHolder.avatar = (ImageView) view.findViewById(R.id.Avatar);
 					wHolder.picture = (ImageView) view.findViewById(R.id.Picture);
@@ -118,11 +118,11 @@ public final class ModuleAdapter extends BaseAdapter {
 					wHolder.content = (TextView) view.findViewById(R.id.Content);
 					wHolder.commentNumber = (TextView) view.findViewById(R.id.CommentNumber);
 					wHolder.forwardNumber = (TextView) view.findViewById(R.id.ForwardNumber);
-					wHolder.reTweet = (RelativeLayout) view.findViewById(R.id.reTweet);
+					wHolder.reTweetLayout = (RelativeLayout) view.findViewById(R.id.reTweet);
 					wHolder.reTweetName = (TextView) view.findViewById(R.id.reTweetName);
 					wHolder.reTweetContent = (TextView) view.findViewById(R.id.reTweetContent);
 					wHolder.reTweetPicture = (ImageView) view.findViewById(R.id.reTweetPicture);
-					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					textColor = ModulePageLayout.applyBackgroundStyle(layout, view, config.bgColorType);
 					wHolder.name.setTextColor(textColor);
 					wHolder.createTime.setTextColor(textColor);
 					wHolder.content.setTextColor(textColor);
@@ -134,61 +134,61 @@ public final class ModuleAdapter extends BaseAdapter {
 						if (config.bgColorType == 8) {
 							// 就在这个里面设定隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
 							}
 						} else if (config.bgColorType == 9) {
 							// 另一套隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
 							}
 						}
 					}
 					view.setTag(wHolder);
 				} else {
-					wHolder = (WeiboHolder) view.getTag();
+					wHolder = (FeedViewHolder) view.getTag();
 				}
 
-				if (!item.cObject.tweet.name.equals("")) {
-					wHolder.name.setText(Html.fromHtml(item.cObject.tweet.name));
+				if (!item.cObject.weiboTimelineItem.name.equals("")) {
+					wHolder.name.setText(Html.fromHtml(item.cObject.weiboTimelineItem.name));
 				}
-				if (!item.cObject.tweet.createTime.equals("")) {
-					wHolder.createTime.setText(Html.fromHtml(item.cObject.tweet.createTime));
+				if (!item.cObject.weiboTimelineItem.createTime.equals("")) {
+					wHolder.createTime.setText(Html.fromHtml(item.cObject.weiboTimelineItem.createTime));
 				}
-				if (!item.cObject.tweet.content.equals("")) {
-					wHolder.content.setText(Html.fromHtml(item.cObject.tweet.content));
+				if (!item.cObject.weiboTimelineItem.content.equals("")) {
+					wHolder.content.setText(Html.fromHtml(item.cObject.weiboTimelineItem.content));
 				}
 
-				wHolder.commentNumber.setText(context.getString(R.string.comment) + item.cObject.tweet.commentNumber);
-				wHolder.forwardNumber.setText(context.getString(R.string.forward) + item.cObject.tweet.forwardNumber);
-				if (!item.cObject.tweet.avatar.equals("")) {
-					ModulePageLayout.getImageLoader(layout).displayImage(context, item.cObject.tweet.avatar, wHolder.avatar, ModulePageLayout.getPlaceholderBitmap(layout), 0, 0, null, 0);
+				wHolder.commentNumber.setText(context.getString(R.string.comment) + item.cObject.weiboTimelineItem.commentNumber);
+				wHolder.forwardNumber.setText(context.getString(R.string.forward) + item.cObject.weiboTimelineItem.forwardNumber);
+				if (!item.cObject.weiboTimelineItem.avatar.equals("")) {
+					ModulePageLayout.getImageLoader(layout).loadImage(context, item.cObject.weiboTimelineItem.avatar, wHolder.avatar, ModulePageLayout.getPlaceholderBitmap(layout), 0, 0, null, 0);
 				}
-				if (item.cObject.tweet.reTweet != null) {
-					wHolder.reTweet.setVisibility(View.VISIBLE);
+				if (item.cObject.weiboTimelineItem.reTweet != null) {
+					wHolder.reTweetLayout.setVisibility(View.VISIBLE);
 					wHolder.picture.setVisibility(View.GONE);
-					wHolder.reTweetName.setText("@" + item.cObject.tweet.reTweet.name + ":");
-					wHolder.reTweetContent.setText(item.cObject.tweet.reTweet.content);
-					if (!item.cObject.tweet.reTweet.picture.equals("")) {
+					wHolder.reTweetName.setText("@" + item.cObject.weiboTimelineItem.reTweet.name + ":");
+					wHolder.reTweetContent.setText(item.cObject.weiboTimelineItem.reTweet.content);
+					if (!item.cObject.weiboTimelineItem.reTweet.picture.equals("")) {
 						wHolder.reTweetPicture.setVisibility(View.VISIBLE);
 						final int imgWidth = DensityUtil.dipToPx(context, 150);
-						String rtUrl = ImageUrlUtils.buildResizedImageUrl(context, item.cObject.tweet.reTweet.picture, imgWidth, 0);
-						ModulePageLayout.getImageLoader(layout).displayImage(context, rtUrl, wHolder.reTweetPicture, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+						String rtUrl = AppUtils.buildResizedImageUrl(context, item.cObject.weiboTimelineItem.reTweet.picture, imgWidth, 0);
+						ModulePageLayout.getImageLoader(layout).loadImage(context, rtUrl, wHolder.reTweetPicture, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
 						wHolder.reTweetPicture.setClickable(true);
 						wHolder.reTweetPicture.setOnClickListener(new ReTweetImageListener(this, item));
 					} else {
 						wHolder.reTweetPicture.setVisibility(View.GONE);
 					}
 				} else {
-					wHolder.reTweet.setVisibility(View.GONE);
-					if (!item.cObject.tweet.picture.equals("")) {
+					wHolder.reTweetLayout.setVisibility(View.GONE);
+					if (!item.cObject.weiboTimelineItem.picture.equals("")) {
 						wHolder.picture.setVisibility(View.VISIBLE);
 						final int imgWidth = DensityUtil.dipToPx(context, 150);
-						String tUrl = ImageUrlUtils.buildResizedImageUrl(context, item.cObject.tweet.picture, imgWidth, 0);
-						ModulePageLayout.getImageLoader(layout).displayImage(context, tUrl, wHolder.picture, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+						String tUrl = AppUtils.buildResizedImageUrl(context, item.cObject.weiboTimelineItem.picture, imgWidth, 0);
+						ModulePageLayout.getImageLoader(layout).loadImage(context, tUrl, wHolder.picture, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
 						wHolder.picture.setClickable(true);
 						wHolder.picture.setOnClickListener(new PictureClickListener(this, item));
 					} else {
@@ -206,7 +206,7 @@ public final class ModuleAdapter extends BaseAdapter {
 					fHolder.image = (ImageView) view.findViewById(R.id.wbwall_forum_image);
 					fHolder.content = (TextView) view.findViewById(R.id.wbwall_forum_content);
 					fHolder.date = (TextView) view.findViewById(R.id.wbwall_forum_date);
-					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					textColor = ModulePageLayout.applyBackgroundStyle(layout, view, config.bgColorType);
 					fHolder.title.setTextColor(textColor);
 					fHolder.content.setTextColor(textColor);
 					fHolder.date.setTextColor(textColor);
@@ -214,16 +214,16 @@ public final class ModuleAdapter extends BaseAdapter {
 						if (config.bgColorType == 8) {
 							// 就在这个里面设定隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
 							}
 						} else if (config.bgColorType == 9) {
 							// 另一套隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
 							}
 						}
 					}
@@ -232,19 +232,19 @@ public final class ModuleAdapter extends BaseAdapter {
 					fHolder = (ForumHolder) view.getTag();
 				}
 
-				if (!item.cObject.forum.title.equals("")) {
-					fHolder.title.setText(item.cObject.forum.title);
+				if (!item.cObject.forumPostListItem.title.equals("")) {
+					fHolder.title.setText(item.cObject.forumPostListItem.title);
 				}
-				if (!item.cObject.forum.content.equals("")) {
-					fHolder.content.setText(item.cObject.forum.content);
+				if (!item.cObject.forumPostListItem.content.equals("")) {
+					fHolder.content.setText(item.cObject.forumPostListItem.content);
 				}
-				if (!item.cObject.forum.date.equals("")) {
-					fHolder.date.setText(item.cObject.forum.date);
+				if (!item.cObject.forumPostListItem.createTime.equals("")) {
+					fHolder.date.setText(item.cObject.forumPostListItem.createTime);
 				}
-				if (!item.cObject.forum.imageUrl.equals("")) {
-					final int imgWidth = DensityUtil.dipToPx(context, ModulePageLayout.getPageWidth(layout) * 3 / 2);
-					String imgUrl = ImageUrlUtils.buildResizedImageUrl(context, item.cObject.forum.imageUrl, imgWidth, 0);
-					ModulePageLayout.getImageLoader(layout).displayImage(context, imgUrl, fHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+				if (!item.cObject.forumPostListItem.picture.equals("")) {
+					final int imgWidth = DensityUtil.dipToPx(context, ModulePageLayout.getScreenWidth(layout) * 3 / 2);
+					String imgUrl = AppUtils.buildResizedImageUrl(context, item.cObject.forumPostListItem.picture, imgWidth, 0);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, imgUrl, fHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
 					fHolder.image.setClickable(true);
 					fHolder.image.setOnClickListener(new ForumImageListener(this, item));
 				}
@@ -257,22 +257,22 @@ public final class ModuleAdapter extends BaseAdapter {
 					dHolder = new DefaultHolder(this);
 					dHolder.title = (TextView) view.findViewById(R.id.wbwall_default_title);
 					dHolder.image = (ImageView) view.findViewById(R.id.wbwall_default_image);
-					textColor = ModulePageLayout.styleBackground(layout, view, config.bgColorType);
+					textColor = ModulePageLayout.applyBackgroundStyle(layout, view, config.bgColorType);
 					dHolder.title.setTextColor(textColor);
 					if (config.bgColorType > 7) {
 						if (config.bgColorType == 8) {
 							// 就在这个里面设定隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).evenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).oddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
 							}
 						} else if (config.bgColorType == 9) {
 							// 另一套隔行变色
 							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altEvenColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
 							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).altOddColor);
+								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
 							}
 						}
 					}
@@ -290,11 +290,11 @@ public final class ModuleAdapter extends BaseAdapter {
 				if (!item.img.equals("")) {
 					dHolder.image.setVisibility(View.VISIBLE);
 
-					final int imgWidth = DensityUtil.scaleWidth(ModulePageLayout.getPageWidth(layout), item.w, true);
+					final int imgWidth = DensityUtil.scaleWidth(ModulePageLayout.getScreenWidth(layout), item.w, true);
 					final String imgUrl = item.img;
-					String thumb_url = ImageUrlUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
+					String thumb_url = AppUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
 
-					ModulePageLayout.getImageLoader(layout).displayImage(context, thumb_url, dHolder.image, ModulePageLayout.getLoadingBitmap(layout), imgWidth, 0, null, 0);
+					ModulePageLayout.getImageLoader(layout).loadImage(context, thumb_url, dHolder.image, ModulePageLayout.getLoadingBitmap(layout), imgWidth, 0, null, 0);
 				} else {
 					dHolder.image.setVisibility(View.GONE);
 				}

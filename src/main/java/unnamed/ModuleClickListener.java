@@ -24,9 +24,9 @@ final class ModuleClickListener implements View.OnClickListener {
 		}
 		if (item.actionItems.size() > 1) {
 			ContentHolder holder = new ContentHolder(true, null, item);
-			ActionLauncher.executeAction(owner.context, action, holder);
+			ActionLauncher.launchAction(owner.context, action, holder);
 		} else if (item.actionItems.size() == 1 && action != null) {
-			ActionLauncher.executeAction(owner.context, action, (ContentHolder) null);
+			ActionLauncher.launchAction(owner.context, action, (ContentHolder) null);
 		}
 	}
 }

@@ -10,7 +10,7 @@ public final class ModuleEntry implements Serializable {
 	
 	public StyleInfo moduleStyle;
 	
-	public ArrayList items = new ArrayList();
+	public ArrayList<ContentCard> items = new ArrayList<ContentCard>();
 	
 	public ModuleEntry(final JsonWrapper wrapper) throws JsonException {
 

@@ -34,9 +34,9 @@ public final class ModuleGalleryAdapter extends BaseAdapter{
 		config = conf;
 		
 		if (config.column > 0) {
-			itemWidth = ModulePageLayout.getPageWidth(parent)/(config.column);
+			itemWidth = ModulePageLayout.getScreenWidth(parent)/(config.column);
 		} else {
-			itemWidth = ModulePageLayout.getPageWidth(parent);
+			itemWidth = ModulePageLayout.getScreenWidth(parent);
 		}
 		
 		switch (config.scaleType) {
@@ -134,14 +134,14 @@ public final class ModuleGalleryAdapter extends BaseAdapter{
     	    viewHolder = (ViewHolder) convertView.getTag();
     	}
     	
-    	if (card.cObject.type == 2 && card.cObject.target != null && card.img.equals("")) {
-			if (card.cObject.target.banner != null) {
-				if (!card.cObject.target.banner.image.equals("")) {
-					url = card.cObject.target.banner.image;
+    	if (card.cObject.cType == 2 && card.cObject.weiboTimelineItem != null && card.img.equals("")) {
+			if (card.cObject.weiboTimelineItem.reTweet != null) {
+				if (!card.cObject.weiboTimelineItem.reTweet.picture.equals("")) {
+					url = card.cObject.weiboTimelineItem.reTweet.picture;
 				}
 			} 
-			else if (!card.cObject.target.icon.equals("")) {
-				url = card.cObject.target.icon;
+			else if (!card.cObject.weiboTimelineItem.picture.equals("")) {
+				url = card.cObject.weiboTimelineItem.picture;
 			}
 		} else {
 			url = card.img;

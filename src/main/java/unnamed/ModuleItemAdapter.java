@@ -121,29 +121,29 @@ public final class ModuleItemAdapter extends BaseAdapter {
                 holder.image = (ImageView) livesView.findViewById(R.id.modulelist_image);
                 holder.text = (TextView) livesView.findViewById(R.id.modulelist_text);
 
-                textColor = ModulePageLayout.styleBackground(pageLayout, livesView, config.bgColorType);
+                textColor = ModulePageLayout.applyBackgroundStyle(pageLayout, livesView, config.bgColorType);
                 if (config.borderBottomColorType != 0) {
                     holder.divider = (View) livesView.findViewById(R.id.modulelist_view);
                     holder.divider.setVisibility(View.VISIBLE);
                     if (config.borderBottomColorType == 1) {
-                        holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).dividerColor);
+                        holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBorder);
                     } else {
-                        holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).alternateDividerColor);
+                        holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBorder);
                     }
                 }
 
                 if (config.bgColorType > 7) {
                     if (config.bgColorType == 8) {
                         if (position % 2 == 0) {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).primaryEvenRowColor);
+                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
                         } else {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).primaryOddRowColor);
+                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
                         }
                     } else if (config.bgColorType == 9) {
                         if (position % 2 == 0) {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).secondaryEvenRowColor);
+                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
                         } else {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).secondaryOddRowColor);
+                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
                         }
                     }
                 }
@@ -171,34 +171,34 @@ public final class ModuleItemAdapter extends BaseAdapter {
                 switch (displayMode) {
                     case 1:
                         src = src.replace("{0}", "32x32");
-                        holder.image.getLayoutParams().width = DensityUtil.dpToPx(
+                        holder.image.getLayoutParams().width = DensityUtil.dipToPx(
                                 context, 32.0F);
-                        holder.image.getLayoutParams().height = DensityUtil.dpToPx(
+                        holder.image.getLayoutParams().height = DensityUtil.dipToPx(
                                 context, 32.0F);
                         break;
                     case 2:
                         src = src.replace("{0}", "48x48");
-                        holder.image.getLayoutParams().width = DensityUtil.dpToPx(
+                        holder.image.getLayoutParams().width = DensityUtil.dipToPx(
                                 context, 48.0F);
-                        holder.image.getLayoutParams().height = DensityUtil.dpToPx(
+                        holder.image.getLayoutParams().height = DensityUtil.dipToPx(
                                 context, 48.0F);
                         break;
                     case 3:
                         src = src.replace("{0}", "64x64");
-                        holder.image.getLayoutParams().width = DensityUtil.dpToPx(
+                        holder.image.getLayoutParams().width = DensityUtil.dipToPx(
                                 context, 64.0F);
-                        holder.image.getLayoutParams().height = DensityUtil.dpToPx(
+                        holder.image.getLayoutParams().height = DensityUtil.dipToPx(
                                 context, 64.0F);
                         break;
                     case 4:
                         src = src.replace("{0}", "64x64");
-                        holder.image.getLayoutParams().width = ModulePageLayout.getPageWidth(pageLayout);
-                        holder.image.getLayoutParams().height = ModulePageLayout.getPageWidth(pageLayout);
+                        holder.image.getLayoutParams().width = ModulePageLayout.getScreenWidth(pageLayout);
+                        holder.image.getLayoutParams().height = ModulePageLayout.getScreenWidth(pageLayout);
                         break;
                     default:
                         break;
                 }
-                ModulePageLayout.getImageLoader(pageLayout).displayImage(context, src, holder.image,
+                ModulePageLayout.getImageLoader(pageLayout).loadImage(context, src, holder.image,
                         ModulePageLayout.getLoadingBitmap(pageLayout),
                         0, 0, null, 2);
             } else {
@@ -207,7 +207,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
                         if (gridMode) {
                             try {
                                 // 格子模式下，得到要设置的图片宽
-                                int setWidth = ModulePageLayout.getPageWidth(pageLayout)
+                                int setWidth = ModulePageLayout.getScreenWidth(pageLayout)
                                         / config.column;
                                 int setHeight = ((ContentCard) items.get(0)).h * setWidth
                                         / ((ContentCard) items.get(0)).w;
@@ -228,10 +228,10 @@ public final class ModuleItemAdapter extends BaseAdapter {
                             } catch (Exception e) {
                             }
                         }
-                        int width = DensityUtil.scaleWidth(ModulePageLayout.getPageWidth(pageLayout), item.w, true);
-                        ModulePageLayout.getImageLoader(pageLayout).displayImage(
+                        int width = DensityUtil.scaleWidth(ModulePageLayout.getScreenWidth(pageLayout), item.w, true);
+                        ModulePageLayout.getImageLoader(pageLayout).loadImage(
                                 context,
-                                ImageUrlUtils.buildImageUrl(context,
+                                AppUtils.buildResizedImageUrl(context,
                                         item.img, width, 0),
                                 holder.image,
                                 ModulePageLayout.getLoadingBitmap(pageLayout), width,
@@ -239,34 +239,34 @@ public final class ModuleItemAdapter extends BaseAdapter {
 
                         break;
                     case 1:
-                        int size = DensityUtil.dpToPx(context, 32.0F);
+                        int size = DensityUtil.dipToPx(context, 32.0F);
                         holder.image.getLayoutParams().width = size;
                         holder.image.getLayoutParams().height = size;
-                        ModulePageLayout.getImageLoader(pageLayout).displayImage(
+                        ModulePageLayout.getImageLoader(pageLayout).loadImage(
                                 context,
-                                ImageUrlUtils.buildImageUrl(context,
+                                AppUtils.buildResizedImageUrl(context,
                                         item.img, size, size),
                                 holder.image,
                                 ModulePageLayout.getLoadingBitmap(pageLayout), 0, 0, null, 0);
                         break;
                     case 2:
-                        size = DensityUtil.dpToPx(context, 48.0F);
+                        size = DensityUtil.dipToPx(context, 48.0F);
                         holder.image.getLayoutParams().width = size;
                         holder.image.getLayoutParams().height = size;
-                        ModulePageLayout.getImageLoader(pageLayout).displayImage(
+                        ModulePageLayout.getImageLoader(pageLayout).loadImage(
                                 context,
-                                ImageUrlUtils.buildImageUrl(context,
+                                AppUtils.buildResizedImageUrl(context,
                                         item.img, size, size),
                                 holder.image,
                                 ModulePageLayout.getLoadingBitmap(pageLayout), 0, 0, null, 0);
                         break;
                     case 3:
-                        size = DensityUtil.dpToPx(context, 64.0F);
+                        size = DensityUtil.dipToPx(context, 64.0F);
                         holder.image.getLayoutParams().width = size;
                         holder.image.getLayoutParams().height = size;
-                        ModulePageLayout.getImageLoader(pageLayout).displayImage(
+                        ModulePageLayout.getImageLoader(pageLayout).loadImage(
                                 context,
-                                ImageUrlUtils.buildImageUrl(context,
+                                AppUtils.buildResizedImageUrl(context,
                                         item.img, size, size),
                                 holder.image,
                                 ModulePageLayout.getLoadingBitmap(pageLayout), 0, 0, null, 0);
@@ -274,14 +274,14 @@ public final class ModuleItemAdapter extends BaseAdapter {
                     case 4:
                         // 如果是格子模式，则不显示大图
                         if (!gridMode) {
-                            int imgWidth = ModulePageLayout.getPageWidth(pageLayout);
+                            int imgWidth = ModulePageLayout.getScreenWidth(pageLayout);
                             int imgHeight = item.h * imgWidth / item.w;
                             holder.image.getLayoutParams().width = imgWidth;
                             holder.image.getLayoutParams().height = imgHeight;
                             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
-                            ModulePageLayout.getImageLoader(pageLayout).displayImage(
+                            ModulePageLayout.getImageLoader(pageLayout).loadImage(
                                     context,
-                                    ImageUrlUtils.buildImageUrl(context,
+                                    AppUtils.buildResizedImageUrl(context,
                                             item.img, imgWidth, imgHeight),
                                     holder.image,
                                     ModulePageLayout.getLoadingBitmap(pageLayout), 0, 0, null, 0);

@@ -45,12 +45,12 @@ final class ModuleItemClickListener implements View.OnClickListener {
             ContentHolder contentHolder = new ContentHolder(
                     true, null, item);
 
-            ActionLauncher.executeAction((Context)adapter.context,
+            ActionLauncher.launchAction((Context)adapter.context,
                     actionInfo, contentHolder);
 
         } else if (item.actionItems.size() == 1) { // 一个动作，直接执行即可
             if (actionInfo != null) {
-                    ActionLauncher.executeAction((Context) adapter.context, actionInfo, (ContentHolder) null);
+                    ActionLauncher.launchAction((Context) adapter.context, actionInfo, (ContentHolder) null);
 
             }
         }

@@ -37,19 +37,19 @@ final class ModuleItemTouchListener implements View.OnTouchListener {
                 if (adapter.config.bgColorType != 0) {
                     v.setBackgroundColor(v.getResources().getColor(R.color.navitemunpressColor));
                 }
-                ModulePageLayout.styleBackground(adapter.pageLayout, v, adapter.config.bgColorType);
+                ModulePageLayout.applyBackgroundStyle(adapter.pageLayout, v, adapter.config.bgColorType);
                 if (adapter.config.bgColorType > 7) {
                     if (adapter.config.bgColorType == 8) {
                         if (position % 2 == 0) {
-                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).primaryEvenRowColor);
+                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).lightBg);
                         } else {
-                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).primaryOddRowColor);
+                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).lightBg2);
                         }
                     } else if (adapter.config.bgColorType == 9) {
                         if (position % 2 == 0) {
-                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).secondaryEvenRowColor);
+                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).darkBg);
                         } else {
-                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).secondaryOddRowColor);
+                            v.setBackgroundColor(ModulePageLayout.getTheme(adapter.pageLayout).darkBg2);
                         }
                     }
                 }

@@ -18,6 +18,6 @@ final class ModuleLayoutHolder {
     TextView countView;
     ImageView badgeImage;
 
-    ModuleLayoutHolder(ModuleLayoutAdapter adapter) {
+    ModuleLayoutHolder(ModuleAdapter adapter) {
     }
 }

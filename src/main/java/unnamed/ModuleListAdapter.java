@@ -32,16 +32,16 @@ public final class ModuleListAdapter extends BaseAdapter{
 		config = conf;
 		switch (conf.iconSize) {
 		case 1:
-			iconSize = DensityUtil.dip2px(context, 32.0F);
+			iconSize = DensityUtil.dipToPx(context, 32.0F);
 			break;
 		case 2:
-			iconSize = DensityUtil.dip2px(context, 64.0F);
+			iconSize = DensityUtil.dipToPx(context, 64.0F);
 			break;
 		case 3:
-			iconSize = DensityUtil.dip2px(context, 96.0F);
+			iconSize = DensityUtil.dipToPx(context, 96.0F);
 			break;
 		default:
-			iconSize = DensityUtil.dip2px(context, 96.0F);
+			iconSize = DensityUtil.dipToPx(context, 96.0F);
 		    	break;
 		}
     }
@@ -82,21 +82,21 @@ public final class ModuleListAdapter extends BaseAdapter{
 			holder.name = (TextView)vi.findViewById(R.id.adddate); // 时间
 			holder.time = (TextView)vi.findViewById(R.id.summary); // 简述
 			
-			int fontColor = ModulePageLayout.styleBackground(pageLayout, vi, config.bgColorType);
+			int fontColor = ModulePageLayout.applyBackgroundStyle(pageLayout, vi, config.bgColorType);
 			
 			if (config.bgColorType > 7) {
 				if (config.bgColorType == 8) {
 					if (position%2 == 0) {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).secondRowColor);
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
 					} else {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).secondAltRowColor);
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
 					}
 					
 				} else if (config.bgColorType == 9) {
 					if (position%2 == 0) {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).rowColor);
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
 					} else {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).altRowColor);
+						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
 					}
 				}
 			}
@@ -109,9 +109,9 @@ public final class ModuleListAdapter extends BaseAdapter{
 				holder.root = vi.findViewById(R.id.dividerview);
 				holder.root.setVisibility(View.VISIBLE);
 				if (config.borderBottomColorType == 1) {
-					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).dividerColor);
+					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBorder);
 				} else {
-					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).altDividerColor);
+					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBorder);
 				}
 			}
 

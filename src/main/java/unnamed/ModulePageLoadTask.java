@@ -48,7 +48,7 @@ public final class ModulePageLoadTask extends AsyncTask<Object, Object, Object> 
 	private ThemePage loadModulePage () {
 		try
 		{		
-			this.modulePage = ZhuiUtils.getDynaPage(this.context, this.actionItem.dynaId,	this.actionItem.actionParam + this.actionParam);
+			this.modulePage = AppUtils.getDynaPage(this.context, this.actionItem.dynaId,	this.actionItem.actionParam + this.actionParam);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -100,7 +100,7 @@ public final class ModulePageLoadTask extends AsyncTask<Object, Object, Object> 
 			}
 		}
 		else if(this.modulePage != null)			
-			ActionLauncher.showResultDialog((Activity)this.context, this.modulePage.statusInfo.message, this.modulePage.statusInfo);
+			ActionLauncher.showResultDialog((Activity)this.context, this.modulePage.statusInfo.returnCode, this.modulePage.statusInfo);
 		
 		this.progressDialog.dismiss();
 		super.onPostExecute(result);

@@ -20,7 +20,7 @@ public final class ModuleTextLayout extends LinearLayout {
     	textView = (FrameTextView)findViewById(R.id.moduleimage_text);
     	
     	if (style.column > 0 && style.scaleType > 1) {
-			textView.getLayoutParams().width = (ModulePageLayout.getPageWidth(parent) - 20)/style.column - 3;
+			textView.getLayoutParams().width = (ModulePageLayout.getScreenWidth(parent) - 20)/style.column - 3;
 			if (style.scaleType == 3) {
 				textView.setSingleLine(true);
 			}

@@ -16,7 +16,7 @@ public final class ModuleViewLayout extends LinearLayout {
 		
 		contentView = View.inflate(context, DensityUtil.getLayoutId(context, layoutname), this);
 		ViewGroup.LayoutParams para;
-		para = new LinearLayout.LayoutParams(ModulePageLayout.getPageWidth(parent), ModulePageLayout.getPageWidth(parent)*5/8);
+		para = new LinearLayout.LayoutParams(ModulePageLayout.getScreenWidth(parent), ModulePageLayout.getScreenWidth(parent)*5/8);
 		contentView.setLayoutParams(para);
     }
 

@@ -25,20 +25,20 @@ final class NavTouchListener implements View.OnTouchListener {
 			if (owner.config.bgColorType != 0) {
 				v.setBackgroundColor(v.getResources().getColor(R.color.navitemunpressColor));
 			}
-			ModulePageLayout.styleBackground(owner.pageLayout, v, owner.config.bgColorType);
+			ModulePageLayout.applyBackgroundStyle(owner.pageLayout, v, owner.config.bgColorType);
 			if (owner.config.bgColorType > 7) {
 				if (owner.config.bgColorType == 8) {
 					if (position % 2 == 0) {
-						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).evenColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).lightBg);
 					} else {
-						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).oddColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).lightBg2);
 					}
 				} else if (owner.config.bgColorType == 9) {
 					// 另一套隔行变色
 					if (position % 2 == 0) {
-						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).altEvenColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).darkBg);
 					} else {
-						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).altOddColor);
+						v.setBackgroundColor(ModulePageLayout.getTheme(owner.pageLayout).darkBg2);
 					}
 				}
 			}

@@ -36,7 +36,7 @@ public final class NewContentCheckThread extends Thread {
 	 */
 	public final void run() {
 		try {
-			ZhuiUtils.logDebug("CheckNewService", "Checking new content...");
+			AppUtils.logDebug("CheckNewService", "Checking new content...");
 			
 			SharedPreferences p = appContext.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
 			boolean vibrate = p.getBoolean("vibrate", false);
@@ -48,24 +48,24 @@ public final class NewContentCheckThread extends Thread {
 			UpdateResult result = new UpdateResult(HttpHelper.loadJson(
 					appContext, url, 0, false, true));
 			ZhuiNotice notice = new ZhuiNotice();
-			notice.newContent = result.content;
-			notice.newLastId = Long.parseLong(result.lastId);
-			notice.newContent = result.content;
+			notice.newContent = result.newContent;
+			notice.newLastId = Long.parseLong(result.newLastId);
+			notice.newContent = result.newContent;
 			notice.zhuiType = result.zhuiType;
 			notice.zhuiId = result.zhuiId;
 
-			ZhuiUtils.logDebug("CheckNewService", "OK,LastID:" + (result.lastId) + ",newCount:" + result.newCount);
+			AppUtils.logDebug("CheckNewService", "OK,LastID:" + (result.newLastId) + ",newCount:" + result.newCount);
 			
-			if(result.status.success) {		
-				if(!result.lastId.equals("0") && !result.lastId.equals(""))
+			if(result.statusInfo.success) {		
+				if(!result.newLastId.equals("0") && !result.newLastId.equals(""))
 				{
-					lastID = result.lastId;
+					lastID = result.newLastId;
 					SharedPreferences.Editor editor = p.edit();
 					editor.putString("lastID", lastID);
 					editor.commit();
 				}
 				int newCount = result.newCount;
-				ZhuiUtils.logDebug("CheckNewService", "OK,LastID:" + lastID + ",newCount:" + newCount);
+				AppUtils.logDebug("CheckNewService", "OK,LastID:" + lastID + ",newCount:" + newCount);
 				if(newCount != 0) {
 					CheckAlarmReceiver.alarmCount += newCount;
 							
@@ -77,11 +77,11 @@ public final class NewContentCheckThread extends Thread {
 					String contentTitle = appContext.getString(R.string.new_)
 							+ appContext.getString(R.string.app_name)
 							+ appContext.getString(R.string.message);					
-					CharSequence contentText = result.content;
+					CharSequence contentText = result.newContent;
 					Intent notificationIntent = new Intent(appContext, AlarmAlert.class);
 				
 					Bundle b = new Bundle();
-					b.putInt("SCID", notice.scId);
+					b.putInt("SCID", notice.scid);
 					b.putInt("SoftID", notice.softId);
 					b.putLong("NewLastID", notice.newLastId);
 					b.putString("NewContent", notice.newContent);
@@ -97,12 +97,12 @@ public final class NewContentCheckThread extends Thread {
 					//在通知栏上点击此通知后自动清除此通知
 					notification.flags |= Notification.FLAG_AUTO_CANCEL;
 					notification.setLatestEventInfo(appContext, contentTitle, contentText, contentIntent);
-					ZhuiUtils.logDebug("CheckNewService", "Ready notify:" + newCount);
+					AppUtils.logDebug("CheckNewService", "Ready notify:" + newCount);
 					receiver.notificationManager.notify(1, notification);					
 				}
 			}		
 		} catch (Exception error) {
-			ZhuiUtils.logDebug("CheckNewService","error2:"+error.getMessage());
+			AppUtils.logDebug("CheckNewService","error2:"+error.getMessage());
 		}
 	}
 

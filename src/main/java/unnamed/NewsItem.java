@@ -11,7 +11,7 @@ public class NewsItem implements Serializable {
 	public String imgUrl = "";
 	public String img = "";
 	public CardObject cardObject = null;
-	public ArrayList actionItems = new ArrayList();
+	public ArrayList<ActionInfo> actionItems = new ArrayList<ActionInfo>();
 	public NewsItem() {
 	}
 
@@ -47,7 +47,7 @@ public class NewsItem implements Serializable {
 			JsonArrayWrapper arr = jobj.getArray("ActionItems");
 			for (int i=0, count=arr.items.size(); i < count; i++) {
 				JsonWrapper obj2 = arr.getObject(i);
-				actionItems.add(new ActionItem(obj2));
+				actionItems.add(new ActionInfo(obj2));
 			}
 		}
 	}

@@ -22,7 +22,7 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
         e.commit();
         String templ = !t ? ContentShowView.getActivity(contentView).getString(R.string.daymode) : ContentShowView.getActivity(contentView).getString(R.string.nightmode);
         item.setTitle(templ);
-        ContentShowView.resetLoadState(contentView, 1);
+        ContentShowView.setLoadState(contentView, 1);
         (new Thread(contentView.loadRunnable)).start();
         return false;
     }

@@ -16,8 +16,8 @@ final class NotifyClickListener implements android.content.DialogInterface.OnCli
 
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
-		main.getConfigStore(parent.startUp.activity).save("NotifyLastID", parent.notifyId);
-		main.getConfigStore(parent.startUp.activity).save("NotifyLastCheckDate", parent.notifyDate);
+		main.getConfigStore(parent.startUp.activity).putString("NotifyLastID", parent.notifyId);
+		main.getConfigStore(parent.startUp.activity).putString("NotifyLastCheckDate", parent.notifyDate);
 		if (!parent.updateFlag.equals(""))
         {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(parent.updateFlag));

@@ -22,7 +22,7 @@ public final class OptimizeModeMenuListener implements MenuItem.OnMenuItemClickL
         e.commit();
         String templ = t == 0 ? ContentShowView.getActivity(contentView).getString(R.string.optimizationmode_off) : ContentShowView.getActivity(contentView).getString(R.string.optimizationmode_on);
         item.setTitle(templ);
-        ContentShowView.resetLoadState(contentView, 1);
+        ContentShowView.setLoadState(contentView, 1);
         (new Thread(contentView.loadRunnable)).start();
         return false;
     }

@@ -13,7 +13,7 @@ public final class OrderResult {
 
 		if (this.status.success) {
 			if(object.has("OrderNO"))
-				object.get("OrderNO");
+				object.getString("OrderNO");
 			if (object.has("Subject"))
 				object.getString("Subject");
 			if (object.has("Fee"))

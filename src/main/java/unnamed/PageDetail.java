@@ -15,7 +15,7 @@ public final class PageDetail implements Serializable {
 	public String corpSource = "";
 	
 	public CardObject cObject = null;
-	public ArrayList actionItems = new ArrayList();
+	public ArrayList<ActionInfo> actionItems = new ArrayList<ActionInfo>();
 	private ArrayList cacheActionItems = new ArrayList();
 	
 	public ArrayList items = new ArrayList();

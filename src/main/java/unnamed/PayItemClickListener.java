@@ -34,8 +34,8 @@ final class PayItemClickListener implements View.OnClickListener{
 			}
 			if(!installed){
 				String apkPath=mSecCheck.context.getCacheDir().getAbsolutePath()+"/temp.apk";
-				mSecCheck.progressDialog=LogUtil.showProgressDialog(mSecCheck.context, null, mSecCheck.context.getString(R.string.detectsecurity), false);
-				new Thread(new SecurityApkInstaller(mSecCheck, apkPath)).start();
+				mSecCheck.progressDialog=AppUtils.showProgress(mSecCheck.context, null, mSecCheck.context.getString(R.string.detectsecurity), false);
+				new Thread(new ApkDownloader(mSecCheck, apkPath)).start();
 			}
 			if(installed){
 				PayTask payTask=new PayTask(enclosing.activity,enclosing.activity.actionItem, enclosing.context, ((PayMethod)enclosing.items.get(position)).iconId);

@@ -9,11 +9,11 @@ import com.pelvazo.app.client1471151.PaylistActivity;
 import com.pelvazo.app.client1471151.R;
 
 public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
-	private ActionItem params;
+	private ActionInfo params;
 	private Context context;
 	private int payType;
 
-	public PayTask(PaylistActivity parent, ActionItem b, Context c, int d) {
+	public PayTask(PaylistActivity parent, ActionInfo b, Context c, int d) {
 		activity=parent;
 		params=b;
 		context=c;
@@ -32,14 +32,14 @@ public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
 				switch(payType){	
 				case 1:////alipay
 					AlipayPayer alipaypayer=new AlipayPayer();
-					if(alipaypayer.pay(PaylistActivity.getOrderResult(activity).orderInfo, PaylistActivity.getPayItem(activity), 1, activity)){
-						activity.dismissProgress();
-						PaylistActivity.setProgressDialog(activity, LogUtil.showProgressDialog(activity, null, activity.getString(R.string.paying), false));
+					if(alipaypayer.pay(PaylistActivity.getPaymentManager(activity).orderInfo, PaylistActivity.getHandler(activity), 1, activity)){
+						activity.dismissProgressDialog();
+						PaylistActivity.setProgressDialog(activity, AppUtils.showProgress(activity, null, activity.getString(R.string.paying), false));
 					}
 					break;
 				case 2://unionpay
-					activity.dismissProgress();
-					String url=PaylistActivity.getOrderResult(activity).orderInfo;
+					activity.dismissProgressDialog();
+					String url=PaylistActivity.getPaymentManager(activity).orderInfo;
 					int returnCode=UnionPayHelper.launchUnionPay(activity,null,null,url,"00");	
 					if(returnCode!=0){//promp to download PayPlugin
 						AlertDialog.Builder listdialog = new AlertDialog.Builder(activity);	
@@ -63,12 +63,12 @@ public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
 	private Boolean requestPay() {
 		boolean mIsPayWorking= false;
 		try{
-			String url = ServerConfig.getApiUrl(context,params.apiUrl) + "/pay/PayGet." + ServerConfig.format + "?ActionID=" + params.actionId + "&SourceID=" + params.sourceId;
+			String url = ApiHelper.getApiUrl(context,params.apiUrl) + "/pay/PayGet." + ApiHelper.format + "?ActionID=" + params.actionId + "&SourceID=" + params.sourceId;
 			url += "&ZID=" + params.zid + params.actionParam + "&PayType=" + payType ;
-			url += "&UIControl=" + params.uiControl + ServerConfig.buildRequestQuery(context);
-			JsonWrapper jobj = HttpUtil.loadJson(context, url, params.cacheTime, params.cacheTime >= 0, false);
-			PaylistActivity.setOrderResult(activity, new OrderResult(jobj));
-			mIsPayWorking=PaylistActivity.getOrderResult(activity).status.success;//pay work OK
+			url += "&UIControl=" + params.uiControl + ApiHelper.buildRequestQuery(context);
+			JsonWrapper jobj = HttpHelper.loadJson(context, url, params.cacheTime, params.cacheTime >= 0, false);
+			PaylistActivity.setPaymentManager(activity, new OrderResult(jobj));
+			mIsPayWorking=PaylistActivity.getPaymentManager(activity).status.success;//pay work OK
 		}
 		catch(Exception e){
 			e.printStackTrace();

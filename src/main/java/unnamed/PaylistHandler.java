@@ -27,9 +27,9 @@ extends Handler {
                         start = start + prefixLen;
                         String resultStatus = data.substring(start, data.indexOf("}", start) + 1);
                         PayResultParser payResult = new PayResultParser(data);
-                        int isSigned = payResult.verify(PaylistActivity.getPaymentManager(this.activity).signKey);
+                        int isSigned = payResult.verify(PaylistActivity.getPaymentManager(this.activity).param3);
                         if (isSigned == 1) {
-                            ZhuiUtils.showAlert(this.activity, this.activity.getString(R.string.prompt),
+                            AppUtils.showAlert(this.activity, this.activity.getString(R.string.prompt),
                                     this.activity.getResources().getString(R.string.check_sign_failed),
                                     android.R.drawable.ic_dialog_alert);
                         } else if (resultStatus.equals("{9000}")) {
@@ -38,13 +38,13 @@ extends Handler {
                         } else {
                         	String name = "alpay_error_" + resultStatus.substring(1, resultStatus.length() - 1);
                         	int id = activity.getResources().getIdentifier(name, "string", this.activity.getPackageName());
-                            ZhuiUtils.showAlert(this.activity, this.activity.getString(R.string.prompt),
+                            AppUtils.showAlert(this.activity, this.activity.getString(R.string.prompt),
                                     activity.getString(id),
                                     R.drawable.infoicon);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ZhuiUtils.showAlert(this.activity,
+                        AppUtils.showAlert(this.activity,
                                 this.activity.getString(R.string.prompt),
                                 data, R.drawable.infoicon);
                     }

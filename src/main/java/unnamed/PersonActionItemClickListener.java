@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -25,9 +26,9 @@ public final class PersonActionItemClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.data.suggestActionItems.size())
-      ActionLauncher.executeAction(this.context, (ActionInfo)this.data.suggestActionItems.get(paramInt), null);
+      ActionLauncher.executeAction((Activity) this.context, (ActionInfo)this.data.suggestActionItems.get(paramInt), null);
     // the entry right after the suggested actions reloads the page, unless retrying is disabled
     else if ((paramInt == this.data.suggestActionItems.size()) && (this.data.noRetry != true))
-      new Thread(PersonDetailPageView.getLoadRunnable(this.view)).start();
+      new Thread(PersonDetailPageView.getLoadTask(this.view)).start();
   }
 }

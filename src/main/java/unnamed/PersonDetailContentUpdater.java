@@ -23,17 +23,18 @@ public final class PersonDetailContentUpdater
   {
     if (this.data != null)
     {
-      UserInfo _user = this.data.userProfile.info;
+      UserInfo _user = this.data.userProfile.user;
       if (_user != null)
       {
-        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(0);
+        PersonDetailPageView.getPersonLayout(this.view).setVisibility(0);
         if (_user != null)
         {
           if (!_user.profileImageBig.equals(""))
           {
             PersonDetailPageView.getAvatarView(this.view).setVisibility(0);
             int _t1 = DensityUtil.dipToPx(this.activity, 64.0F);
-            PersonDetailPageView.getActivity(this.view).imageLoader.display(this.activity, AppUtils.buildResizedImageUrl(this.activity, _user.profileImageBig, _t1, _t1), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).displayOptions, 0, 0, null, 0);
+            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _user.profileImageBig, _t1, _t1), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage
+, 0, 0, null, 0);
           }
           else
           {
@@ -41,17 +42,17 @@ public final class PersonDetailContentUpdater
           }
           if (!_user.nick.equals(""))
           {
-            PersonDetailPageView.getNickView(this.view).setVisibility(0);
-            PersonDetailPageView.getNickView(this.view).setText(_user.nick);
+            PersonDetailPageView.getNameView(this.view).setVisibility(0);
+            PersonDetailPageView.getNameView(this.view).setText(_user.nick);
           }
           else
           {
-            PersonDetailPageView.getNickView(this.view).setVisibility(8);
+            PersonDetailPageView.getNameView(this.view).setVisibility(8);
           }
           if (_user.gender == true)
-            PersonDetailPageView.getGenderView(this.view).setBackgroundResource(R.drawable.weibo_user_male);
+            PersonDetailPageView.getSexIcon(this.view).setBackgroundResource(R.drawable.weibo_user_male);
           else
-            PersonDetailPageView.getGenderView(this.view).setBackgroundResource(R.drawable.weibo_user_female);
+            PersonDetailPageView.getSexIcon(this.view).setBackgroundResource(R.drawable.weibo_user_female);
           if (!_user.location.equals(""))
           {
             PersonDetailPageView.getLocationView(this.view).setVisibility(0);
@@ -71,22 +72,22 @@ public final class PersonDetailContentUpdater
             PersonDetailPageView.getDescriptionView(this.view).setVisibility(8);
           }
           // three equal columns across the view
-          PersonDetailPageView.getTweetsLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.view) / 3 - 10);
-          PersonDetailPageView.getFriendsLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.view) / 3 - 10);
-          PersonDetailPageView.getFollowersLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getScreenWidth(this.view) / 3 - 10);
-          PersonDetailPageView.getTweetCountView(this.view).setText(_user.tweetItem.count + "");
-          PersonDetailPageView.getTweetTextView(this.view).setText(_user.tweetItem.text);
-          PersonDetailPageView.getFriendCountView(this.view).setText(_user.friendItem.count + "");
+          PersonDetailPageView.getWeiboLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getPageWidth(this.view) / 3 - 10);
+          PersonDetailPageView.getFriendLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getPageWidth(this.view) / 3 - 10);
+          PersonDetailPageView.getFollowLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getPageWidth(this.view) / 3 - 10);
+          PersonDetailPageView.getWeiboNumView(this.view).setText(_user.tweetItem.count + "");
+          PersonDetailPageView.getWeiboTextView(this.view).setText(_user.tweetItem.text);
+          PersonDetailPageView.getFriendNumView(this.view).setText(_user.friendItem.count + "");
           PersonDetailPageView.getFriendTextView(this.view).setText(_user.friendItem.text);
-          PersonDetailPageView.getFollowerCountView(this.view).setText(_user.followerItem.count + "");
-          PersonDetailPageView.getFollowerTextView(this.view).setText(_user.followerItem.text);
-          PersonDetailPageView.getTweetsLayout(this.view).setOnClickListener(new OpenUserProfileListener(this, _user));
+          PersonDetailPageView.getFollowNumView(this.view).setText(_user.followerItem.count + "");
+          PersonDetailPageView.getFollowTextView(this.view).setText(_user.followerItem.text);
+          PersonDetailPageView.getWeiboLayout(this.view).setOnClickListener(new OpenUserProfileListener(this, _user));
 
-          PersonDetailPageView.getFriendsLayout(this.view).setOnClickListener(new OpenFollowingListener(this, _user));
+          PersonDetailPageView.getFriendLayout(this.view).setOnClickListener(new OpenFollowingListener(this, _user));
 
-          PersonDetailPageView.getFollowersLayout(this.view).setOnClickListener(new OpenFansListener(this, _user));
+          PersonDetailPageView.getFollowLayout(this.view).setOnClickListener(new OpenFansListener(this, _user));
         }
-        FriendshipInfo _follow = this.data.userProfile.followAction;
+        FriendshipInfo _follow = this.data.userProfile.friendship;
         if (_follow != null)
         {
           PersonDetailPageView.getFollowButton(this.view).setVisibility(0);
@@ -107,7 +108,7 @@ public final class PersonDetailContentUpdater
         {
           PersonDetailPageView.getFollowButton(this.view).setVisibility(8);
         }
-        FriendshipInfo _letter = this.data.userProfile.messageAction;
+        FriendshipInfo _letter = this.data.userProfile.directMessage;
         if (_letter != null)
         {
           PersonDetailPageView.getMessageButton(this.view).setVisibility(0);
@@ -130,14 +131,14 @@ public final class PersonDetailContentUpdater
       }
       else
       {
-        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(8);
+        PersonDetailPageView.getPersonLayout(this.view).setVisibility(8);
       }
       TweetPage _page = this.data.timeline;
       if (_page != null)
       {
-        PersonDetailPageView.getTimelineList(this.view).setVisibility(0);
+        PersonDetailPageView.getListView(this.view).setVisibility(0);
         PersonFeedAdapter _adapter = new PersonFeedAdapter(this.view, this.activity, _page.tweets);
-        PersonDetailPageView.getTimelineList(this.view).setAdapter(_adapter);
+        PersonDetailPageView.getListView(this.view).setAdapter(_adapter);
 
         if (_page.more != null)
         {
@@ -152,7 +153,7 @@ public final class PersonDetailContentUpdater
       }
       else
       {
-        PersonDetailPageView.getTimelineList(this.view).setVisibility(8);
+        PersonDetailPageView.getListView(this.view).setVisibility(8);
 
         PersonDetailPageView.getMoreButton(this.view).setVisibility(8);
       }

@@ -19,23 +19,23 @@ public final class PersonDetailLoader implements Runnable
       PersonDetailPageView.setLoading(this.view, true);
       AppUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
       try {
-        PersonDetailPageView.setPageData(this.view, AppUtils.loadPage(PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPageAction(this.view).zid, PersonDetailPageView.getPageAction(this.view).actionId, "", PersonDetailPageView.getPageAction(this.view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getPageAction(this.view), true));
+        PersonDetailPageView.setPersonData(this.view, AppUtils.getContentPage(PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getDataItem(this.view).zid, PersonDetailPageView.getDataItem(this.view).actionId, "", PersonDetailPageView.getDataItem(this.view).actionParam, 1, 0, "", "", 200, PersonDetailPageView.getDataItem(this.view), true));
         AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
-        if (!PersonDetailPageView.getPageData(this.view).userProfile.success)
+        if (!PersonDetailPageView.getPersonData(this.view).statusInfo.success)
         {
-          StatusInfo _status = PersonDetailPageView.getPageData(this.view).userProfile;
+          StatusInfo _status = PersonDetailPageView.getPersonData(this.view).statusInfo;
           PersonDetailPageView.getUiHandler(this.view).post(new PersonDetailPostRunnable(this, _status));
           return;
         }
-        PersonDetailPageView.showContent(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPageData(this.view).header.info);
+        PersonDetailPageView.requestDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPersonData(this.view).cObject.weiboPersonal);
         PersonDetailPageView.setLoading(this.view, false);
-        PersonDetailPageView.getProgressDialog(this.view).dismiss();
+        PersonDetailPageView.getLoadingDialog(this.view).dismiss();
       }
       catch (Exception _e) 
       {
         _e.printStackTrace();
         PersonDetailPageView.setLoading(this.view, false);
-        PersonDetailPageView.getProgressDialog(this.view).dismiss();
+        PersonDetailPageView.getLoadingDialog(this.view).dismiss();
         PersonDetailPageView.getUiHandler(this.view).post(new LoadErrorDialogRunnable(this, _e));
       }
     }

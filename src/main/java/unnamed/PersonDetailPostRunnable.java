@@ -17,6 +17,6 @@ final class PersonDetailPostRunnable
   @Override
   public final void run()
   {
-    detailLoader.view.showStatus(PersonDetailPageView.getActivity(this.detailLoader.view), this._status);
+    detailLoader.view.showChoiceDialog(PersonDetailPageView.getActivity(this.detailLoader.view), this._status);
   }
 }

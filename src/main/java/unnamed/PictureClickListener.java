@@ -16,7 +16,7 @@ final class PictureClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.tweet.picture);
+		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.picture);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -20,7 +20,7 @@ final class PictureClickListener2 implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.cardObject.post.pictureUrl);
+        intent.putExtra("SourceID", item.cardObject.weiboTimelineItem.picture);
         adapter.activity.startActivity(intent);
     }
 }

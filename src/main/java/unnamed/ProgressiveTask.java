@@ -39,7 +39,7 @@ public final class ProgressiveTask extends AsyncTask<Integer, Integer, Void> {
 	 * @param result 执行结果。
 	 */
 	protected final void onPostExecute(Void result) {
-		BaseActivity.setLoading(activity, false);
+		BaseActivity.setBlocked(activity, false);
 		super.onPostExecute(result);
 	}	
 	
@@ -52,14 +52,14 @@ public final class ProgressiveTask extends AsyncTask<Integer, Integer, Void> {
 		int update = values[1] < 0 ? (restore > 0 ? values[1] : -(Math
 				.abs(values[1]) - Math.abs(restore))) : (restore > 0 ? values[1]
 				: Math.abs(values[1]) - Math.abs(restore));
-		BaseActivity.setProgress(activity, update);
+		BaseActivity.moveContent(activity, update);
 	}
 
 	/**
 	 * 开始处理异步任务。
 	 */
 	protected final void onPreExecute() {
-		BaseActivity.setLoading(activity, true);
+		BaseActivity.setBlocked(activity, true);
 		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 		super.onPreExecute();
 	}

@@ -32,20 +32,20 @@ public final class PushRegisterRunnable implements Runnable
 	public final void run() {
 		try
 		{
-			ZhuiUtils.printDebug("mSPUtil.getBoolean(haveSend) = " + main.getPrefsStore().getBoolean("haveSend"));
-			ZhuiUtils.printDebug("mSPUtil.getString(TSID) = " + main.getPrefsStore().getString("TSID"));
-			ZhuiUtils.printDebug("TSID = " + main.tsid);
+			AppUtils.printDebug("mSPUtil.getBoolean(haveSend) = " + main.getPrefsStore().getBoolean("haveSend"));
+			AppUtils.printDebug("mSPUtil.getString(TSID) = " + main.getPrefsStore().getString("TSID"));
+			AppUtils.printDebug("TSID = " + main.tsid);
 			if ((!main.getPrefsStore().getBoolean("haveSend") ||
 					!main.getPrefsStore().getString("TSID").equals(main.tsid)) &&
 					this.context.getString(R.string.PushType).equals("socket"))
 			{
-				ZhuiUtils.printDebug("sendToken");
+				AppUtils.printDebug("sendToken");
 				// 向服务器发送推送令牌
-				String url = UrlConfig.getServerUrl(this.context, "") + "/apns/Bind." + UrlConfig.pageSuffix
-						+ "?TOKEN=" + main.tsid + UrlConfig.getCommonParams(this.context);
-				new ServerResponse(HttpUtil.fetch(this.context, url, 0, false, true));
-				main.getPrefsStore().setString("TSID", main.tsid);
-				main.getPrefsStore().setBoolean("haveSend", true);
+				String url = ApiHelper.getApiUrl(this.context, "") + "/apns/Bind." + ApiHelper.format
+						+ "?TOKEN=" + main.tsid + ApiHelper.buildRequestQuery(this.context);
+				new ActionItemStatus(HttpHelper.loadJson(this.context, url, 0, false, true));
+				main.getPrefsStore().putString("TSID", main.tsid);
+				main.getPrefsStore().putBoolean("haveSend", true);
 			}
 			if (this.context.getString(R.string.PushType).equals("http"))
 			{
@@ -68,8 +68,8 @@ public final class PushRegisterRunnable implements Runnable
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			main.getPrefsStore().setString("TSID", "");
-			main.getPrefsStore().setBoolean("haveSend", false);
+			main.getPrefsStore().putString("TSID", "");
+			main.getPrefsStore().putBoolean("haveSend", false);
 		}		
 	}
 }

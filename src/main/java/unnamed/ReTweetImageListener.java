@@ -16,7 +16,7 @@ final class ReTweetImageListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		Intent intent = new Intent(adapter.context, ImageViewDialogActivity.class);
-		intent.putExtra("SourceID", item.cObject.tweet.reTweet.picture);
+		intent.putExtra("SourceID", item.cObject.weiboTimelineItem.reTweet.picture);
 		adapter.context.startActivity(intent);
 	}
 }

@@ -12,6 +12,6 @@ public final class RefreshCallback implements ResumeCallback {
 
 	@Override
 	public final void resume() {
-		CListGridView.startLoading(this.gridView);
+		CListGridView.refresh(this.gridView);
 	}
 }

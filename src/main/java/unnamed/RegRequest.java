@@ -24,18 +24,18 @@ final class RegRequest implements Runnable {
 	@Override
 	public final void run() {
 		try{		
-			String url = ServerConfig.getApiUrl(parent.parent.activity,"") + "/passport/UserReg." + ServerConfig.format + "?UserName=" + URLEncoder.encode(name) + "&PassWord=" + URLEncoder.encode(password);
-			url+=ServerConfig.buildRequestQuery(parent.parent.activity);
+			String url = ApiHelper.getApiUrl(parent.parent.activity,"") + "/passport/UserReg." + ApiHelper.format + "?UserName=" + URLEncoder.encode(name) + "&PassWord=" + URLEncoder.encode(password);
+			url+=ApiHelper.buildRequestQuery(parent.parent.activity);
 			if(phone!=null && !phone.equals("")){
 				url+="&UserPhone="+URLEncoder.encode(phone);
 			}
 			if(mail!=null && !mail.equals("")){
 				url+="&UserEmail="+URLEncoder.encode(mail);
 			}
-			JsonWrapper jobj = HttpUtil.loadJson(parent.parent.activity,url, 0, false, true);
+			JsonWrapper jobj = HttpHelper.loadJson(parent.parent.activity,url, 0, false, true);
 			LoginResult2 res=new LoginResult2(jobj);
 			if(res.statusInfo.success){
-				ServerConfig.loginStr=res.loginStr;
+				ApiHelper.loginStr=res.loginStr;
 				// Save login state
 				SharedPreferences settings = parent.parent.activity.getSharedPreferences("login", Activity.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();

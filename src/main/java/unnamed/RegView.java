@@ -23,6 +23,6 @@ public final class RegView extends RelativeLayout {
 		EditText regmail=(EditText)findViewById(R.id.regmail);
 		TextView reg=(TextView)findViewById(R.id.reg);
 		reg.setOnClickListener(new RegSubmitListener(this,parent,regname,regpassword,regphone,regmail));
-		activity.setTitleBar(this.getResources().getString(R.string.regnewuser) , null);
+		activity.updateHeader(this.getResources().getString(R.string.regnewuser) , null);
 	}
 }

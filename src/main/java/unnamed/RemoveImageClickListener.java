@@ -24,8 +24,8 @@ public final class RemoveImageClickListener implements View.OnClickListener
 
 	public final void onClick(View v) 
 	{
-		ActionView.setCameraUri(this.view, (Uri) null);
-		ActionView.getFileView(this.view).uploadImageView.setImageBitmap(null);
-		ActionView.getFileView(this.view).removeImageButton.setVisibility(View.GONE);
+		ActionView.clearCameraUri(this.view, (Uri) null);
+		ActionView.getFileView(this.view).preview.setImageBitmap(null);
+		ActionView.getFileView(this.view).deleteButton.setVisibility(View.GONE);
 	}
 }

@@ -20,7 +20,7 @@ final class ReplyImageClickListener implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         Intent intent = new Intent(adapter.activity, ImageViewDialogActivity.class);
-        intent.putExtra("SourceID", item.cardObject.post.retweet.pictureUrl);
+        intent.putExtra("SourceID", item.cardObject.weiboTimelineItem.reTweet.picture);
         adapter.activity.startActivity(intent);
     }
 }

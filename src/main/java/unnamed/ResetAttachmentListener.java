@@ -24,7 +24,7 @@ public final class ResetAttachmentListener implements View.OnClickListener
 	
 	public final void onClick(View v) 
 	{
-		ActionView.setFileUri(this.view, (Uri) null);	
+		ActionView.clearFileUri(this.view, (Uri) null);	
 		ActionView.getSelectFileButton(this.view).setVisibility(View.VISIBLE);
 		ActionView.getUnselectFileButton(this.view).setVisibility(View.GONE);
 	}

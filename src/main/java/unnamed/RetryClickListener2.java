@@ -16,7 +16,7 @@ final class RetryClickListener2
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        ZhuiUtils.printDebug("loadContent Start 5");
+        AppUtils.printDebug("loadContent Start 5");
         main.setLoading(task.startUp.activity, true);
         (new Thread(main.getContentLoader(task.startUp.activity))).start();
     }

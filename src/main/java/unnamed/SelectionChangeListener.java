@@ -25,24 +25,24 @@ public final class SelectionChangeListener implements android.widget.CompoundBut
             {
                 for(; i < ActionView.getCheckedItems(view).size(); i++)
                 {
-                    if(((CheckedEntry)ActionView.getCheckedItems(view).get(i)).fieldId.equals(item.id) && ((CheckedEntry)ActionView.getCheckedItems(view).get(i)).values.indexOf(catalogitem.value) < 0)
+                    if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value.indexOf(catalogitem.value) < 0)
                     {
-                        CheckedEntry pair1 = (CheckedEntry)ActionView.getCheckedItems(view).get(i);
-                        pair1.values = pair1.values + catalogitem.value + ",";
+                        ActionLabelPair pair1 = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
+                        pair1.value = pair1.value + catalogitem.value + ",";
                     }
                 }
             } else
             {
-                ActionView.getCheckedItems(view).add(new CheckedEntry(view, item.id, catalogitem.value + ","));
+                ActionView.getCheckedItems(view).add(new ActionLabelPair(view, item.id, catalogitem.value + ","));
             }
         } else
         {
             for(; i < ActionView.getCheckedItems(view).size(); i++)
             {
-                if(((CheckedEntry)ActionView.getCheckedItems(view).get(i)).fieldId.equals(item.id) && ((CheckedEntry)ActionView.getCheckedItems(view).get(i)).values.indexOf(catalogitem.value) >= 0)
+                if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value.indexOf(catalogitem.value) >= 0)
                 {
-                    CheckedEntry pair1 = (CheckedEntry)ActionView.getCheckedItems(view).get(i);
-                    pair1.values = pair1.values.replace(catalogitem.value + ",", "");
+                    ActionLabelPair pair1 = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
+                    pair1.value = pair1.value.replace(catalogitem.value + ",", "");
                 }
             }
         }

@@ -13,11 +13,11 @@ public final class ShakeFetchTask implements Runnable {
 			CShakeView.setShaking(this.view, true);
 			
 			int count = 0;
-			CShakeView.setPageParams(this.view, ZhuiUtils.getContentList(CShakeView.getActivity(this.view), 
+			CShakeView.setPageParams(this.view, AppUtils.getContentList(CShakeView.getActivity(this.view), 
 														CShakeView.getShakeItem(this.view), "", count, CShakeView.getShakeHeightPx(this.view), false));
 			
 			if(CShakeView.getPageParams(this.view).statusInfo.success) {
-				CShakeView.setShakeData(this.view, (NewsItem)CShakeView.getPageParams(this.view).items.get(0));
+				CShakeView.setShakeData(this.view, (NewsItem)CShakeView.getPageParams(this.view).cItems.get(0));
 				CShakeView.getShakeHandler(this.view).post(CShakeView.getShakeTask(this.view));
 			}else {
 				this.view.postShakeUpdate();

@@ -20,10 +20,10 @@ public final class ShakeResultRenderer implements Runnable {
 		case 11:
 		{
 			CShakeView.getActivity(this.view).imageLoader.loadImage(CShakeView.getActivity(this.view), 
-					ZhuiUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), CShakeView.getShakeData(this.view).cardObject.goods.imageUrl, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)), 
+					AppUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), CShakeView.getShakeData(this.view).cardObject.taobaoListItem.picture, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)), 
 					CShakeView.getGoodsPic(this.view), CShakeView.getActivity(this.view).defaultImage, 0, 0, null, 0);
-			CShakeView.getGoodsName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.goods.name);
-			CShakeView.getGoodsPrice(this.view).setText(CShakeView.getActivity(this.view).getString(R.string.yuan)+CShakeView.getShakeData(this.view).cardObject.goods.price);
+			CShakeView.getGoodsName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.taobaoListItem.name);
+			CShakeView.getGoodsPrice(this.view).setText(CShakeView.getActivity(this.view).getString(R.string.yuan)+CShakeView.getShakeData(this.view).cardObject.taobaoListItem.promotionPrice);
 			CShakeView.getGoodsInfoLayout(this.view).setOnClickListener(new ShakeFirstItemClickListener(this));
 		}
 			break;
@@ -31,18 +31,19 @@ public final class ShakeResultRenderer implements Runnable {
 		{
 			int faceSize = DensityUtil.dipToPx(CShakeView.getActivity(this.view), 32.0f);
 			CShakeView.getActivity(this.view).imageLoader.loadImage(CShakeView.getActivity(this.view), 
-					ZhuiUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
-							CShakeView.getShakeData(this.view).cardObject.weibo.avatarUrl, faceSize, faceSize),
+					AppUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
+							CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.avatar, faceSize, faceSize),
 					CShakeView.getWeiboAvatar(this.view), 
-					CShakeView.getActivity(this.view).defaultAvatar, 0, 0, null, 0);
-			CShakeView.getWeiboName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.weibo.userName + ":");
-			String weiboText = CShakeView.getShakeData(this.view).cardObject.weibo.text;
+					CShakeView.getActivity(this.view).defaultImage
+, 0, 0, null, 0);
+			CShakeView.getWeiboName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.name + ":");
+			String weiboText = CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.content;
 			CShakeView.getWeiboText(this.view).setText(weiboText);
-			if(!CShakeView.getShakeData(this.view).cardObject.weibo.imageUrl.equals("")) {
+			if(!CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.picture.equals("")) {
 				CShakeView.getWeiboPic(this.view).setVisibility(View.VISIBLE);
 				CShakeView.getActivity(this.view).imageLoader.loadImage(CShakeView.getActivity(this.view), 
-						ZhuiUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
-								CShakeView.getShakeData(this.view).cardObject.weibo.imageUrl, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)),
+						AppUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
+								CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.picture, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)),
 						CShakeView.getWeiboPic(this.view), 
 						CShakeView.getActivity(this.view).defaultImage, 0, 0, null, 0);
 			}else {
@@ -54,27 +55,27 @@ public final class ShakeResultRenderer implements Runnable {
 		case 18:
 		{
 			CShakeView.getActivity(this.view).imageLoader.loadImage(CShakeView.getActivity(this.view), 
-					ZhuiUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
-							CShakeView.getShakeData(this.view).cardObject.person.avatarUrl, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)),
+					AppUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
+							CShakeView.getShakeData(this.view).cardObject.weiboUsersItem.profileImage, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)),
 					CShakeView.getPersonAvatar(this.view), 
 					CShakeView.getActivity(this.view).defaultImage, 0, 0, null, 0);
-			CShakeView.getPersonName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.person.name);
-			if(CShakeView.getShakeData(this.view).cardObject.person.male) 
+			CShakeView.getPersonName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.weiboUsersItem.nick);
+			if(CShakeView.getShakeData(this.view).cardObject.weiboUsersItem.gender) 
 			{
 				CShakeView.getPersonGender(this.view).setImageResource(R.drawable.weibo_user_male);
 			}else {
 				CShakeView.getPersonGender(this.view).setImageResource(R.drawable.weibo_user_female);
 			}				
-			CShakeView.getPersonLocation(this.view).setText(CShakeView.getShakeData(this.view).cardObject.person.location);
-			CShakeView.getPersonDescription(this.view).setText(CShakeView.getShakeData(this.view).cardObject.person.description);
+			CShakeView.getPersonLocation(this.view).setText(CShakeView.getShakeData(this.view).cardObject.weiboUsersItem.location);
+			CShakeView.getPersonDescription(this.view).setText(CShakeView.getShakeData(this.view).cardObject.weiboUsersItem.description);
 			CShakeView.getPersonInfoLayout(this.view).setOnClickListener(new ShakeThirdItemClickListener(this));
 		}
 			break;
 		case 19:
 		{
 			CShakeView.getActivity(this.view).imageLoader.loadImage(CShakeView.getActivity(this.view), 
-					ZhuiUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
-							CShakeView.getShakeData(this.view).cardObject.weibo.imageUrl, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)),
+					AppUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
+							CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.picture, CShakeView.getShakeHeightPx(this.view), CShakeView.getShakeHeightPx(this.view)),
 					CShakeView.getAlbumPic(this.view), 
 					CShakeView.getActivity(this.view).defaultImage, 0, 0, null, 0);
 			CShakeView.getAlbumInfoLayout(this.view).setOnClickListener(new ShakeFourthItemClickListener(this));

@@ -21,8 +21,8 @@ final class ShareClickListener3 implements View.OnClickListener {
 	public final void onClick(View view) {
 		Intent localIntent = new Intent(this.host.activity, ShareActivity.class);
 		localIntent.putExtra("ActionItem", WeiboDetailPageView.getActionItem(host.pageView));
-		localIntent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(this.host.pageView).getString(R.string.sharewho), this.host.detail.tweet.user.name));
-		localIntent.putExtra("ImageURL", this.host.detail.tweet.picture != null ? this.host.detail.tweet.picture.source : "");
+		localIntent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(this.host.pageView).getString(R.string.sharewho), this.host.detail.tweet.author.nick));
+		localIntent.putExtra("ImageURL", this.host.detail.tweet.image != null ? this.host.detail.tweet.image.pic : "");
 		StringBuffer str = new StringBuffer();
 		for (TweetContent content : (ArrayList<TweetContent>) this.host.detail.tweet.contents) {
 			str.append(content.text);

@@ -20,16 +20,16 @@ final class ShareTask implements Runnable {
 				ShareActivity.setBusy(parent.activity,true);
 				String url;
 
-				url=ServerConfig.getApiUrl(parent.activity.getBaseContext(),"") + "/content/share2aiidnew." + ServerConfig.format + "?ActionItem="+URLEncoder.encode(ShareActivity.getActionItem(parent.activity).serialize())+"&title="+ URLEncoder.encode(ShareActivity.getShareTitle(parent.activity))
+				url=ApiHelper.getApiUrl(parent.activity.getBaseContext(),"") + "/content/share2aiidnew." + ApiHelper.format + "?ActionItem="+URLEncoder.encode(ShareActivity.getActionItem(parent.activity).serialize())+"&title="+ URLEncoder.encode(ShareActivity.getShareTitle(parent.activity))
 						+"&sharetype="+((ShareItem)ShareActivity.getShareItems(parent.activity).get(position)).type+"&imgurl="+ ShareActivity.getImageUrl(parent.activity)+"&description="+
 						URLEncoder.encode(ShareActivity.getDescription(parent.activity));
-				url+=ServerConfig.buildRequestQuery(parent.activity.getBaseContext());
-				JsonWrapper jobj = HttpUtil.loadJson(parent.activity.getBaseContext(),url, 0, true, false);
-				ShareActivity.setShareContent(parent.activity, new ActionInfo(jobj));
+				url+=ApiHelper.buildRequestQuery(parent.activity.getBaseContext());
+				JsonWrapper jobj = HttpHelper.loadJson(parent.activity.getBaseContext(),url, 0, true, false);
+				ShareActivity.setShareContent(parent.activity, new FormPage(jobj));
 
 				if(ShareActivity.getShareContent(parent.activity).status.success){
 					Intent intent = new Intent(parent.activity.getBaseContext(), BaseActivity.class);
-					ActionItem ai = new ActionItem();
+					ActionInfo ai = new ActionInfo();
 					ai.actionType = 3;
 					intent.putExtra("ActionItem",ai);
 					intent.putExtra("ApiFormShowList", ShareActivity.getShareContent(parent.activity));

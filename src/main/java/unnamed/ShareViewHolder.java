@@ -6,8 +6,8 @@ import android.widget.TextView;
 import com.pelvazo.app.client1471151.ShareActivity;
 
 public final class ShareViewHolder {
-	ImageView icon;
-	TextView label;
+	ImageView imageView;
+	TextView nameView;
 
 	ShareViewHolder(ShareActivity deal) {
 	}

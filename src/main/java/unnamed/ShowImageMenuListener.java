@@ -22,7 +22,7 @@ public final class ShowImageMenuListener implements MenuItem.OnMenuItemClickList
         e.commit();
         String templ = t == 0 ? ContentShowView.getActivity(contentView).getString(R.string.showpic_on) : ContentShowView.getActivity(contentView).getString(R.string.showpic_off);
         item.setTitle(templ);
-        ContentShowView.resetLoadState(contentView, 1);
+        ContentShowView.setLoadState(contentView, 1);
         (new Thread(contentView.loadRunnable)).start();
         return false;
     }

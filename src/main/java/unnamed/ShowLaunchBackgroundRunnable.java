@@ -14,9 +14,9 @@ final class ShowLaunchBackgroundRunnable
 
 	public final void run()
 	{
-		main.getAdvLayout(parent.activity).setBackgroundColor(main.getPageConfig(parent.activity).splash.backgroundColor);
+		main.getAdvLayout(parent.activity).setBackgroundColor(main.getPageConfig(parent.activity).advInfo.bgColor);
 		main.getAdvLayout(parent.activity).setVisibility(0);
-		main.getUiHandler(parent.activity).postDelayed(main.getReloadRunnable(parent.activity), main.getPageConfig(parent.activity).splash.delay);
+		main.getUiHandler(parent.activity).postDelayed(main.getReloadRunnable(parent.activity), main.getPageConfig(parent.activity).advInfo.delayShow);
 	}
 
 	private StartUpLoader parent;

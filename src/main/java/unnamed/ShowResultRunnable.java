@@ -9,10 +9,10 @@ final class ShowResultRunnable
   implements Runnable
 {
   private GridRequestRunnable outer;
-  private PersonDetailResult result;
+  private StatusInfo result;
   private String text;
 
-  ShowResultRunnable(GridRequestRunnable paramGridRequestRunnable, PersonDetailResult paramPersonDetailResult, String paramString)
+  ShowResultRunnable(GridRequestRunnable paramGridRequestRunnable, StatusInfo paramPersonDetailResult, String paramString)
   {
     this.outer = paramGridRequestRunnable;
     this.result = paramPersonDetailResult;
@@ -22,7 +22,7 @@ final class ShowResultRunnable
   @Override
   public final void run()
   {
-    this.outer.gridView.showResult(CListGridView.getActivity(this.outer.gridView), this.result);
+    this.outer.gridView.showStatusDialog(CListGridView.getActivity(this.outer.gridView), this.result);
     ArrayList localArrayList = new ArrayList();
     HashMap localHashMap = new HashMap();
     localHashMap.put("text", this.text);

@@ -3,8 +3,8 @@ package unnamed;
 final class SingleResultRunnable implements Runnable
 {
 	private ActionThread outer;
-	private ActionItem item;
-	SingleResultRunnable(ActionThread outer, ActionItem item)
+	private ActionInfo item;
+	SingleResultRunnable(ActionThread outer, ActionInfo item)
 	{
 		this.outer = outer;
 		this.item = item;

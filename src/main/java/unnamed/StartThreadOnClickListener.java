@@ -13,7 +13,7 @@ final class StartThreadOnClickListener implements DialogInterface.OnClickListene
 
    @Override
    public final void onClick(DialogInterface dialog, int i) {
-      (new Thread(WeiboDetailPageView.getLoadRunnable(this.owner.loader.view))).start();
-      WeiboDetailPageView.getLoadingDialog(this.owner.loader.view).show();
+      (new Thread(WeiboDetailPageView.getLoadRunnable(this.owner.detailLoader.view))).start();
+      WeiboDetailPageView.getLoadingDialog(this.owner.detailLoader.view).show();
    }
 }

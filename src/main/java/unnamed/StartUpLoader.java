@@ -37,7 +37,7 @@ public final class StartUpLoader implements Runnable
     {
         try
         {
-        	ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_First");
+        	AppUtils.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_First");
             main.getUiHandler(activity).post(new LaunchTextUpdater(this));
             
             SharedPreferences settings = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
@@ -49,34 +49,34 @@ public final class StartUpLoader implements Runnable
             
             if ((!tmpstr.equals("")) && (!main.loggedIn))
             {
-                ZhuiUtils.printDebug("has reg");
+                AppUtils.printDebug("has reg");
                 main.loggedIn = true;
                 ApiHelper.loginStr = tmpstr;
                 main.startService((Context) activity);
             }
             else if ((tmpstr.equals("")) && (activity.getString(R.string.AutoReg).equals("")))
             {
-                ZhuiUtils.printDebug("no reg,no reg");
+                AppUtils.printDebug("no reg,no reg");
                 main.getUiHandler(activity).post(new LoginPromptTask(this));
             }
             else if ((tmpstr.equals("")) && (!activity.getString(R.string.AutoReg).equals("")))
             {
-            	ZhuiUtils.printDebug("no reg,auto reg");
+            	AppUtils.printDebug("no reg,auto reg");
             	main.getUiHandler(activity).post(new AutoRegTask(this));
             }
             else
             {
-                ZhuiUtils.printDebug("has login");
+                AppUtils.printDebug("has login");
                 ApiHelper.loginStr = tmpstr;
                 main.startService((Context) activity);
             }
             
             Boolean bgnf = activity.getString(R.string.BackgroundNotification).equals("1");
             main.getConfigStore(activity).putBoolean("bgnotification", bgnf.booleanValue());
-            ZhuiUtils.printDebug("loggedin = " + main.loggedIn);
+            AppUtils.printDebug("loggedin = " + main.loggedIn);
             if ((main.loggedIn) && (bgnf))
             {
-                ZhuiUtils.printDebug("start service------run");
+                AppUtils.printDebug("start service------run");
                 
                 if (activity.getString(R.string.PushType).equals("http"))
                 {	
@@ -99,7 +99,7 @@ public final class StartUpLoader implements Runnable
                 
             }
                        
-            ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:Notify_Start");
+            AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Notify_Start");
             // CHECK UPDATE
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             String ndt = df.format(new Date());
@@ -120,11 +120,11 @@ public final class StartUpLoader implements Runnable
            
             try
             {
-            	ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_ZIDListStart");
+            	AppUtils.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_ZIDListStart");
                 String url = ApiHelper.getApiUrl(activity, "") + "/content/ZIDList." + ApiHelper.format + "?ZID=0&TEXTHTML=1&PicWidth=" + DensityUtil.getScreenWidth(activity) + ApiHelper.buildRequestQuery(activity) + "&softsign=" + main.signWithTsid(activity, ApiHelper.loginStr) + "&AllowDynaPage=1&PageSize=20";
-                ZhuiUtils.printDebug("url = " + url);
+                AppUtils.printDebug("url = " + url);
                 main.setPageConfig(activity, new HomeInfo(HttpHelper.loadJson(activity, url, 0, true, false)));
-                ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_ZIDListEnd");
+                AppUtils.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_ZIDListEnd");
             }
             catch (Exception e)
             {
@@ -146,12 +146,12 @@ public final class StartUpLoader implements Runnable
                 tuisong.zhuiType  = bundle.getInt("ZhuiType");
                 tuisong.zhuiId    = bundle.getInt("ZhuiID");
                 
-            	ZhuiUtils.logDebug("TuisongService", "tuisong = " + tuisong);
-                ZhuiUtils.logDebug("TuisongService", "getTuisongMSG");
+            	AppUtils.logDebug("TuisongService", "tuisong = " + tuisong);
+                AppUtils.logDebug("TuisongService", "getTuisongMSG");
                 
                 if (tuisong.zhuiType == 1)  //动作
                 {
-                    ActionInfo action = ZhuiUtils.getActionItem(activity,true,tuisong.zhuiId).first;
+                    ActionInfo action = AppUtils.getActionItem(activity,true,tuisong.zhuiId).actionItem;
                     
                     if (action != null)
                     {
@@ -161,10 +161,10 @@ public final class StartUpLoader implements Runnable
                 }
                 else if (tuisong.zhuiType == 2) //版块
                 {
-                	ZoneInfo result = ZhuiUtils.getActionShow(activity, tuisong.zhuiId,true,false);
+                	ZoneInfo result = AppUtils.getZidItems(activity, tuisong.zhuiId,true,false);
                 	if (result != null)
                 	{
-                         if ((result.subItems != null)&&(result.subItems.size()>0))
+                         if ((result.actionItems != null)&&(result.actionItems.size()>0))
                          {
                         	 main.getUiHandler(activity).post(new LoadItemsRunnable(this, result));
                          }
@@ -176,12 +176,12 @@ public final class StartUpLoader implements Runnable
             
             if (main.getPageConfig(activity).webModeInfo != null)
             {
-                switch (main.getPageConfig(activity).webModeInfo.kind)
+                switch (main.getPageConfig(activity).webModeInfo.webMode)
                 {
                     case 0:
                     {
-                        ApiHelper.zoneItems = main.getPageConfig(activity).items;
-                        activity.initBottomItems(main.getPageConfig(activity).bottomActions);
+                        ApiHelper.resultList = main.getPageConfig(activity).items;
+                        activity.fillBottomItems(main.getPageConfig(activity).menuActionItems);
                         
                         int itemcount = main.getPageConfig(activity).items.size();
                         if ((main.getPageConfig(activity).orgHtml.equals("")) && (main.getPageConfig(activity).modulePage == null))
@@ -191,7 +191,7 @@ public final class StartUpLoader implements Runnable
                             
                             DisplayMetrics dm = new DisplayMetrics();
                             activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-                            ZhuiUtils.logDebug("ZhuiDebug","displaymetrics.density:"+dm.density);
+                            AppUtils.logDebug("ZhuiDebug","displaymetrics.density:"+dm.density);
                             
                             
                             for (int i=0; i<itemcount; i++)
@@ -219,16 +219,16 @@ public final class StartUpLoader implements Runnable
                                     else
                                     	urlStr = urlStr.replace("{0}","64x64");
 
-                                	String filename = "ZHUI_ICONCACHE_" + ((ZoneInfo) main.getPageConfig(activity).items.get(i)).imgVer + "_" + DensityUtil.hashString(urlStr)+".png";
+                                	String filename = "ZHUI_ICONCACHE_" + ((ZoneInfo) main.getPageConfig(activity).items.get(i)).imgVer + "_" + HashUtils.hash(urlStr)+".png";
                                 	if (activity.getFileStreamPath(filename).exists())
                                     {
-                                	    ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:Icon_1_"+i);
+                                	    AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Icon_1_"+i);
                                 	    Bitmap bmp = BitmapFactory.decodeFile(activity.getFileStreamPath(filename).getAbsolutePath());
                            	            
                                         map.put("ItemImage", bmp);
                                         map.put("ItemText", MenuName);
                                         map.put("ItemComment", zComment);
-                                        ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:Icon_2_"+i);
+                                        AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Icon_2_"+i);
                                         
                                     }
                                     else
@@ -256,7 +256,7 @@ public final class StartUpLoader implements Runnable
                              
                             } //完成IMG读取
                         }
-                        ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:Notify_End");
+                        AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Notify_End");
                         
                         
                         //在此根据PMSG 信息看是否需要弹出信息框
@@ -266,10 +266,10 @@ public final class StartUpLoader implements Runnable
                         {
                             String advtm = main.getConfigStore(activity).prefs.getString("LastAdvPopupDate","1900-01-01 00:00:00");                   
                             Date datex = dfpmsg.parse(advtm);
-                            datex.setTime(datex.getTime() + main.getPageConfig(activity).advInfo.popupMinutes * 1000 * 60);
+                            datex.setTime(datex.getTime() + main.getPageConfig(activity).advInfo.blockMinutes * 1000 * 60);
                             if (datex.before(datepmsg))
                             {
-                            	new IconLoadTask(activity, activity, (ImageView)activity.findViewById(R.id.advImg),main.getPageConfig(activity).advInfo.linkUrl).execute(new String[]{main.getPageConfig(activity).advInfo.imageUrl});
+                            	new IconLoadTask(activity, activity, (ImageView)activity.findViewById(R.id.advImg),main.getPageConfig(activity).advInfo.actionItems).execute(new String[]{main.getPageConfig(activity).advInfo.img});
                             }
                             else
                             	main.getReadyLatch(activity).countDown();
@@ -283,7 +283,7 @@ public final class StartUpLoader implements Runnable
                         	main.getUiHandler(activity).post(new ShowLaunchBackgroundRunnable(this));
                         	main.getConfigStore(activity).putString("LastAdvPopupDate", dfpmsg.format(datepmsg));
                         }
-                        ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:ContentLoad_Start");
+                        AppUtils.logDebug("ZhuiDebug","StartUpMonitor:ContentLoad_Start");
                         main.getUiHandler(activity).post(new ContentDisplayTask(this));
                         break;
                     }
@@ -301,7 +301,7 @@ public final class StartUpLoader implements Runnable
                     	MyApplication.fullVersion = true;
                         Intent intent = new Intent(activity, PhoneGap.class);
                         intent.putExtra("WebModeInfo", main.getPageConfig(activity).webModeInfo);
-                        intent.putExtra("url", "file:///android_asset/www/"+main.getPageConfig(activity).webModeInfo.messageId);
+                        intent.putExtra("url", "file:///android_asset/www/"+main.getPageConfig(activity).webModeInfo.uri);
                         intent.setFlags(67108864);
                         activity.startActivity(intent);
                         break;
@@ -321,7 +321,7 @@ public final class StartUpLoader implements Runnable
             main.getUiHandler(activity).post(new ErrorDialogTask(this, e));
             return;
         }
-        ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:ContentLoad_End");
+        AppUtils.logDebug("ZhuiDebug","StartUpMonitor:ContentLoad_End");
     }
 	
 }

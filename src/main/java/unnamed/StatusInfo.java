@@ -12,7 +12,7 @@ public final class StatusInfo implements Serializable {
 	public boolean success = false; // 返回结果状态，true:成功，false:失败
 	public String returnCode = ""; // 服务器返回代码
 	public Boolean noRetry = true; // 是否不再重试
-	public ArrayList suggestActionItems = new ArrayList(); // array of ActionInfo
+	public ArrayList<ActionInfo> suggestActionItems = new ArrayList<ActionInfo>(); // array of ActionInfo
 
 	public StatusInfo(JsonWrapper obj) throws JsonException{
 		Boolean isStartUp = Boolean.valueOf(false);

@@ -30,7 +30,7 @@ final class TextSizeChoiceListener implements DialogInterface.OnClickListener {
         editor.putInt("txtSize", fontSize);
         editor.commit();
         ContentShowView.getWebView(menuListener.contentView).getSettings().setBlockNetworkImage(true);
-        ContentShowView.getWebView(menuListener.contentView).loadDataWithBaseURL("", ContentShowView.buildHtml(menuListener.contentView), "text/html", "utf-8", "");
+        ContentShowView.getWebView(menuListener.contentView).loadDataWithBaseURL("", ContentShowView.buildPageHtml(menuListener.contentView), "text/html", "utf-8", "");
         menuListener.contentView.dismissDialog();
     }
 }

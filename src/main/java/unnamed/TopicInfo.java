@@ -12,6 +12,7 @@ public final class TopicInfo implements Serializable {
 	public int replyNumber = 0;
 	public int pageView = 0;
 	public String lastReplyTime = "";
+	public String content = "";
 	
 	public TopicInfo() {
 	}
@@ -29,6 +30,7 @@ public final class TopicInfo implements Serializable {
 				wrapper.getString("LastReplyName");
 			}
 			lastReplyTime = (wrapper.has("LastReplyTime") ? wrapper.getString("LastReplyTime") : "");
+			content = (wrapper.has("Content") ? wrapper.getString("Content") : "");
 		}
 	}
 }

@@ -70,16 +70,16 @@ public final class TuisongMessage {
 		ByteArrayInputStream byteInput = new ByteArrayInputStream(messageData);
 		DataInputStream input = new DataInputStream(byteInput);
 		try {
-			ZhuiUtils.logDebug("TuisongService", "getMsgData");
+			AppUtils.logDebug("TuisongService", "getMsgData");
 			hand = input.readByte();
-			ZhuiUtils.logDebug("TuisongService", "hand = " + hand);
+			AppUtils.logDebug("TuisongService", "hand = " + hand);
 			if (hand == 2 || hand == 3) {
 				version = input.readShort();
-				ZhuiUtils.logDebug("TuisongService", "vison = " + version);
+				AppUtils.logDebug("TuisongService", "vison = " + version);
 				cmdId = input.readShort();
-				ZhuiUtils.logDebug("TuisongService", "cmdID = " + cmdId);
+				AppUtils.logDebug("TuisongService", "cmdID = " + cmdId);
 				randomId = input.readShort();
-				ZhuiUtils.logDebug("TuisongService", "randomID = " + randomId);
+				AppUtils.logDebug("TuisongService", "randomID = " + randomId);
 				// 提取md5
 				byte[] md5Data = new byte[32];
 				for (int i = 0; i < md5Data.length; i++) {
@@ -95,24 +95,24 @@ public final class TuisongMessage {
 
 					e.printStackTrace();
 				}
-				ZhuiUtils.logDebug("TuisongService", "MD5 = " + md5);
+				AppUtils.logDebug("TuisongService", "MD5 = " + md5);
 				time = input.readInt();
-				ZhuiUtils.logDebug("TuisongService", "time = " + time);
+				AppUtils.logDebug("TuisongService", "time = " + time);
 				length = input.readShort();
-				ZhuiUtils.logDebug("TuisongService", "length = " + length);
+				AppUtils.logDebug("TuisongService", "length = " + length);
 				if (length > 0) {
 					body = new MessageBody(this, input, cmdId, length);
 
 				}
 				for (int i = 0; i < TuisongService.pendingMessages.size(); i++) {
-					if (randomId == ((ZhuiUtils) TuisongService.pendingMessages.elementAt(i)).messageId) {
-						ZhuiUtils.logDebug("TuisongService", "removeMsg");
+					if (randomId == ((AppUtils) TuisongService.pendingMessages.elementAt(i)).messageId) {
+						AppUtils.logDebug("TuisongService", "removeMsg");
 						TuisongService.pendingMessages.remove(i);
 					}
 				}
-				ZhuiUtils.logDebug("TuisongService",
+				AppUtils.logDebug("TuisongService",
 						"MSG size = " + TuisongService.pendingMessages.size());
-				ZhuiUtils.logDebug("TuisongService",
+				AppUtils.logDebug("TuisongService",
 						"--------------华丽丽的分割线--------------");
 			} else {
 

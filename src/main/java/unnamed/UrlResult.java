@@ -7,6 +7,11 @@ public final class UrlResult {
     public UrlActionType type;
     public String remark;
     public Boolean selected;
+    public String value;
+    public String url;
+    public String target;
+    public Boolean shouldOverride;
+    public Boolean unhandled;
 
     public UrlResult() {
         enabled = false;
@@ -15,5 +20,10 @@ public final class UrlResult {
         type = UrlActionType.OTHER;
         remark = "";
         selected = false;
+        value = "";
+        url = "";
+        target = "";
+        shouldOverride = false;
+        unhandled = false;
     }
 }

@@ -21,7 +21,7 @@ public final class UserInfoView extends RelativeLayout {
 		inflate(context, R.layout.cuser, this);
 
 		String caption = getResources().getString(R.string.userinfo);
-		activity.setHeader(caption, null);
+		activity.updateHeader(caption, null);
 		SharedPreferences prefs = activity.getSharedPreferences("login",
 				Context.MODE_PRIVATE);
 

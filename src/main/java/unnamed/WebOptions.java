@@ -14,6 +14,7 @@ public final class WebOptions implements Serializable {
 	public boolean fixLandscape=false;
 	public boolean fixPortrait=false;
 	public boolean showToolBar=false;
+	public boolean fixedTitle=false;
 
 	public WebOptions() {
 		
@@ -28,6 +29,7 @@ public final class WebOptions implements Serializable {
 			this.fixPortrait = obj.getBoolean("FixPortrait");
 			this.showToolBar = obj.getBoolean("ShowToolBar");
 			obj.getBoolean("ShowTabbar");
+			this.fixedTitle = obj.has("FixedTitle") ? obj.getBoolean("FixedTitle") : false;
 		}else{
 			this.webMode = 0;
 			this.uri = "";

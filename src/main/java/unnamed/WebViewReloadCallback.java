@@ -11,6 +11,7 @@ public final class WebViewReloadCallback implements VoidCallback {
 
     @Override
     public final void execute() {
-        InnerWebView.getActivity(webView).updateTitle(InnerWebView.getTitle(webView), null);
+        InnerWebView.getActivity(webView).updateHeader(
+InnerWebView.getTitle(webView), null);
     }
 }

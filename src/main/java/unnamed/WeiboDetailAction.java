@@ -15,6 +15,6 @@ public final class WeiboDetailAction
   @Override
   public final void execute()
   {
-    WeiboDetailPageView.getActivity(this.view).reload(WeiboDetailPageView.getPageData(this.view));
+    WeiboDetailPageView.getActivity(this.view).updateHeader(WeiboDetailPageView.getPageData(this.view));
   }
 }

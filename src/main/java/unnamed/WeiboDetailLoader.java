@@ -14,21 +14,21 @@ public final class WeiboDetailLoader implements Runnable {
         try {
             switch (WeiboDetailPageView.getRefreshState(view)) {
                 case 1:
-                    WeiboDetailPageView.setCommentAdapter(view, ZhuiUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
+                    WeiboDetailPageView.setViewState(view, AppUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
                             WeiboDetailPageView.getTopAction(view), WeiboDetailPageView.getForwardPage(view), false));
                     break;
                 case 2:
-                    WeiboDetailPageView.setCommentAdapter(view, ZhuiUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
+                    WeiboDetailPageView.setViewState(view, AppUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
                             WeiboDetailPageView.getTopAction(view), WeiboDetailPageView.getCommentPage(view), false));
                     break;
             }
 
-            if (!WeiboDetailPageView.getViewState(view).status.success) {
-                StatusInfo status = WeiboDetailPageView.getViewState(view).status;
-                WeiboDetailPageView.getHandler(view).post(new WeiboDetailUpdateRunnable(this, status));
+            if (!WeiboDetailPageView.getViewState(view).statusInfo.success) {
+                StatusInfo status = WeiboDetailPageView.getViewState(view).statusInfo;
+                WeiboDetailPageView.getUiHandler(view).post(new WeiboDetailUpdateRunnable(this, status));
                 WeiboDetailPageView.getLoadingDialog(view).dismiss();
             } else {
-                WeiboDetailPageView.getHandler(view).post(new CommentAppendTask(this));
+                WeiboDetailPageView.getUiHandler(view).post(new CommentAppendTask(this));
             }
         } catch (Exception e) {
             e.printStackTrace();

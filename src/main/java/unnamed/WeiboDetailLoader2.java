@@ -20,25 +20,25 @@ public final class WeiboDetailLoader2
       WeiboDetailPageView.setLoading(this.view, true);
       AppUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
       try {
-        WeiboDetailPageView.setPageData(this.view, AppUtils.loadPage(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getPageAction(this.view).zid, WeiboDetailPageView.getPageAction(this.view).actionId, "", WeiboDetailPageView.getPageAction(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getPageAction(this.view), true));
+        WeiboDetailPageView.setPageData(this.view, AppUtils.getContentPage(WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getActionItem(this.view).zid, WeiboDetailPageView.getActionItem(this.view).actionId, "", WeiboDetailPageView.getActionItem(this.view).actionParam, 1, 0, "", "", 200, WeiboDetailPageView.getActionItem(this.view), true));
         AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
-        if (!WeiboDetailPageView.getPageData(this.view).userProfile.success)
+        if (!WeiboDetailPageView.getPageData(this.view).statusInfo.success)
         {
-          StatusInfo _status = WeiboDetailPageView.getPageData(this.view).userProfile;
+          StatusInfo _status = WeiboDetailPageView.getPageData(this.view).statusInfo;
           WeiboDetailPageView.getUiHandler(this.view).post(new WeiboDetailPostRunnable(this, _status));
           return;
         }
-        WeiboDetailPageView.showContent(this.view, WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getPageData(this.view).header.weiboInfo);
+        WeiboDetailPageView.showContent(this.view, WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getPageData(this.view).cObject.weiboItem);
 
         WeiboDetailPageView.setLoading(this.view, false);
 
-        WeiboDetailPageView.getProgressDialog(this.view).dismiss();
+        WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
       }
       catch (Exception _e)
       {
         _e.printStackTrace();
         WeiboDetailPageView.setLoading(this.view, false);
-        WeiboDetailPageView.getProgressDialog(this.view).dismiss();
+        WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
         WeiboDetailPageView.getUiHandler(this.view).post(new WeiboLoadErrorDialogRunnable(this, _e));
       }
     }

@@ -17,6 +17,6 @@ final class WeiboDetailPostRunnable
     @Override
     public final void run()
     {
-        this.detailLoader.view.showStatus(WeiboDetailPageView.getActivity(this.detailLoader.view), this._status);
+        this.detailLoader.view.showOptionsDialog(WeiboDetailPageView.getActivity(this.detailLoader.view), this._status);
     }
 }

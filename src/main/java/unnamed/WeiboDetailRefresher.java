@@ -15,6 +15,6 @@ public final class WeiboDetailRefresher
   @Override
   public final void resume()
   {
-    WeiboDetailPageView.refresh(this.view, WeiboDetailPageView.getActivity(this.view));
+    WeiboDetailPageView.startLoading(this.view, WeiboDetailPageView.getActivity(this.view));
   }
 }

@@ -13,6 +13,6 @@ final class WeiboDetailUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        loader.view.showResult(WeiboDetailPageView.getActivity(loader.view), result);
+        loader.view.showOptionsDialog(WeiboDetailPageView.getActivity(loader.view), result);
     }
 }

@@ -9,7 +9,7 @@ import com.nd.analytics.NdAnalytics;
 import unnamed.AlarmDismissListener;
 import unnamed.AlarmOpenMainListener;
 import unnamed.ZhuiNotice;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class AlarmAlert extends Activity {
 	@Override
@@ -24,7 +24,7 @@ public class AlarmAlert extends Activity {
         alarmMsg.newContent=bundle.getString("NewContent");
         alarmMsg.zhuiType=bundle.getInt("ZhuiType");
         alarmMsg.zhuiId=bundle.getInt("ZhuiID");
-        ZhuiUtils.logDebug("ZhuiDebug","Alam:PushType:"+0+":PushID"+0);
+        AppUtils.logDebug("ZhuiDebug","Alam:PushType:"+0+":PushID"+0);
 		
 		String message=alarmMsg.newContent;
 		new AlertDialog.Builder(AlarmAlert.this).setIcon(R.drawable.icon32x32)
@@ -38,7 +38,7 @@ public class AlarmAlert extends Activity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStartSession(this); 
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiUtils.trackResume(this);
+			AppUtils.trackResume(this);
 		}
 	}
 	@Override
@@ -47,7 +47,7 @@ public class AlarmAlert extends Activity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStopSession(this); 
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiUtils.trackPause(this);
+			AppUtils.trackPause(this);
 		}
 	}
 	

@@ -5,13 +5,14 @@ import android.widget.Gallery;
 import android.widget.TextView;
 
 import unnamed.AlbumImageAdapter;
-import unnamed.AlbumView;
+import unnamed.AlbumLayout;
 
 public class AlbumActivity extends BaseActivity {
 	private AlbumImageAdapter helper=null;
 	private Gallery gallery;
 	private String[] albumNames;
 	private TextView caption;
+	public int imageSize;
 
 	public static AlbumImageAdapter setHelper(AlbumActivity activity, AlbumImageAdapter helper) {
 		activity.helper = helper;
@@ -51,8 +52,9 @@ public class AlbumActivity extends BaseActivity {
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		    contentLayout.removeAllViews();
-            contentLayout.addView(new AlbumView(this, this));
+		imageSize = screenWidth;
+		    mainView.removeAllViews();
+            mainView.addView(new AlbumLayout(this, this));
 	}
 	
 }

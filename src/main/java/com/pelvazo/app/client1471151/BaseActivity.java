@@ -57,7 +57,7 @@ import unnamed.FinishClickListener;
 import unnamed.DataClickListener;
 import unnamed.DataTouchListener;
 import unnamed.ItemClickListener;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 import unnamed.ActivityButtonListener;
 import unnamed.BaseCancelListener;
 import unnamed.ActivityResultHandler;
@@ -92,9 +92,9 @@ public class BaseActivity extends Activity implements
 	public TextView titleView;
 	private ImageView backButton;
 	public ImageView menuButton;
-	public Bitmap iconBitmap;
+	public Bitmap defaultImage;
 	public Bitmap icon32Bitmap;
-	public DialogHelper dialogHelper;
+	public DialogHelper imageLoader;
 
 	public BaseMenuBar menuBar;
 	private RelativeLayout mainLayout;
@@ -164,14 +164,14 @@ public class BaseActivity extends Activity implements
 		metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
-		dialogHelper = new DialogHelper(this);
+		imageLoader = new DialogHelper(this);
 		launchAction = (ActionInfo) getIntent().getSerializableExtra(
 				"ActionItem");
 		innerItem = (ContentHolder) getIntent().getSerializableExtra(
 				"InnerItem");
 		isExtends = getIntent().getBooleanExtra("isExtends", false);
 
-		iconBitmap = DensityUtil.scaleBitmap(DensityUtil
+		defaultImage = DensityUtil.scaleBitmap(DensityUtil
 				.drawableToBitmap(getResources().getDrawable(
 						R.drawable.icon)));
 		icon32Bitmap = DensityUtil.scaleBitmap(DensityUtil
@@ -254,12 +254,12 @@ public class BaseActivity extends Activity implements
 								RelativeLayout.LayoutParams.WRAP_CONTENT,
 								RelativeLayout.LayoutParams.WRAP_CONTENT);
 						tabViews[index].setLayoutParams(tabLayoutParams);
-						if (zoneInfo.actionItems.get(index).actionName
+						if (((ActionInfo) zoneInfo.actionItems.get(index)).actionName
 								.equals(""))
-							zoneInfo.actionItems.get(index).actionName = getResources()
+							((ActionInfo) zoneInfo.actionItems.get(index)).actionName = getResources()
 									.getString(R.string.channel);
 						tabViews[index].tabName
-								.setText(zoneInfo.actionItems.get(index).actionName);
+								.setText(((ActionInfo) zoneInfo.actionItems.get(index)).actionName);
 
 						if (currentTab == index) {
 							tabViews[index].tabName.setTextColor(getResources()
@@ -290,12 +290,12 @@ public class BaseActivity extends Activity implements
 								RelativeLayout.LayoutParams.WRAP_CONTENT,
 								RelativeLayout.LayoutParams.WRAP_CONTENT);
 						tabViews[index].setLayoutParams(tabLayoutParams);
-						if (contentCard.actionItems.get(index).actionName
+						if (((ActionInfo) contentCard.actionItems.get(index)).actionName
 								.equals(""))
-							contentCard.actionItems.get(index).actionName = getResources()
+							((ActionInfo) contentCard.actionItems.get(index)).actionName = getResources()
 									.getString(R.string.channel);
 						tabViews[index].tabName
-								.setText(contentCard.actionItems.get(index).actionName);
+								.setText(((ActionInfo) contentCard.actionItems.get(index)).actionName);
 
 						if (currentTab == index) {
 							tabViews[index].tabName.setTextColor(getResources()
@@ -345,9 +345,9 @@ public class BaseActivity extends Activity implements
 		currentTab = selectedIndex;
 
 		if (zoneInfo != null) {
-			showAction(zoneInfo.actionItems.get(selectedIndex), load);
+			showAction((ActionInfo) zoneInfo.actionItems.get(selectedIndex), load);
 		} else {
-			showAction(contentCard.actionItems.get(selectedIndex), load);
+			showAction((ActionInfo) contentCard.actionItems.get(selectedIndex), load);
 		}
 	}
 
@@ -379,7 +379,7 @@ public class BaseActivity extends Activity implements
 					case 1:
 						CListGridView listGrid = new CListGridView(this);
 						listGrid.setLayoutParams(viewLayoutParams);
-						listGrid.init(this, action, listInfo);
+						listGrid.setup(this, action, listInfo);
 						mainView.addView(listGrid);
 						break;
 					case 2:
@@ -392,7 +392,7 @@ public class BaseActivity extends Activity implements
 						CListGridImgTxtView listGridImgTxt = new CListGridImgTxtView(
 								this);
 						listGridImgTxt.setLayoutParams(viewLayoutParams);
-						listGridImgTxt.init(this, action, listInfo);
+						listGridImgTxt.setup(this, action, listInfo);
 						mainView.addView(listGridImgTxt);
 						break;
 					case 4:
@@ -426,7 +426,7 @@ public class BaseActivity extends Activity implements
 						if (getString(R.string.showMap).equals("1")) {
 							CListMapView listMap = new CListMapView(this);
 							listMap.setLayoutParams(viewLayoutParams);
-							listMap.bind(this, listInfo);
+							listMap.setup(this, listInfo);
 							mainView.addView(listMap);
 						} else {
 							CListView listMapDef = new CListView(this);
@@ -535,7 +535,7 @@ public class BaseActivity extends Activity implements
 						0);
 				String classNameString = "";
 				for (int j = 0; j < activityInfos.size(); j++) {
-					ZhuiUtils.logDebug("CheckNewService", activityInfos.get(j).activityInfo.packageName);
+					AppUtils.logDebug("CheckNewService", activityInfos.get(j).activityInfo.packageName);
 					if (activityInfos.get(j).activityInfo.packageName
 							.equals(packgeId)) {
 						classNameString = activityInfos.get(j).activityInfo.name;
@@ -589,7 +589,7 @@ public class BaseActivity extends Activity implements
 									new BaseCancelListener(BaseActivity.this))
 							.show();
 				} else
-					new WeChatShareTask(action.imageUrl, action.sourceId,
+					new WeChatShareTask(action.img, action.sourceId,
 							action.description, action.actionName,
 							action.actionType == 105).execute();
 				break;
@@ -614,7 +614,7 @@ public class BaseActivity extends Activity implements
 		menuBar.setlistAdapter(this, pageInfo.actionItems, null);
 	}
 
-	public final void setBundleCallback(BundleCallback callback) {
+	public final void registerCallback(BundleCallback callback) {
 		bundleCallback = callback;
 	}
 
@@ -626,7 +626,7 @@ public class BaseActivity extends Activity implements
 		super.onSaveInstanceState(state);
 	}
 
-	public final void setMapStateRestorer(MapStateRestorer restorer) {
+	public final void registerCallback(MapStateRestorer restorer) {
 		mapStateRestorer = restorer;
 	}
 
@@ -638,7 +638,7 @@ public class BaseActivity extends Activity implements
 		super.onRestoreInstanceState(savedInstanceState);
 	}
 
-	public final void setMapPauser(MapPauser pauser) {
+	public final void registerCallback(MapPauser pauser) {
 		mapPauser = pauser;
 	}
 
@@ -651,11 +651,11 @@ public class BaseActivity extends Activity implements
 		if (getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackPause(this);
+			AppUtils.trackPause(this);
 		}
 	}
 
-	public final void setVoidCallback(VoidCallback cb) {
+	public final void registerCallback(VoidCallback cb) {
 		voidCallback = cb;
 	}
 
@@ -668,11 +668,11 @@ public class BaseActivity extends Activity implements
 		if (getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStartSession(this);
 		} else if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackResume(this);
+			AppUtils.trackResume(this);
 		}
 	}
 
-	public final void setShakeViewHolder(ShakeViewHolder holder) {
+	public final void registerCallback(ShakeViewHolder holder) {
 		shakeViewHolder = holder;
 	}
 
@@ -689,7 +689,7 @@ public class BaseActivity extends Activity implements
 		super.onStart();
 	}
 
-	public final void setPauseCallback(PauseCallback cb) {
+	public final void registerCallback(PauseCallback cb) {
 		pauseCallback = cb;
 	}
 
@@ -701,7 +701,7 @@ public class BaseActivity extends Activity implements
 		}
 	}
 
-	public final void setContentMenuController(
+	public final void registerCallback(
 			ContentMenuController controller) {
 		contentMenuController = controller;
 	}
@@ -714,11 +714,11 @@ public class BaseActivity extends Activity implements
 		return super.onCreateOptionsMenu(menu);
 	}
 
-	public final void setResumeCallback(ResumeCallback cb) {
+	public final void registerCallback(ResumeCallback cb) {
 		resumeCallback = cb;
 	}
 
-	public final void setActivityResultHandler(ActivityResultHandler handler) {
+	public final void registerCallback(ActivityResultHandler handler) {
 		activityResultHandler = handler;
 	}
 

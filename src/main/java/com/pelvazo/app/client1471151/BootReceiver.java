@@ -13,16 +13,16 @@ import java.text.SimpleDateFormat;
 
 import unnamed.ApiHelper;
 import unnamed.ZhuiNotice;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class BootReceiver extends BroadcastReceiver {
 	private NotificationManager notificationManager;
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String TAG="TuisongService";
-		ZhuiUtils.logDebug(TAG,"in BootReceivce");
+		AppUtils.logDebug(TAG,"in BootReceivce");
 		String StartService="android.cn.zhui.push"+context.getString(R.string.SoftID);
-		ZhuiUtils.logDebug(TAG,StartService);
+		AppUtils.logDebug(TAG,StartService);
 		if (intent.getAction().equals(StartService))
 		{
 			if(notificationManager==null){
@@ -77,7 +77,7 @@ public class BootReceiver extends BroadcastReceiver {
 				}
 			}
 		}else{
-			ZhuiUtils.logDebug("CheckNewService","program start");
+			AppUtils.logDebug("CheckNewService","program start");
 			String TAG2="CheckNewService";
 			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
 			SharedPreferences loginsettings=context.getSharedPreferences("login", 0);
@@ -85,11 +85,11 @@ public class BootReceiver extends BroadcastReceiver {
 			if(bgnotification){
 				String key=loginsettings.getString("loginstr", "");
 				if(key.equals("")){
-					ZhuiUtils.logDebug(TAG2,"user has no login");
+					AppUtils.logDebug(TAG2,"user has no login");
 					android.os.Process.killProcess(android.os.Process.myPid());
 					return;
 				}
-				ZhuiUtils.logDebug(TAG2,"user has login");
+				AppUtils.logDebug(TAG2,"user has login");
 				ApiHelper.loginStr = key;
 				if(context.getString(R.string.PushType).equals("http")){
 					if(main.isServiceRunning(context,"com.pelvazo.app.client1471151.CheckNewService")==false){
@@ -102,7 +102,7 @@ public class BootReceiver extends BroadcastReceiver {
 					}
 				}
 			}else{
-				ZhuiUtils.logDebug(TAG2,"bgnotification is false");
+				AppUtils.logDebug(TAG2,"bgnotification is false");
 				android.os.Process.killProcess(android.os.Process.myPid());
 			}
 		}

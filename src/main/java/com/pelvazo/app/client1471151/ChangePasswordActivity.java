@@ -14,8 +14,8 @@ public class ChangePasswordActivity extends BaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentLayout.removeAllViews();
-        contentLayout.addView(new ChangePasswordView(this, this));
+        mainView.removeAllViews();
+        mainView.addView(new ChangePasswordView(this, this));
     }
 
 }

@@ -14,8 +14,8 @@ public class ChangeUsernameActivity extends BaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentLayout.removeAllViews();
-        contentLayout.addView(new ChangeUsernameView(this, this));
+        mainView.removeAllViews();
+        mainView.addView(new ChangeUsernameView(this, this));
     }
 
 }

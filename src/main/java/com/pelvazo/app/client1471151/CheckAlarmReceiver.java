@@ -13,7 +13,7 @@ import android.telephony.TelephonyManager;
 import java.text.SimpleDateFormat;
 
 import unnamed.NewContentCheckThread;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class CheckAlarmReceiver extends BroadcastReceiver{
 	public NotificationManager notificationManager;
@@ -22,7 +22,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver{
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		this.context=context;
-		ZhuiUtils.logDebug("CheckNewService","CheckAlarmReceiver:onReceive");
+		AppUtils.logDebug("CheckNewService","CheckAlarmReceiver:onReceive");
 		notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 		String TAG="CheckNewService";
 		SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
@@ -32,10 +32,10 @@ public class CheckAlarmReceiver extends BroadcastReceiver{
 				Bundle bundle=intent.getExtras();
 				String appId=bundle.getString("AppID");
 				if(appId==null){
-					ZhuiUtils.logDebug(TAG,"CheckAlarmReceiver:Extras:AppID:"+"null");
+					AppUtils.logDebug(TAG,"CheckAlarmReceiver:Extras:AppID:"+"null");
 					return;
 				}if(appId!=null&&appId.equals("com.pelvazo.app.client1471151")==false){
-					ZhuiUtils.logDebug(TAG,"CheckAlarmReceiver:Extras:AppID:"+appId);
+					AppUtils.logDebug(TAG,"CheckAlarmReceiver:Extras:AppID:"+appId);
 					return;
 				}
 			}catch(Exception er){
@@ -43,7 +43,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver{
 			}
 			int starttime=Integer.parseInt(settings.getString("starttime","7"));
 			int endtime=Integer.parseInt(settings.getString("endtime","20"));
-			ZhuiUtils.logDebug(TAG,"starttime:"+starttime+",endtime"+endtime);
+			AppUtils.logDebug(TAG,"starttime:"+starttime+",endtime"+endtime);
 			SimpleDateFormat sd=new SimpleDateFormat("HH");
 			java.util.Date today=new java.util.Date();
 			int currHour=Integer.parseInt(sd.format(today));
@@ -68,12 +68,12 @@ public class CheckAlarmReceiver extends BroadcastReceiver{
 				}
 			}
 	        if(!IsNetworkConnect){
-	        	ZhuiUtils.logDebug(TAG,"Network not connect");
+	        	AppUtils.logDebug(TAG,"Network not connect");
 	        }else{
 	        	if(currHour>=starttime && currHour<=endtime){
 	    				 new NewContentCheckThread(this, context).start();
 				}else{
-					ZhuiUtils.logDebug(TAG,"Time error");
+					AppUtils.logDebug(TAG,"Time error");
 				}
 	        }
 		}

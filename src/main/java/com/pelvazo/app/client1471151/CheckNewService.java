@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 
 import unnamed.CheckNewBinder;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class CheckNewService extends Service {
     private AlarmManager alarmManager=null;
@@ -20,19 +20,19 @@ public class CheckNewService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		String TAG="CheckNewService";
-		ZhuiUtils.logDebug(TAG,"service onBind");
+		AppUtils.logDebug(TAG,"service onBind");
 		return binder;
 	}
 	@Override
 	public void onCreate() {
 		String TAG="CheckNewService";
-		ZhuiUtils.logDebug(TAG,"service create");
+		AppUtils.logDebug(TAG,"service create");
 		SharedPreferences settings=getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
 		boolean bgnotification=settings.getBoolean("bgnotification",getString(R.string.BackgroundNotification).equals("1"));
 		if(bgnotification){
-			ZhuiUtils.logDebug(TAG,"startING");
+			AppUtils.logDebug(TAG,"startING");
 			interval=Long.parseLong(settings.getString("interval",String.valueOf(interval)));
-			ZhuiUtils.logDebug(TAG,"interval:"+interval);
+			AppUtils.logDebug(TAG,"interval:"+interval);
 			Intent intervalintent=new Intent(this,CheckAlarmReceiver.class);
 			intervalintent.putExtra("AppID", "com.pelvazo.app.client1471151");
 			alarmManager = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
@@ -42,14 +42,14 @@ public class CheckNewService extends Service {
 				SystemClock.elapsedRealtime()
 				,interval, alarmIntent);
 		}else{
-			ZhuiUtils.logDebug(TAG,"service:bgnotification false");
+			AppUtils.logDebug(TAG,"service:bgnotification false");
 		}
 	}
 
 	@Override
 	public void onDestroy() {
 		String TAG="CheckNewService";
-		ZhuiUtils.logDebug(TAG,"onDestroy");
+		AppUtils.logDebug(TAG,"onDestroy");
 		if(alarmManager!=null && alarmIntent!=null){
 			alarmManager.cancel(alarmIntent);
 		}

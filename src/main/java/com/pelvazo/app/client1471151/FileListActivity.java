@@ -18,7 +18,7 @@ public class FileListActivity extends BaseActivity {
   	}
 	public static void showFiles(FileListActivity activity,String path,File [] currFiles){
 		try{
-			activity.pathView.setText(path);
+			activity.titleView.setText(path);
 			activity.fileList=new ArrayList();
 			activity.fileList.add(path);
 			for(File fobj:currFiles){
@@ -31,7 +31,7 @@ public class FileListActivity extends BaseActivity {
 	}
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        contentLayout.removeAllViews();
-        contentLayout.addView(new CatalogLayout(FileListActivity.this,FileListActivity.this));
+        mainView.removeAllViews();
+        mainView.addView(new CatalogLayout(FileListActivity.this,FileListActivity.this));
     }
 }

@@ -27,6 +27,7 @@ import java.util.Stack;
 import unnamed.BackButtonListener;
 import unnamed.BackClickListener;
 import unnamed.DragBarTouchListener;
+import unnamed.DownloadStartListener;
 import unnamed.DragBottomBarListener;
 import unnamed.ForwardClickListener;
 import unnamed.HtmlCancelListener;
@@ -35,10 +36,9 @@ import unnamed.HtmlExitListener;
 import unnamed.HtmlModeHelper;
 import unnamed.HtmlWebViewClient;
 import unnamed.ReloadClickListener;
-import unnamed.WebDownloadListener;
 import unnamed.WebOptions;
 import unnamed.WebTouchListener;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class HtmlModeActivity extends Activity {
 	public WebView webView;
@@ -113,7 +113,7 @@ public class HtmlModeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.registerActivity(this);
 		if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackCreate(this);
+			AppUtils.trackCreate(this);
 		}
 		info = (WebOptions)getIntent().getSerializableExtra("WebModeInfo");
 		DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -169,7 +169,7 @@ public class HtmlModeActivity extends Activity {
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.setWebChromeClient(new HtmlChromeClient(this,new WebChromeClient()));
 		webView.setOnTouchListener(new WebTouchListener(this));//触摸监听
-		webView.setDownloadListener(new WebDownloadListener(this));
+		webView.setDownloadListener(new DownloadStartListener(this));
 		webView.getSettings().setSupportMultipleWindows(false);
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -179,7 +179,7 @@ public class HtmlModeActivity extends Activity {
 	
 		webView.getSettings().setBlockNetworkImage(true);//不从网络载入图片
 		webView.loadUrl(url);
-		ZhuiUtils.logDebug("ZhuiDebug",url);
+		AppUtils.logDebug("ZhuiDebug",url);
 	}
 	
 	@Override
@@ -188,7 +188,7 @@ public class HtmlModeActivity extends Activity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStopSession(this); 
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiUtils.trackPause(this);
+			AppUtils.trackPause(this);
 		}
 	}
 	
@@ -208,7 +208,7 @@ public class HtmlModeActivity extends Activity {
 			if(getString(R.string.AnalyticsType).equals("1")){
 				NdAnalytics.onStartSession(this); 
 			}else if(getString(R.string.AnalyticsType).equals("2")){
-				ZhuiUtils.trackResume(this);
+				AppUtils.trackResume(this);
 			}
 			if(!info.fullScreen){
 				getParent().setTitle(Html.fromHtml(getString(R.string.app_name)+"-"+title));

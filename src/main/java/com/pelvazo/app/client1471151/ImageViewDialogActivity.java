@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.nd.analytics.NdAnalytics;
 
 import unnamed.DialogHelper;
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 import unnamed.EnterClickListener;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class ImageViewDialogActivity extends Activity {  
     private ImageView imageView;
@@ -31,12 +31,12 @@ public class ImageViewDialogActivity extends Activity {
     	super.onCreate(savedInstanceState);
 	    	MyApplication.instance.registerActivity(this);
 	    	if (getString(R.string.AnalyticsType).equals("2")) {
-	  			ZhuiUtils.trackCreate(this);
+	  			AppUtils.trackCreate(this);
 	  	  	}
         setContentView(R.layout.imageview_dialog);  
         loader = new DialogHelper(this);
-    	placeholder = DisplayUtil.convertBitmap(
-    			DisplayUtil.drawableToBitmap(getResources().getDrawable(R.drawable.icon)));
+    	placeholder = DensityUtil.scaleBitmap(
+    			DensityUtil.drawableToBitmap(getResources().getDrawable(R.drawable.icon)));
     	sourceId = getIntent().getStringExtra("SourceID");
 		    imageView = (ImageView)findViewById(R.id.image_dialog);  
 		    enterButton = (ImageButton)findViewById(R.id.enter);  
@@ -44,7 +44,7 @@ public class ImageViewDialogActivity extends Activity {
 		    //Get the width of the window 
 		    width = getWindowManager().getDefaultDisplay().getWidth()*4/5; 
 		    height = getWindowManager().getDefaultDisplay().getHeight()*4/5; 
-		    loader.loadImage(this, ZhuiUtils.buildResizedImageUrl(this, sourceId, width, height), imageView,
+		    loader.loadImage(this, AppUtils.buildResizedImageUrl(this, sourceId, width, height), imageView,
 					placeholder, width, height, null, 0);
 		    enterButton.setOnClickListener(new EnterClickListener(this));
     }  
@@ -55,7 +55,7 @@ public class ImageViewDialogActivity extends Activity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStartSession(this); 
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiUtils.trackResume(this);
+			AppUtils.trackResume(this);
 		}
 	}
 	
@@ -65,7 +65,7 @@ public class ImageViewDialogActivity extends Activity {
 		if(getString(R.string.AnalyticsType).equals("1")){
 			NdAnalytics.onStopSession(this); 
 		}else if(getString(R.string.AnalyticsType).equals("2")){
-			ZhuiUtils.trackPause(this);
+			AppUtils.trackPause(this);
 		}
 	}
 	

@@ -12,20 +12,20 @@ import com.nd.analytics.NdAnalytics;
 
 import java.util.ArrayList;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.OrderResult;
 import unnamed.PayListAdapter;
 import unnamed.PayMethod;
 import unnamed.PaylistHandler;
 import unnamed.ResultDismissListener;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class PaylistActivity extends Activity {
 
 	// ***********************************Fields interested for the
 	// activity*****************************************//
 	public ArrayList payItems = new ArrayList();
-	public ActionItem actionItem;
+	public ActionInfo actionItem;
 
 	// ************************************Private
 	// fields***************************************************//
@@ -69,9 +69,9 @@ public class PaylistActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		MyApplication.instance.registerActivity(this);
 		if (this.getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackCreate(this);
+			AppUtils.trackCreate(this);
 		}
-		actionItem = (ActionItem) getIntent().getExtras().getSerializable(
+		actionItem = (ActionInfo) getIntent().getExtras().getSerializable(
 				"ActionItem");
 
 		this.setContentView(R.layout.pay);
@@ -90,7 +90,7 @@ public class PaylistActivity extends Activity {
 		if (this.getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStartSession(this);
 		} else if (this.getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackResume(this);
+			AppUtils.trackResume(this);
 		}
 	}
 
@@ -100,7 +100,7 @@ public class PaylistActivity extends Activity {
 		if (this.getString(R.string.AnalyticsType).equals("1")) {
 			NdAnalytics.onStopSession(this);
 		} else if (this.getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackPause(this);
+			AppUtils.trackPause(this);
 		}
 	}
 

@@ -5,15 +5,15 @@ import com.phonegap.api.Plugin;
 import org.apache.cordova.api.PluginResult;
 import org.json.JSONArray;
 
-import unnamed.UrlAction;
+import unnamed.UrlResult;
 import unnamed.UrlActionType;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class PhoneGapZhuiPlugin extends Plugin {
  static String TAG = "PhoneGapZhuiPlugin";
 
  public PhoneGapZhuiPlugin() {
-  ZhuiUtils.logError(TAG, "PhoneGapZhuiPlugin init");
+  AppUtils.logError(TAG, "PhoneGapZhuiPlugin init");
  }
  
 	/**
@@ -25,10 +25,10 @@ public class PhoneGapZhuiPlugin extends Plugin {
 	@Override
 	public boolean onOverrideUrlLoading(String url) {
 		
-		UrlAction action = ZhuiUtils.handleUrlAction(ctx.getContext(), url);
+		UrlResult action = AppUtils.handleContextUrl(ctx.getContext(), url);
 		if (action.type == UrlActionType.ACTIONGROUP) {
 			int actionId = Integer.parseInt(action.value);
-			ZhuiUtils.handleUrlAction(ctx.getContext(), "actionitems:" + actionId);
+			AppUtils.handleContextUrl(ctx.getContext(), "actionitems:" + actionId);
 		}
 		return true;
 	}
@@ -36,7 +36,7 @@ public class PhoneGapZhuiPlugin extends Plugin {
 	@Override
 	public PluginResult execute(String action, JSONArray args, String callbackId) {
 		PluginResult.Status status = PluginResult.Status.OK;
-		ZhuiUtils.logError(TAG, "org.apache.cordova.api.PluginResult execute");
+		AppUtils.logError(TAG, "org.apache.cordova.api.PluginResult execute");
 		return new com.phonegap.api.PluginResult(status, "");
 	}
 }

@@ -9,8 +9,8 @@ public class RegActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		contentLayout.removeAllViews();
-		contentLayout.addView(new RegView(this, this));
+		mainView.removeAllViews();
+		mainView.addView(new RegView(this, this));
 	}
 
 }

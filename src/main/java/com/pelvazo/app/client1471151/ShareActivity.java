@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionInfo;
-import unnamed.ActionItem;
+import unnamed.FormPage;
 import unnamed.NoOpDialogListener;
 import unnamed.ShareGridAdapter;
 import unnamed.ShareItem;
@@ -21,7 +21,7 @@ import unnamed.ShareItemClickListener;
 
 public class ShareActivity extends Activity {
 
-	private ActionItem actionItem;// 相关的对象数据，用来确定标识哪个对象分享的
+	private ActionInfo actionItem;// 相关的对象数据，用来确定标识哪个对象分享的
 	
 	// ************************************Private
 	// fields***************************************************//
@@ -31,7 +31,7 @@ public class ShareActivity extends Activity {
 	private String description;//描述
 	private List shareItems;
 	private ProgressDialog progressDialog;
-	private ActionInfo shareContent;//即要发送的内容。
+	private FormPage shareContent;//即要发送的内容。
 	private boolean busy = false;
 	private Handler handler = new Handler();
 
@@ -41,8 +41,8 @@ public class ShareActivity extends Activity {
 		return obj.progressDialog;
 	}
 
-	public static ActionInfo setShareContent(ShareActivity obj,
-			ActionInfo shareContent) {
+	public static FormPage setShareContent(ShareActivity obj,
+			FormPage shareContent) {
 		obj.shareContent = shareContent;
 		return obj.shareContent;
 	}
@@ -72,7 +72,7 @@ public class ShareActivity extends Activity {
 		return obj.busy;
 	}
 
-	public static ActionItem getActionItem(ShareActivity obj) {
+	public static ActionInfo getActionItem(ShareActivity obj) {
 		return obj.actionItem;
 	}
 
@@ -88,7 +88,7 @@ public class ShareActivity extends Activity {
 		return obj.description;
 	}
 	
-	public static ActionInfo getShareContent(ShareActivity obj) {
+	public static FormPage getShareContent(ShareActivity obj) {
 		return obj.shareContent;
 	}
 	
@@ -129,7 +129,7 @@ public class ShareActivity extends Activity {
 		this.imageUrl = b.containsKey("ImageURL") ? b.getString("ImageURL") : "";
 		this.description = b.containsKey("Description") ? b
 				.getString("Description") : "";
-		this.actionItem = (ActionItem)this.getIntent().getSerializableExtra("ActionItem");
+		this.actionItem = (ActionInfo)this.getIntent().getSerializableExtra("ActionItem");
 	}
 	
 	@Override

@@ -9,8 +9,8 @@ public class UserInfoActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		contentLayout.removeAllViews();
-		contentLayout.addView(new UserInfoView(this, this));
+		mainView.removeAllViews();
+		mainView.addView(new UserInfoView(this, this));
 	}
 
 }

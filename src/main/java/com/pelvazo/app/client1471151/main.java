@@ -63,7 +63,7 @@ import unnamed.FadeOutRunnable;
 import unnamed.PrefsStore;
 import unnamed.ApiHelper;
 import unnamed.StartUpLoader;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class main extends Activity {
 	public static boolean loggedIn = false;
@@ -105,11 +105,11 @@ public class main extends Activity {
         
         MyApplication.instance.registerActivity(this);       
         
-    	ZhuiUtils.logDebug("ZhuiDebug", "StartUpMonitor:Ready");
+    	AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:Ready");
 
     	if(getString(R.string.AnalyticsType).equals("2"))
     	{
-    		ZhuiUtils.trackCreate(this);    	
+    		AppUtils.trackCreate(this);    	
     	}
     	
         /*
@@ -138,7 +138,7 @@ public class main extends Activity {
           */
          if(!getString(R.string.lbs).equals("")){
         	 locationMode = Integer.parseInt(getString(R.string.lbs));
-        	 ZhuiUtils.printDebug("lbs = "+locationMode);
+        	 AppUtils.printDebug("lbs = "+locationMode);
              if(locationMode > 0){
              		locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);	            		
 					switch(locationMode){
@@ -174,11 +174,11 @@ public class main extends Activity {
                        
         setContentView(R.layout.main);
 
-    	ZhuiUtils.logDebug("ZhuiDebug", "StartUpMonitor:setContentViewEnd");
+    	AppUtils.logDebug("ZhuiDebug", "StartUpMonitor:setContentViewEnd");
        	boolean reLoadContent = false;
         if(getIntent().getExtras()!=null){
         	reLoadContent = getIntent().getExtras().getBoolean("RELOAD",false);
-        	ZhuiUtils.logDebug("ZhuiDebug", "Main:RELOAD:" +reLoadContent+":GOHOME:"+getIntent().getExtras().getBoolean("GOHOME",false));
+        	AppUtils.logDebug("ZhuiDebug", "Main:RELOAD:" +reLoadContent+":GOHOME:"+getIntent().getExtras().getBoolean("GOHOME",false));
          }
                                 
         WifiManager wifi = (WifiManager)getSystemService(Context.WIFI_SERVICE);
@@ -194,23 +194,23 @@ public class main extends Activity {
         
         layoutHelper = new DialogHelper(this);
                 
-        ZhuiUtils.printDebug("ScreenWidht = " +getWindowManager().getDefaultDisplay().getWidth());
-        ZhuiUtils.printDebug("ScreenHeight = " +getWindowManager().getDefaultDisplay().getHeight());
-        ZhuiUtils.printDebug("Widht = " +width);
-        ZhuiUtils.printDebug("height = " +height);
-        ZhuiUtils.printDebug("density = " +density);
-        ZhuiUtils.printDebug("densityDpi = " +densityDpi);
-        ZhuiUtils.printDebug("MAC = "+wifiMac);
+        AppUtils.printDebug("ScreenWidht = " +getWindowManager().getDefaultDisplay().getWidth());
+        AppUtils.printDebug("ScreenHeight = " +getWindowManager().getDefaultDisplay().getHeight());
+        AppUtils.printDebug("Widht = " +width);
+        AppUtils.printDebug("height = " +height);
+        AppUtils.printDebug("density = " +density);
+        AppUtils.printDebug("densityDpi = " +densityDpi);
+        AppUtils.printDebug("MAC = "+wifiMac);
        
                 
         String temp = wifiMac;
     	TelephonyManager tm = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
 
-    	ZhuiUtils.printDebug("tm.getDeviceId() = "+tm.getDeviceId());
+    	AppUtils.printDebug("tm.getDeviceId() = "+tm.getDeviceId());
     	temp+=tm.getDeviceId();
-    	ZhuiUtils.printDebug("temp+=tm.getDeviceId() = "+temp+tm.getDeviceId());
+    	AppUtils.printDebug("temp+=tm.getDeviceId() = "+temp+tm.getDeviceId());
         tsid = HashUtils.hash(temp);
-        ZhuiUtils.printDebug("TSID = "+tsid);     
+        AppUtils.printDebug("TSID = "+tsid);     
         
         SharedPreferences shared = getBaseContext().getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
         prefsStore = new PrefsStore(shared);
@@ -252,11 +252,11 @@ public class main extends Activity {
         if(iconwidth==0){
         	iconwidth = 280;
         }
-        ZhuiUtils.logDebug("ZhuiDebug","displayMetrics.widthPixels:"+ dm.widthPixels);
+        AppUtils.logDebug("ZhuiDebug","displayMetrics.widthPixels:"+ dm.widthPixels);
         gridView.setColumnWidth(iconwidth / 4);
         bottomBar = (GridView)findViewById(R.id.BottomBar);
        
-        ZhuiUtils.logDebug("ZhuiDebug","StartUpMonitor:EndConfig");
+        AppUtils.logDebug("ZhuiDebug","StartUpMonitor:EndConfig");
         
         if(!prefsStore.getBoolean("quickicon")){
             boolean hasShortcut = false;        	
@@ -277,7 +277,7 @@ public class main extends Activity {
         	  if ((c != null) && (c.getCount() > 0))
         	  {
         	    hasShortcut = true;
-        	    ZhuiUtils.printDebug("已创建");
+        	    AppUtils.printDebug("已创建");
         	  }
         	
             if (!hasShortcut)
@@ -360,14 +360,14 @@ public class main extends Activity {
        }else{
     	   if(reLoadContent && (locationMode==0 || (locationMode > 0 && lastLocation != null))){
     		   //重新启动，刷新页面并重新初始化接口
-    		   ZhuiUtils.printDebug("loadContent Start 1");
+    		   AppUtils.printDebug("loadContent Start 1");
     		   loading = true;
     		   new Thread(contentLoader).start();
     	   }else{
     		   if(locationMode==0 || (locationMode > 0 && lastLocation != null)){
     		   	loaded = false;
     		   	if(savedInstanceState==null || pageConfig==null || pageConfig.items.size()==0){
-	    			ZhuiUtils.printDebug("loadContent Start 2");
+	    			AppUtils.printDebug("loadContent Start 2");
 	    			loading = true;
 	    			new Thread(contentLoader).start();	
     		   	}
@@ -399,7 +399,7 @@ public class main extends Activity {
 			NdAnalytics.onStartSession(this);
 		}else if(getString(R.string.AnalyticsType).equals("2"))
 		{
-			ZhuiUtils.trackResume(this);
+			AppUtils.trackResume(this);
 		}
 	}
 	
@@ -411,7 +411,7 @@ public class main extends Activity {
 			NdAnalytics.onStopSession(this);
 		}else if(getString(R.string.AnalyticsType).equals("2"))
 		{
-			ZhuiUtils.trackPause(this);
+			AppUtils.trackPause(this);
 		}
 	}
 /*
@@ -432,7 +432,7 @@ public class main extends Activity {
           Boolean isNotification = getString(R.string.BackgroundNotification).equals("1");
           
           if(loggedIn && shared.getBoolean("bgnotification",isNotification)){
-          	ZhuiUtils.printDebug("start service------login");
+          	AppUtils.printDebug("start service------login");
           	startServiceThread(this);
           }
         }
@@ -444,7 +444,7 @@ public class main extends Activity {
             Boolean isNotification = getString(R.string.BackgroundNotification).equals("1");
             
             if(loggedIn && shared.getBoolean("bgnotification",isNotification)){
-            	ZhuiUtils.printDebug("start service------first user");
+            	AppUtils.printDebug("start service------first user");
             	
             	startServiceThread(this);
             }
@@ -457,7 +457,7 @@ public class main extends Activity {
         	findViewById(R.id.splash).setVisibility(View.VISIBLE);
     		findViewById(R.id.footerList).setVisibility(View.GONE);
 			findViewById(R.id.catall).setVisibility(View.GONE);
-    		ZhuiUtils.printDebug("loadContent Start 6");
+    		AppUtils.printDebug("loadContent Start 6");
  		   loading = true;
  		   new Thread(contentLoader).start();	
         	//返回成功开始刷新
@@ -543,7 +543,7 @@ public class main extends Activity {
 	protected void onDestroy() {
     	super.onDestroy();
     	if(isTaskRoot()){
-    		ZhuiUtils.trackExit(this);
+    		AppUtils.trackExit(this);
     		android.os.Process.killProcess(android.os.Process.myPid());
     	}
 	}

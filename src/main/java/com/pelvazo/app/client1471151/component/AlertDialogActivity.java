@@ -7,16 +7,16 @@ import android.os.Bundle;
 
 import com.pelvazo.app.client1471151.R;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.AlertDialogClickListener;
 import unnamed.BackKeyListener;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 
 public class AlertDialogActivity extends Activity {
 	private boolean status;
 	private String returnCode;
 	private int uiControl;
-	private ActionItem actionItem;
+	private ActionInfo actionItem;
 
 	// Accessors used by the dialog listeners
 	public static boolean isStatus(AlertDialogActivity activity) {
@@ -27,7 +27,7 @@ public class AlertDialogActivity extends Activity {
 		return activity.uiControl;
 	}
 
-	public static ActionItem getActionItem(AlertDialogActivity activity) {
+	public static ActionInfo getActionItem(AlertDialogActivity activity) {
 		return activity.actionItem;
 	}
 
@@ -35,13 +35,13 @@ public class AlertDialogActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getString(R.string.AnalyticsType).equals("2")) {
-			ZhuiUtils.trackCreate(this);
+			AppUtils.trackCreate(this);
 		}
 		Intent intent=getIntent();
 		status=intent.getBooleanExtra("Status", false);
 		returnCode=intent.getStringExtra("ReturnCode");
 		uiControl=intent.getIntExtra("UIControl", 0);
-		actionItem=(ActionItem) intent.getSerializableExtra("ActionItem");
+		actionItem=(ActionInfo) intent.getSerializableExtra("ActionItem");
 		new AlertDialog.Builder(this)
 		.setIcon(R.drawable.icon32x32)
 		.setTitle(R.string.prompt)

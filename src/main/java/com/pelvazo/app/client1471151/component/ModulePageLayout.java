@@ -39,18 +39,13 @@ import unnamed.ModuleViewLayout;
 import unnamed.StyleInfo;
 import unnamed.ThemeColors;
 import unnamed.ThemePage;
-import unnamed.ZhuiUtils;
+import unnamed.AppUtils;
 import unnamed.GalleryItemClickListener;
-import unnamed.JigsawClickListener;
-import unnamed.FlowItemClickListener;
 import unnamed.GalleryAutoScroller;
-import unnamed.ImageClickListener;
 import unnamed.ButtonClickListener;
 import unnamed.PagerSelectionListener;
-import unnamed.PagerItemClickListener;
 import unnamed.PagerAutoScroller;
 import unnamed.ImageTextClickListener;
-import unnamed.TextClickListener;
 
 public class ModulePageLayout extends LinearLayout {
 	private DisplayMetrics displayMetrics;
@@ -111,9 +106,9 @@ public class ModulePageLayout extends LinearLayout {
 		imageLoader = new DialogHelper(context);
 		displayMetrics = getResources().getDisplayMetrics();
 		width = displayMetrics.widthPixels;
-		loadingBitmap = DensityUtil.toBitmap(getResources().getDrawable(
+		loadingBitmap = DensityUtil.drawableToBitmap(getResources().getDrawable(
 				R.drawable.loading));
-		placeholderBitmap = DensityUtil.toBitmap(getResources().getDrawable(
+		placeholderBitmap = DensityUtil.drawableToBitmap(getResources().getDrawable(
 				R.drawable.loading));
 	}
 
@@ -263,7 +258,7 @@ public class ModulePageLayout extends LinearLayout {
 							ModuleImageCardLayout layout = new ModuleImageCardLayout(
 									this, context);
 
-							switch (style.imagePaddingType) {
+							switch (style.paddingType) {
 							case 0:
 								layout.image.setPadding(0, 5, 0, 5);
 								break;
@@ -292,10 +287,10 @@ public class ModulePageLayout extends LinearLayout {
 							}
 							int size = width;
 							if (style.iconSize != 4) {
-								size = DensityUtil.computeSize(width, card.w,
+								size = DensityUtil.scaleWidth(width, card.w,
 										true);
 							}
-							String imgUrl = ZhuiUtils.buildResizedImageUrl(
+							String imgUrl = AppUtils.buildResizedImageUrl(
 									context, card.img, size, 0);
 							imageLoader.loadImage(context, imgUrl,
 									layout.image, loadingBitmap, size, 0, null,
@@ -358,7 +353,7 @@ public class ModulePageLayout extends LinearLayout {
 									this, context);
 							int fontColor = applyBackgroundStyle(layout,
 									style.bgColorType);
-							layout.textView.applyStyle(style, 0, theme);
+							layout.textView.setFrame(style, 0, theme);
 							layout.textView.setTextColor(fontColor);
 							addView(layout);
 							layout.textView.setText(card.title);
@@ -409,13 +404,13 @@ public class ModulePageLayout extends LinearLayout {
 									ImageView photo = new ImageView(context);
 									photo.setLayoutParams(new LayoutParams(
 											width / 3, LayoutParams.WRAP_CONTENT));
-									String imgUrl = ZhuiUtils
+									String imgUrl = AppUtils
 											.buildResizedImageUrl(context,
 													card2.img, width / 3 - 2, 0);
 									imageLoader.loadImage(context, imgUrl,
 											photo, loadingBitmap, width / 3 - 2,
 											0, null, 0);
-									photo.setOnClickListener(new ImageClickListener(
+									photo.setOnClickListener(new ImageTextClickListener(
 											this, card2));
 									layout.addView(photo);
 								}
@@ -458,7 +453,7 @@ public class ModulePageLayout extends LinearLayout {
 									.setOnItemSelectedListener(new PagerSelectionListener(
 											this, layout2));
 							layout2.gallery
-									.setOnItemClickListener(new PagerItemClickListener(
+									.setOnItemClickListener(new GalleryItemClickListener(
 											this, lst));
 							addView(layout2);
 
@@ -493,7 +488,7 @@ public class ModulePageLayout extends LinearLayout {
 						if (card != null) {
 							ModuleImageLayout layout3 = new ModuleImageLayout(
 									this, context);
-							switch (style.imagePaddingType) {
+							switch (style.paddingType) {
 							case 0:
 								layout3.image.setPadding(0, 5, 0, 5);
 								break;
@@ -520,10 +515,10 @@ public class ModulePageLayout extends LinearLayout {
 
 							int size = width;
 							if (style.iconSize != 4) {
-								size = DensityUtil.computeSize(width, card.w,
+								size = DensityUtil.scaleWidth(width, card.w,
 										true);
 							}
-							String imgUrl = ZhuiUtils.buildResizedImageUrl(
+							String imgUrl = AppUtils.buildResizedImageUrl(
 									context, card.img, size, 0);
 							imageLoader.loadImage(context, imgUrl,
 									layout3.image, loadingBitmap, size, 0, null,
@@ -543,7 +538,7 @@ public class ModulePageLayout extends LinearLayout {
 									this, context);
 							int fontColor = applyBackgroundStyle(
 									textPlainLayout, style.bgColorType);
-							textPlainLayout.textView.applyStyle(style, 0, theme);
+							textPlainLayout.textView.setFrame(style, 0, theme);
 							addView(textPlainLayout);
 							switch (style.align) {
 							case 0:
@@ -565,7 +560,7 @@ public class ModulePageLayout extends LinearLayout {
 							textPlainLayout.textView.setTextColor(fontColor);
 							textPlainLayout.textView.setText(card.title);
 							textPlainLayout.textView
-									.setOnClickListener(new TextClickListener(
+									.setOnClickListener(new ImageTextClickListener(
 											this, card));
 						}
 					}
@@ -598,10 +593,9 @@ public class ModulePageLayout extends LinearLayout {
 								for (int j = 0; j < iimg.length; j++) {
 									ContentCard card2 = cards.get(j);
 									iimg[j] = (FrameImageView) layout17.contentView
-											.findViewById(DensityUtil
-													.getResourceId(context,
-															"jigsaw_image_"
-																	+ j));
+											.findViewById(getResources()
+													.getIdentifier("jigsaw_image_"
+																	+ j, "id", context.getPackageName()));
 									iimg[j].setFrame(style, theme, true);
 									iimg[j].setScaleType(ImageView.ScaleType.FIT_XY);
 									switch (style.paddingType) {
@@ -613,13 +607,13 @@ public class ModulePageLayout extends LinearLayout {
 										break;
 									}
 									if (!card2.img.equals("")) {
-										String imgUrl = ZhuiUtils
+										String imgUrl = AppUtils
 												.buildResizedImageUrl(context,
 														card2.img, width, 0);
 										imageLoader.loadImage(context, imgUrl,
 												iimg[j], loadingBitmap, 0, 0,
 												null, 0);
-										iimg[j].setOnClickListener(new JigsawClickListener(
+										iimg[j].setOnClickListener(new ImageTextClickListener(
 												this, card2));
 									}
 								}
@@ -645,7 +639,7 @@ public class ModulePageLayout extends LinearLayout {
 								ModuleTextLayout text = new ModuleTextLayout(
 										this, context, style, card2.isHot);
 								text.textView.setText(card2.title);
-								text.setOnClickListener(new FlowItemClickListener(
+								text.setOnClickListener(new ImageTextClickListener(
 										this, card2));
 								flowLayout.addView(text);
 							}

@@ -43,15 +43,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ActionLauncher;
-import unnamed.LogUtil;
+import unnamed.AppUtils;
 import unnamed.ActionArg;
-import unnamed.DisplayUtil;
-import unnamed.ActionItem;
+import unnamed.DensityUtil;
 import unnamed.FormItem;
+import unnamed.FormPage;
 import unnamed.ActionInfo;
 import unnamed.OptionEntry;
 import unnamed.WeChatShareTask;
-import unnamed.PersonDetailResult;
+import unnamed.StatusInfo;
 import unnamed.ActionCallbackImpl;
 import unnamed.ActionViewEditorListener1;
 import unnamed.ContactPickerClickListener;
@@ -81,8 +81,8 @@ import unnamed.ActionUploadView;
 
 public class ActionView extends LinearLayout {
 	private BaseActivity activity;
-	private ActionItem actionInfo;
-	private ActionInfo config;
+	private ActionInfo actionInfo;
+	private FormPage config;
 	private ArrayList fieldViews = new ArrayList();
 	private ProgressDialog progressDialog;
 	private LinearLayout actionLayout;
@@ -111,7 +111,7 @@ public class ActionView extends LinearLayout {
 		inflate(context, R.layout.action, this);
 	}
 	
-	public final void init(BaseActivity act, ActionItem info, ActionInfo config, int actionType){
+	public final void init(BaseActivity act, ActionInfo info, FormPage config, int actionType){
 		activity = act;
 		this.actionType = actionType;
 		actionInfo = info;
@@ -127,18 +127,18 @@ public class ActionView extends LinearLayout {
         
         scheduleLoad();
         
-        activity.registerListener(new ActionCallbackImpl(this,config));
+        activity.registerCallback(new ActionCallbackImpl(this,config));
         
-        activity.registerListener(new ActionStateSaver(this));
+        activity.registerCallback(new ActionStateSaver(this));
         
-        activity.registerListener(new ActionResultHandler(this));
+        activity.registerCallback(new ActionResultHandler(this));
 	}
 	
 	private void scheduleLoad(){
 		handler.post(new ActionViewLayoutRunnable(this));
 	}
 	
-	  public final void showChoiceDialog(final PersonDetailResult result)
+	  public final void showChoiceDialog(final StatusInfo result)
 	  {
 	    int length = result.suggestActionItems.size() + 1;
 	    if (!result.noRetry) {
@@ -147,7 +147,7 @@ public class ActionView extends LinearLayout {
 	    final CharSequence[] choices = new CharSequence[length];
 
 	    for (int i = 0; i < result.suggestActionItems.size(); i++) {
-	      choices[i] = ((ActionItem)result.suggestActionItems.get(i)).actionName;
+	      choices[i] = ((ActionInfo)result.suggestActionItems.get(i)).actionName;
 	    }
 
 	    if (!result.noRetry) {
@@ -323,7 +323,7 @@ public class ActionView extends LinearLayout {
 	}
 	
 	public static void submitForm(ActionView view,
-			Context context, ActionItem action, ArrayList items) {
+			Context context, ActionInfo action, ArrayList items) {
 		String formParam = "";
 		String imageFieldName = "FileParam";
 		String sharedMemo = "";
@@ -502,7 +502,7 @@ public class ActionView extends LinearLayout {
 	}
 	
 	public static void addSection(ActionView view, LinearLayout subroot,
-			ActionInfo info) {
+			FormPage info) {
 		switch (info.formType) {
 		case 1:
 		case 2:
@@ -514,12 +514,12 @@ public class ActionView extends LinearLayout {
 				FormItem item = (FormItem) info.items.get(i);
 
 				if (item.type.equals("IMG")) {
-					int size = DisplayUtil.dipToPx(view.activity, 40.0f);
+					int size = DensityUtil.dipToPx(view.activity, 40.0f);
 
-					view.imageUrl = LogUtil.buildResizedImageUrl(view.activity,
+					view.imageUrl = AppUtils.buildResizedImageUrl(view.activity,
 							item.hint, size, size);
 
-					view.activity.imageLoader.displayImage(view.activity,
+					view.activity.imageLoader.loadImage(view.activity,
 							view.imageUrl, modalView.image,
 							view.activity.defaultImage, size, size, null, 0);
 
@@ -738,7 +738,7 @@ public class ActionView extends LinearLayout {
 		} else if (item.type.equals("IMG")) {
 			ImageView imageView = new ImageView(view.activity);
 
-			view.activity.imageLoader.displayImage(view.activity,LogUtil.buildResizedImageUrl(view.activity,item.hint,0,0), imageView, view.activity.defaultImage, 0, 0, null, 0);
+			view.activity.imageLoader.loadImage(view.activity,AppUtils.buildResizedImageUrl(view.activity,item.hint,0,0), imageView, view.activity.defaultImage, 0, 0, null, 0);
 			
 			layout.addView(imageView, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -795,7 +795,7 @@ public class ActionView extends LinearLayout {
 		return view.activity;
 	}
 	
-	public static ActionInfo setConfig(ActionView view, ActionInfo config) {
+	public static FormPage setConfig(ActionView view, FormPage config) {
 		view.config = config;
 		return config;
 	}
@@ -828,7 +828,7 @@ public class ActionView extends LinearLayout {
 		return view.busy;
 	}
 	
-	public static ActionInfo getConfig(ActionView view) {
+	public static FormPage getConfig(ActionView view) {
 		return view.config;
 	}
 	
@@ -852,7 +852,7 @@ public class ActionView extends LinearLayout {
 		return view.pendingIntent;
 	}
 	
-	public static ActionItem getActionItem(ActionView view) {
+	public static ActionInfo getActionItem(ActionView view) {
 		return view.actionInfo;
 	}
 	

@@ -15,7 +15,7 @@ import com.pelvazo.app.client1471151.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.DialogHelper;
 import unnamed.MenuAnimationListener;
 import unnamed.MenuBarAnimationListener;
@@ -79,13 +79,13 @@ public class BaseMenuBar extends RelativeLayout {
 	}
 
 	public void setlistAdapter(BaseActivity pactive,
-			ArrayList<ActionItem> menuData, String keyname) {
+			ArrayList<ActionInfo> menuData, String keyname) {
 		if (!MyApplication.fullVersion) {
 			// 保证第一个必须是显示更多的控制
-			ActionItem temp = new ActionItem();
+			ActionInfo temp = new ActionInfo();
 			temp.uiControl = 100;
 			if (menuData == null || menuData.size() == 0) {
-				menuData = new ArrayList<ActionItem>();
+				menuData = new ArrayList<ActionInfo>();
 				menuData.add(0, temp);
 			}
 			if (menuData.get(0).uiControl != 100) {

@@ -12,7 +12,7 @@ import com.pelvazo.app.client1471151.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.CListFullItemDialogListener;
 import unnamed.CListFullLoadTask;
 import unnamed.CListFullMergeRunnable;
@@ -22,7 +22,7 @@ import unnamed.CListFullScrollListener;
 import unnamed.CListFullUpdateCallback;
 import unnamed.ItemAdapter;
 import unnamed.PageContent;
-import unnamed.PersonDetailResult;
+import unnamed.StatusInfo;
 
 public class CListFullView extends LinearLayout {
 
@@ -44,7 +44,7 @@ public class CListFullView extends LinearLayout {
     private boolean loadingMore = false;
     private boolean reloading = false;
 
-    private ActionItem item;
+    private ActionInfo item;
     private Handler handler = new Handler();
 
     public CListFullView(Context context) {
@@ -52,7 +52,7 @@ public class CListFullView extends LinearLayout {
         inflate(context, R.layout.catalog, this);
     }
 
-    public final void init(BaseActivity ac, ActionItem item2,
+    public final void init(BaseActivity ac, ActionInfo item2,
                            PageContent cdata) {
         activity = ac;
         item = item2;
@@ -67,9 +67,9 @@ public class CListFullView extends LinearLayout {
         // 分页显示处理
         initPaging();
 
-        activity.setOnUpdateListener(new CListFullUpdateCallback(this));
+        activity.registerCallback(new CListFullUpdateCallback(this));
         activity.menuBar.setOnReload(new CListFullReloadCallback(this));
-        activity.setOnRefreshListener(new CListFullRefreshCallback(this));
+        activity.registerCallback(new CListFullRefreshCallback(this));
     }
 
     private void showLoading() {
@@ -85,23 +85,23 @@ public class CListFullView extends LinearLayout {
 
     // page为分页从1开始
     private void initPaging() {
-        pageSize = catalogData.pageInfo.pageCount;
-        currentPage = catalogData.pageInfo.page;
+        pageSize = catalogData.pageInfo.totalPages;
+        currentPage = catalogData.pageInfo.currentPage;
         handler.post(new CListFullMergeRunnable(this));
     }
 
     private Runnable loader = new CListFullLoadTask(this);
 
-    public final void showOptionsDialog(final PersonDetailResult taskResult) {
+    public final void showOptionsDialog(final StatusInfo taskResult) {
         // 初始化选项对话框
-        int optionCount = taskResult.actions.size();
+        int optionCount = taskResult.suggestActionItems.size();
         optionCount++;
         if (!taskResult.success) {
             optionCount++;
         }
         CharSequence[] items = new CharSequence[optionCount];
-        for (int i = 0; i < taskResult.actions.size(); i++) {
-            items[i] = ((ActionItem) taskResult.actions.get(i)).title;
+        for (int i = 0; i < taskResult.suggestActionItems.size(); i++) {
+            items[i] = ((ActionInfo) taskResult.suggestActionItems.get(i)).actionName;
         }
         if (!taskResult.success) {
             items[items.length - 2] = activity.getString(R.string.retry);
@@ -109,7 +109,7 @@ public class CListFullView extends LinearLayout {
         items[items.length - 1] = activity.getString(R.string.close);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(activity.getString(R.string.prompt) + ":"
-                + taskResult.message);
+                + taskResult.returnCode);
         builder.setIcon(R.drawable.icon32x32);
         builder.setItems(items, new CListFullItemDialogListener(this,
                 taskResult, items));
@@ -146,17 +146,17 @@ public class CListFullView extends LinearLayout {
     public static void submitData(CListFullView pAct){
         int nloading = 0;
         for (int i = 0; i < pAct.catalogData.actionItems.size(); i++) {
-            ActionItem item = (ActionItem) pAct.catalogData.actionItems.get(i);
+            ActionInfo item = (ActionInfo) pAct.catalogData.actionItems.get(i);
             if (item.uiControl == 102) {
                 nloading++;
             }
         }
         if (nloading == 0) {
-            ActionItem optionitem = new ActionItem();
+            ActionInfo optionitem = new ActionInfo();
             optionitem.uiControl = 102;
             pAct.catalogData.actionItems.add(optionitem);
         }
-        pAct.activity.updateContent(pAct.catalogData);
+        pAct.activity.updateHeader(pAct.catalogData);
     }
 
     public static Handler getHandler(CListFullView pAct) {
@@ -211,7 +211,7 @@ public class CListFullView extends LinearLayout {
     }
 
 
-    public static ActionItem getItem(CListFullView pAct){
+    public static ActionInfo getItem(CListFullView pAct){
         return pAct.item;
     }
 

@@ -15,18 +15,18 @@ import com.pelvazo.app.client1471151.component.MyGallery;
 
 import java.util.ArrayList;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.GalleryDataMerger;
 import unnamed.GalleryHandler;
-import unnamed.GalleryItemClickListener;
-import unnamed.GalleryOptionsDialogListener;
+import unnamed.GalleryItemClickListener3;
+import unnamed.GalleryItemClickListener4;
 import unnamed.GalleryItemSelectListener;
 import unnamed.GalleryLoadCallback;
 import unnamed.GalleryLoadRunnable;
 import unnamed.GalleryRefreshCallback;
 import unnamed.LabelListAdapter;
 import unnamed.PageContent;
-import unnamed.PersonDetailResult;
+import unnamed.StatusInfo;
 
 public class CListGalleryView extends LinearLayout {
 
@@ -44,7 +44,7 @@ public class CListGalleryView extends LinearLayout {
 	private ArrayList extraItems = new ArrayList();// 备份的需要添加的显示内容
 
 	private ArrayList labelItems = new ArrayList();// 备份标签
-	private ActionItem item;
+	private ActionInfo item;
 
 	private boolean loadingMore = false;
 
@@ -61,7 +61,7 @@ public class CListGalleryView extends LinearLayout {
 		inflate(context, R.layout.uigallery, this);
 	}
 
-	public final void init(BaseActivity pactive, ActionItem pitem,
+	public final void init(BaseActivity pactive, ActionInfo pitem,
 			PageContent pdata) {
 		// 加入对应的附加参数
 		activity = pactive;
@@ -71,7 +71,7 @@ public class CListGalleryView extends LinearLayout {
 		screenHeight = activity.screenHeight;
 
 		gallery = (MyGallery) findViewById(R.id.galleryimg);
-		gallery.setOnItemClickListener(new GalleryItemClickListener(this));
+		gallery.setOnItemClickListener(new GalleryItemClickListener3(this));
 		// 选中监听
 		gallery.setOnItemSelectedListener(new GalleryItemSelectListener(this,
 				pdata));
@@ -84,14 +84,14 @@ public class CListGalleryView extends LinearLayout {
 
 		// 分页处理
 		initPaging();
-		activity.setOnUpdateListener(new GalleryLoadCallback(this));
-		activity.setOnRefreshListener(new GalleryRefreshCallback(this));
+		activity.registerCallback(new GalleryLoadCallback(this));
+		activity.registerCallback(new GalleryRefreshCallback(this));
 	}
 
 	// page为分页从1开始
 	private void initPaging() {
-		pageCount = data.pageInfo.pageCount;
-		page = data.pageInfo.page;
+		pageCount = data.pageInfo.totalPages;
+		page = data.pageInfo.currentPage;
 		handler.post(new GalleryDataMerger(this));
 	}
 
@@ -107,11 +107,11 @@ public class CListGalleryView extends LinearLayout {
 		}
 		labelItems.clear();
 		for (int i = 0; i < handlers.size(); i++) {
-			if (((ActionItem) handlers.get(i)).category == 1
-					|| ((ActionItem) handlers.get(i)).category == 10
-					|| ((ActionItem) handlers.get(i)).category == 11) {
+			if (((ActionInfo) handlers.get(i)).category == 1
+					|| ((ActionInfo) handlers.get(i)).category == 10
+					|| ((ActionInfo) handlers.get(i)).category == 11) {
 
-				labelItems.add((ActionItem) handlers.get(i));
+				labelItems.add((ActionInfo) handlers.get(i));
 			}
 
 		}
@@ -120,7 +120,7 @@ public class CListGalleryView extends LinearLayout {
 
 		// 初始化标签设置
 		for (int i = 0; i < labelItems.size(); i++) {
-			if (((ActionItem) labelItems.get(i)).defaultAction) {
+			if (((ActionInfo) labelItems.get(i)).defaultAction) {
 				selectedLabel = i;
 			}
 		}
@@ -141,9 +141,9 @@ public class CListGalleryView extends LinearLayout {
 
 	public static void removeLabelItems(CListGalleryView view, ArrayList actions) {
 		for (int i = 0; i < actions.size(); i++) {
-			if (((ActionItem) actions.get(i)).category == 1
-					|| ((ActionItem) actions.get(i)).category == 10
-					|| ((ActionItem) actions.get(i)).category == 11) {
+			if (((ActionInfo) actions.get(i)).category == 1
+					|| ((ActionInfo) actions.get(i)).category == 10
+					|| ((ActionInfo) actions.get(i)).category == 11) {
 				actions.remove(i);
 				i--;
 			}
@@ -151,16 +151,16 @@ public class CListGalleryView extends LinearLayout {
 	}
 
 	public final void showOptionsDialog(Context context,
-			final PersonDetailResult taskResult) {
+			final StatusInfo taskResult) {
 		// 初始化选项对话框
-		int optionCount = taskResult.actions.size();
+		int optionCount = taskResult.suggestActionItems.size();
 		optionCount++;
 		if (!taskResult.success) {
 			optionCount++;
 		}
 		CharSequence[] items = new CharSequence[optionCount];
-		for (int i = 0; i < taskResult.actions.size(); i++) {
-			items[i] = ((ActionItem) taskResult.actions.get(i)).title;
+		for (int i = 0; i < taskResult.suggestActionItems.size(); i++) {
+			items[i] = ((ActionInfo) taskResult.suggestActionItems.get(i)).actionName;
 		}
 		if (!taskResult.success) {
 
@@ -169,9 +169,9 @@ public class CListGalleryView extends LinearLayout {
 		items[items.length - 1] = context.getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(context.getString(R.string.prompt) + ":"
-				+ taskResult.message);
+				+ taskResult.returnCode);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setItems(items, new GalleryOptionsDialogListener(this, taskResult,
+		builder.setItems(items, new GalleryItemClickListener4(this, taskResult,
 				context, items));
 		try {
 			AlertDialog alert = builder.create();
@@ -197,7 +197,7 @@ public class CListGalleryView extends LinearLayout {
 		return data2;
 	}
 
-	public static ActionItem setItem(CListGalleryView view, ActionItem item2) {
+	public static ActionInfo setItem(CListGalleryView view, ActionInfo item2) {
 		view.item = item2;
 		return item2;
 	}
@@ -273,7 +273,7 @@ public class CListGalleryView extends LinearLayout {
 		return view.gallery;
 	}
 
-	public static ActionItem getItem(CListGalleryView view) {
+	public static ActionInfo getItem(CListGalleryView view) {
 		return view.item;
 	}
 

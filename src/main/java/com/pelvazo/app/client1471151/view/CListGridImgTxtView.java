@@ -78,7 +78,7 @@ public class CListGridImgTxtView extends LinearLayout {
 	}
 
 	private void resetPaging() {
-		this.pageSize = paging.pageInfo.pageSize;
+		this.pageSize = paging.pageInfo.totalPages;
 		this.currentPage = paging.pageInfo.currentPage;
 		handler.post(new GridLoadTask(this));
 	}
@@ -129,20 +129,20 @@ public class CListGridImgTxtView extends LinearLayout {
 		AlertDialog.Builder alert;
 		int i;
 		CharSequence aitems[];
-		i = statusInfo.actions.size();
+		i = statusInfo.suggestActionItems.size();
 
 		i++;
-		if (!statusInfo.success.booleanValue()) {
+		if (!statusInfo.success) {
 			i++;
 		}
 
 		aitems = new CharSequence[i];
 
-		for (int j = 0; j < statusInfo.actions.size(); j++) {
-			aitems[j] = ((ActionInfo) statusInfo.actions.get(j)).title;
+		for (int j = 0; j < statusInfo.suggestActionItems.size(); j++) {
+			aitems[j] = ((ActionInfo) statusInfo.suggestActionItems.get(j)).actionName;
 		}
 
-		if (!statusInfo.success.booleanValue()) {
+		if (!statusInfo.success) {
 			aitems[aitems.length - 2] = context
 					.getString(R.string.retry);
 		}
@@ -153,7 +153,7 @@ public class CListGridImgTxtView extends LinearLayout {
 		alert.setTitle((new StringBuilder())
 				.append(context
 						.getString(R.string.prompt))
-				.append(":").append(statusInfo.message).toString());
+				.append(":").append(statusInfo.returnCode).toString());
 		alert.setIcon(R.drawable.icon32x32);
 		alert.setItems(aitems,
 				new GridDialogClickListener(this, statusInfo,

@@ -67,7 +67,7 @@ public class CListGridView extends LinearLayout {
 		gridList.setOnTouchListener(new GridTouchListener(this));
 		int width = activity.screenWidth;
 		// 每行三列
-		this.itemWidth = DensityUtil.dip2px(
+		this.itemWidth = DensityUtil.dipToPx(
 				activity,
 				DensityUtil.getScreenWidthDip(activity) / 3 - 10);
 		gridList.setColumnWidth(itemWidth);
@@ -87,7 +87,7 @@ public class CListGridView extends LinearLayout {
 	}
 
 	private void resetPaging() {
-		this.pageSize = paging.pageInfo.pageSize;
+		this.pageSize = paging.pageInfo.totalPages;
 		this.currentPage = paging.pageInfo.currentPage;
 		handler.post(new GridLoadTask2(this));
 	}
@@ -140,20 +140,20 @@ public class CListGridView extends LinearLayout {
 		AlertDialog.Builder alert;
 		int i;
 		CharSequence aitems[];
-		i = statusInfo.actions.size();
+		i = statusInfo.suggestActionItems.size();
 
 		i++;
-		if (!statusInfo.success.booleanValue()) {
+		if (!statusInfo.success) {
 			i++;
 		}
 
 		aitems = new CharSequence[i];
 
-		for (int j = 0; j < statusInfo.actions.size(); j++) {
-			aitems[j] = ((ActionInfo) statusInfo.actions.get(j)).title;
+		for (int j = 0; j < statusInfo.suggestActionItems.size(); j++) {
+			aitems[j] = ((ActionInfo) statusInfo.suggestActionItems.get(j)).actionName;
 		}
 
-		if (!statusInfo.success.booleanValue()) {
+		if (!statusInfo.success) {
 			aitems[aitems.length - 2] = context.getString(R.string.retry);
 		}
 
@@ -161,7 +161,7 @@ public class CListGridView extends LinearLayout {
 		alert = new AlertDialog.Builder(context);
 		alert.setTitle((new StringBuilder())
 				.append(context.getString(R.string.prompt)).append(":")
-				.append(statusInfo.message).toString());
+				.append(statusInfo.returnCode).toString());
 		alert.setIcon(R.drawable.icon32x32);
 		alert.setItems(aitems, new LabelDialogListener(this, statusInfo, context,
 				aitems));

@@ -111,7 +111,7 @@ public class CListMapView extends LinearLayout {
 		this.activity = activity;
 		this.paging = paging;
 		// 将ViewPager设置为不可滑动
-		this.activity.viewPager.setTouchable(false);
+		this.activity.mainView.setTouchable(false);
 		// 初始化百度地图管理器
 		MyApplication app = (MyApplication) this.activity.getApplication();
 		if (app.mapManager == null) {
@@ -135,7 +135,7 @@ public class CListMapView extends LinearLayout {
 
 		handler.post(new MapSetupRunnable(this));
 		// 加载数据
-		this.activity.loadContent(this.paging);
+		this.activity.updateHeader(this.paging);
 		locateButton.setOnClickListener(new MapRefreshClickListener(this));
 		this.activity.registerCallback(new MapPauser(this));
 		this.activity.registerCallback(new MapResumeCallback(this));

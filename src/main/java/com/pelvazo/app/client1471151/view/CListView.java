@@ -17,8 +17,8 @@ import java.util.HashMap;
 
 import unnamed.ItemAdapter;
 import unnamed.PageContent;
-import unnamed.ActionItem;
-import unnamed.PersonDetailResult;
+import unnamed.ActionInfo;
+import unnamed.StatusInfo;
 import unnamed.ListScrollListener;
 import unnamed.ListRefreshCallback;
 import unnamed.ListLoadMoreCallback;
@@ -31,7 +31,7 @@ public class CListView extends LinearLayout
 {
 	private BaseActivity activity;
 	private ListView catalogList;
-	private ActionItem catalogInfo;
+	private ActionInfo catalogInfo;
 	private PageContent pageParams = new PageContent();
 	private RelativeLayout labelLayout;
 	private GridView labelGrid;
@@ -67,7 +67,7 @@ public class CListView extends LinearLayout
 		return pageParams;
 	}
 
-	public static ActionItem setCatalogInfo(CListView view, ActionItem catalogInfo)
+	public static ActionInfo setCatalogInfo(CListView view, ActionInfo catalogInfo)
 	{
 		view.catalogInfo = catalogInfo;
 		return catalogInfo;
@@ -78,7 +78,7 @@ public class CListView extends LinearLayout
 	{
 		for (int i = 0; i < list.size(); i++)
 		{
-			if (((ActionItem) list.get(i)).category == 1 || ((ActionItem) list.get(i)).category == 10 || ((ActionItem) list.get(i)).category == 11)
+			if (((ActionInfo) list.get(i)).category == 1 || ((ActionInfo) list.get(i)).category == 10 || ((ActionInfo) list.get(i)).category == 11)
 			{
 				list.remove(i);
 				i--;
@@ -180,7 +180,7 @@ public class CListView extends LinearLayout
 		return view.catalogList;
 	}
 
-	public static ActionItem getCatalogInfo(CListView view)
+	public static ActionInfo getCatalogInfo(CListView view)
 	{
 		return view.catalogInfo;
 	}
@@ -221,7 +221,7 @@ public class CListView extends LinearLayout
 		inflate(context, R.layout.catalog, this);
 	}
 
-	public final void bind(BaseActivity activity, ActionItem category, PageContent pageParams)
+	public final void bind(BaseActivity activity, ActionInfo category, PageContent pageParams)
 	{
 		this.activity = activity;
 		catalogInfo = category;
@@ -249,22 +249,22 @@ public class CListView extends LinearLayout
 
 	private void updatePaging()
 	{
-		pageCount = pageParams.pageInfo.pageCount;
-		pageNumber = pageParams.pageInfo.pageNumber;
+		pageCount = pageParams.pageInfo.totalPages;
+		pageNumber = pageParams.pageInfo.currentPage;
 		uiHandler.post(new ListViewUpdater(this));
 	}
 
-	public final void showOptionsDialog(Context context, PersonDetailResult result)
+	public final void showOptionsDialog(Context context, StatusInfo result)
 	{
-		int length = result.actionItems.size();
+		int length = result.suggestActionItems.size();
 		length++;
 		if (!result.noRetry.booleanValue())
 			length++;
 
 		CharSequence[] items = new CharSequence[length];
-		for (int i = 0; i < result.actionItems.size(); i++)
+		for (int i = 0; i < result.suggestActionItems.size(); i++)
 		{
-			items[i] = ((ActionItem) result.actionItems.get(i)).actionName;
+			items[i] = ((ActionInfo) result.suggestActionItems.get(i)).actionName;
 		}
 		if (!result.noRetry)
 		{
@@ -272,7 +272,7 @@ public class CListView extends LinearLayout
 		}
 		items[(items.length - 1)] = context.getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(context.getString(R.string.prompt) + ":" + result.message);
+		builder.setTitle(context.getString(R.string.prompt) + ":" + result.returnCode);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(items, new ItemClickListener5(this, result, context, items));
 		try
@@ -292,7 +292,7 @@ public class CListView extends LinearLayout
 			labelItems.clear();
 			for (int i = 0; i < actionItems.size(); i++)
 			{
-				ActionItem item = (ActionItem) actionItems.get(i);
+				ActionInfo item = (ActionInfo) actionItems.get(i);
 				if (item.category == 1 || item.category == 10 || item.category == 11)
 				{
 					labelItems.add(actionItems.get(i));
@@ -300,7 +300,7 @@ public class CListView extends LinearLayout
 			}
 			for (int i = 0; i < actionItems.size(); i++)
 			{
-				ActionItem item = (ActionItem) actionItems.get(i);
+				ActionInfo item = (ActionInfo) actionItems.get(i);
 				if (item.category == 1 || item.category == 10 || item.category == 11)
 				{
 					actionItems.remove(i);
@@ -309,7 +309,7 @@ public class CListView extends LinearLayout
 			}
 			for (int i = 0; i < labelItems.size(); i++)
 			{
-				ActionItem item = (ActionItem) labelItems.get(i);
+				ActionInfo item = (ActionInfo) labelItems.get(i);
 				if (item.defaultAction)
 					selectedLabel = i;
 			}

@@ -21,7 +21,7 @@ import unnamed.ShakeViewHolder;
 import unnamed.NewsItem;
 import unnamed.PageContent;
 import unnamed.DensityUtil;
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.ShakeDetector;
 import unnamed.ShakeHandler;
 import unnamed.SoundResources;
@@ -34,7 +34,7 @@ import unnamed.ShakeErrorDialogTask;
 public class CShakeView extends LinearLayout
 {
     private BaseActivity activity;
-    private ActionItem shakeItem;
+    private ActionInfo shakeItem;
     private NewsItem shakeData;
     private int shakeHeightPx;
     private int shakeType;
@@ -126,7 +126,7 @@ public class CShakeView extends LinearLayout
         return view.activity;
     }
 
-    public static ActionItem getShakeItem(CShakeView view)
+    public static ActionInfo getShakeItem(CShakeView view)
     {
         return view.shakeItem;
     }
@@ -253,7 +253,7 @@ public class CShakeView extends LinearLayout
     	inflate(context, R.layout.shake, this);
     }
     
-    public final void bind(BaseActivity object, ActionItem c_item)
+    public final void bind(BaseActivity object, ActionInfo c_item)
     {
         this.activity = object;
         this.shakeItem = c_item;
@@ -309,7 +309,7 @@ public class CShakeView extends LinearLayout
         case 19:
             this.shakeHeightPx = DensityUtil.dipToPx((Context)this.activity, (float)215f);
         }
-        this.activity.setCallbacks(null, null);
+        this.activity.updateHeader(null, null);
         this.soundPlayer = new SoundResources();
         this.soundPlayer.context = (Context)this.activity;
         this.soundPlayer.soundPool = new SoundPool(4, 3, 0);

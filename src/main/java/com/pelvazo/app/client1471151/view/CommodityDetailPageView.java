@@ -17,8 +17,8 @@ import com.pelvazo.app.client1471151.R;
 import java.util.ArrayList;
 
 import unnamed.PageDetail;
-import unnamed.ActionItem;
-import unnamed.PersonDetailResult;
+import unnamed.ActionInfo;
+import unnamed.StatusInfo;
 import unnamed.GoodsDetailBundle;
 import unnamed.DetailPageUpdater;
 import unnamed.ChoiceDialogListener;
@@ -55,11 +55,11 @@ public class CommodityDetailPageView extends LinearLayout
 	private ImageView goodsShareButton;
 	private BaseActivity activity;
 	private PageDetail detailInfo;
-	private ActionItem goodsItem;
-	private ActionItem currentItem;
-	private ActionItem relatedItem;
-	private ActionItem ownerItem;
-	private ActionItem selectedItem;
+	private ActionInfo goodsItem;
+	private ActionInfo currentItem;
+	private ActionInfo relatedItem;
+	private ActionInfo ownerItem;
+	private ActionInfo selectedItem;
 	private ProgressDialog loadingDialog;
 	private Handler postHandler = new Handler();
 	private ArrayList relatedGoods = new ArrayList();
@@ -92,7 +92,7 @@ public class CommodityDetailPageView extends LinearLayout
 		return view.shopScore;
 	}
 
-	public static ActionItem getSelectedItem(CommodityDetailPageView view)
+	public static ActionInfo getSelectedItem(CommodityDetailPageView view)
 	{
 		return view.selectedItem;
 	}
@@ -133,7 +133,7 @@ public class CommodityDetailPageView extends LinearLayout
 		return detailInfo;
 	}
 
-	public static ActionItem setCurrentItem(CommodityDetailPageView view, ActionItem currentItem)
+	public static ActionInfo setCurrentItem(CommodityDetailPageView view, ActionInfo currentItem)
 	{
 		view.currentItem = currentItem;
 		return currentItem;
@@ -173,13 +173,13 @@ public class CommodityDetailPageView extends LinearLayout
 		return view.activity;
 	}
 
-	public static ActionItem setRelatedItem(CommodityDetailPageView view, ActionItem relatedItem)
+	public static ActionInfo setRelatedItem(CommodityDetailPageView view, ActionInfo relatedItem)
 	{
 		view.relatedItem = relatedItem;
 		return relatedItem;
 	}
 
-	public static ActionItem setOwnerItem(CommodityDetailPageView view, ActionItem ownerItem)
+	public static ActionInfo setOwnerItem(CommodityDetailPageView view, ActionInfo ownerItem)
 	{
 		view.ownerItem = ownerItem;
 		return ownerItem;
@@ -190,12 +190,12 @@ public class CommodityDetailPageView extends LinearLayout
 		return view.started;
 	}
 
-	public static ActionItem getGoodsItem(CommodityDetailPageView view)
+	public static ActionInfo getGoodsItem(CommodityDetailPageView view)
 	{
 		return view.goodsItem;
 	}
 
-	public static ActionItem setSelectedItem(CommodityDetailPageView view, ActionItem selectedItem)
+	public static ActionInfo setSelectedItem(CommodityDetailPageView view, ActionInfo selectedItem)
 	{
 		view.selectedItem = selectedItem;
 		return selectedItem;
@@ -261,7 +261,7 @@ public class CommodityDetailPageView extends LinearLayout
 		return view.deadline;
 	}
 
-	public static ActionItem getCurrentItem(CommodityDetailPageView view)
+	public static ActionInfo getCurrentItem(CommodityDetailPageView view)
 	{
 		return view.currentItem;
 	}
@@ -296,12 +296,12 @@ public class CommodityDetailPageView extends LinearLayout
 		return view.remarkUserTime;
 	}
 
-	public static ActionItem getRelatedItem(CommodityDetailPageView view)
+	public static ActionInfo getRelatedItem(CommodityDetailPageView view)
 	{
 		return view.relatedItem;
 	}
 
-	public static ActionItem getOwnerItem(CommodityDetailPageView view)
+	public static ActionInfo getOwnerItem(CommodityDetailPageView view)
 	{
 		return view.ownerItem;
 	}
@@ -317,7 +317,7 @@ public class CommodityDetailPageView extends LinearLayout
 		inflate(context, R.layout.detailpage_shop, this);
 	}
 
-	public final void bind(BaseActivity activity, ActionItem goodsItem, PageDetail detail)
+	public final void bind(BaseActivity activity, ActionInfo goodsItem, PageDetail detail)
 	{
 		this.activity = activity;
 		this.goodsItem = goodsItem;
@@ -351,7 +351,7 @@ public class CommodityDetailPageView extends LinearLayout
 		this.loadingDialog.setMessage(this.activity.getString(R.string.loadingstring1));
 		this.loadingDialog.setCancelable(true);
 		this.loadingDialog.setCanceledOnTouchOutside(true);
-		setUI(this.activity, this.detailInfo.cObject.detailBundle);
+		setUI(this.activity, this.detailInfo.cObject.taobaoItem);
 		activity.registerCallback(new DetailRefreshListener(this));
 		activity.registerCallback(new DetailRetryListener(this));
 	}
@@ -361,16 +361,16 @@ public class CommodityDetailPageView extends LinearLayout
 		postHandler.post(new DetailPageUpdater(this, detailBundle, activity));
 	}
 
-	public final void showOptionsDialog(Context context, PersonDetailResult result)
+	public final void showOptionsDialog(Context context, StatusInfo result)
 	{
-		int length = result.actionItems.size();
+		int length = result.suggestActionItems.size();
 		length++;
 		if (!result.noRetry.booleanValue())
 			length++;
 		CharSequence[] items = new CharSequence[length];
-		for (int i = 0; i < result.actionItems.size(); i++)
+		for (int i = 0; i < result.suggestActionItems.size(); i++)
 		{
-			items[i] = ((ActionItem) result.actionItems.get(i)).actionName;
+			items[i] = ((ActionInfo) result.suggestActionItems.get(i)).actionName;
 		}
 		if (!result.noRetry)
 		{
@@ -378,7 +378,7 @@ public class CommodityDetailPageView extends LinearLayout
 		}
 		items[(items.length - 1)] = context.getString(R.string.close);
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.setTitle(context.getString(R.string.prompt) + ":" + result.message);
+		builder.setTitle(context.getString(R.string.prompt) + ":" + result.returnCode);
 		builder.setIcon(R.drawable.icon32x32);
 		builder.setItems(items, new ChoiceDialogListener(this, result, context, items));
 		try

@@ -20,7 +20,7 @@ import com.pelvazo.app.client1471151.R;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.AlertWebChromeClient2;
 import unnamed.BackButtonClickListener;
 import unnamed.BottomPanelDragListener;
@@ -42,9 +42,9 @@ import unnamed.OpenInBrowserMenuListener;
 import unnamed.OptimizeModeMenuListener;
 import unnamed.PageDetail;
 import unnamed.PanelToggleClickListener;
-import unnamed.PersonDetailResult;
+import unnamed.StatusInfo;
 import unnamed.RefreshClickListener2;
-import unnamed.ServerConfig;
+import unnamed.ApiHelper;
 import unnamed.ShareClickListener2;
 import unnamed.ShowImageMenuListener;
 import unnamed.TextLinkItem;
@@ -69,7 +69,7 @@ public class ContentShowView extends LinearLayout {
     private Stack forwardStack = new Stack();
 
     // Content data
-    private ActionItem item;
+    private ActionInfo item;
     private PageDetail content;
     private BaseActivity activity;
 
@@ -328,7 +328,7 @@ public class ContentShowView extends LinearLayout {
         return view.prefs;
     }
 
-    public static ActionItem getItem(ContentShowView view) {
+    public static ActionInfo getItem(ContentShowView view) {
         return view.item;
     }
 
@@ -351,7 +351,7 @@ public class ContentShowView extends LinearLayout {
      * @param item the content item
      * @param content the page content
      */
-    public final void setup(BaseActivity activity, ActionItem item, PageDetail content) {
+    public final void setup(BaseActivity activity, ActionInfo item, PageDetail content) {
         this.activity = activity;
         this.item = item;
         this.content = content;
@@ -392,7 +392,7 @@ public class ContentShowView extends LinearLayout {
         this.goBackButton.setOnTouchListener(new ContentDragTouchListener(this));
         this.menuButton.setOnTouchListener(new BottomPanelDragListener(this, item));
 
-        this.activity.setMenuController(new ContentMenuController(this));
+        this.activity.registerCallback(new ContentMenuController(this));
 
         // Configure WebView
         this.webView.setBackgroundColor(-1);
@@ -419,8 +419,8 @@ public class ContentShowView extends LinearLayout {
         // Start loading content
         loadContent();
 
-        this.activity.setRefreshListener(new ContentRefreshListener(this));
-        this.activity.setReloadListener(new ContentReloadListener(this));
+        this.activity.registerCallback(new ContentRefreshListener(this));
+        this.activity.registerCallback(new ContentReloadListener(this));
     }
 
     /**
@@ -465,19 +465,19 @@ public class ContentShowView extends LinearLayout {
         }
 
         if (!this.contentLoaded) {
-            ActionItem refreshItem = new ActionItem();
+            ActionInfo refreshItem = new ActionInfo();
             refreshItem.uiControl = 101;
             this.content.actionItems.add(0, refreshItem);
         }
 
-        activity.setPageDetail(this.content);
+        activity.updateHeader(this.content);
         this.originalUrl = this.content.url;
 
         if (!this.content.orgHtml.equals("")) {
             // Load pre-built HTML directly
             String baseUrl = this.content.url;
             if (baseUrl.equals("")) {
-                baseUrl = ServerConfig.getApiUrl(activity, "");
+                baseUrl = ApiHelper.getApiUrl(activity, "");
             }
 
             this.webView.getSettings().setSupportZoom(false);
@@ -537,7 +537,7 @@ public class ContentShowView extends LinearLayout {
                         htmlBuffer.append("<a href=\"img:" + linkItem.imgUrl + "\">");
                         if (imgSize == 1) {
                             htmlBuffer.append("<img src=\"http://apiimg.platform.example/utility/ImageShow.ashx?LimitWidth=" +
-                                this.imageLimitWidth + "&U=" + imgUrl + ServerConfig.buildRequestQuery(activity) + "\"/></a>");
+                                this.imageLimitWidth + "&U=" + imgUrl + ApiHelper.buildRequestQuery(activity) + "\"/></a>");
                         } else {
                             htmlBuffer.append("【" + activity.getString(R.string.img) + "】</a>");
                         }
@@ -549,7 +549,7 @@ public class ContentShowView extends LinearLayout {
                         htmlBuffer.append("<a href=\"link:" + linkItem.url + "\">");
                         if (imgSizeLink == 1) {
                             htmlBuffer.append("<img src=\"http://apiimg.platform.example/utility/ImageShow.ashx?LimitWidth=" +
-                                this.imageLimitWidth + "&U=" + imgUrlLink + ServerConfig.buildRequestQuery(activity) + "\"/> ");
+                                this.imageLimitWidth + "&U=" + imgUrlLink + ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         } else {
                             htmlBuffer.append("【" + activity.getString(R.string.img) + "】");
                         }
@@ -603,7 +603,7 @@ public class ContentShowView extends LinearLayout {
                         } else {
                             htmlBuffer.append("<img src=\"http://apiimg.platform.example/utility/ImageShow.ashx?LimitWidth=" +
                                 this.imageLimitWidth + "&U=" + linkItem.imgUrl +
-                                ServerConfig.buildRequestQuery(activity) + "\"/> ");
+                                ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         }
                         htmlBuffer.append("</a></center>");
                         break;
@@ -654,7 +654,7 @@ public class ContentShowView extends LinearLayout {
      * @param context the activity context
      * @param result the result with suggested actions
      */
-    public final void showItemsDialog(Context context, PersonDetailResult result) {
+    public final void showItemsDialog(Context context, StatusInfo result) {
         int itemCount = result.suggestActionItems.size();
         int buttonCount = itemCount + 1; // close button
         if (!result.noRetry.booleanValue()) {
@@ -663,7 +663,7 @@ public class ContentShowView extends LinearLayout {
 
         CharSequence[] buttons = new CharSequence[buttonCount];
         for (int i = 0; i < result.suggestActionItems.size(); i++) {
-            ActionItem actionItem = (ActionItem) result.suggestActionItems.get(i);
+            ActionInfo actionItem = (ActionInfo) result.suggestActionItems.get(i);
             buttons[i] = actionItem.actionName;
         }
 

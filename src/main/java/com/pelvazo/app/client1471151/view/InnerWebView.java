@@ -20,17 +20,17 @@ import java.util.Stack;
 import unnamed.ActionInfo;
 import unnamed.InnerWebViewChromeClient;
 import unnamed.InnerWebViewClient;
-import unnamed.InnerWebViewDownloadListener;
 import unnamed.InnerWebViewForwardClickListener;
 import unnamed.InnerWebViewGoBackTouchListener;
 import unnamed.InnerWebViewJsBridge;
 import unnamed.InnerWebViewMenuTouchListener;
 import unnamed.InnerWebViewRefreshClickListener;
 import unnamed.InnerWebViewTouchListener;
+import unnamed.DownloadStartListener;
 import unnamed.FileChooserResultListener;
 import unnamed.WebBackClickListener;
 import unnamed.WebViewReloadCallback;
-import unnamed.LogUtils;
+import unnamed.AppUtils;
 
 public class InnerWebView extends LinearLayout {
 
@@ -63,6 +63,11 @@ public class InnerWebView extends LinearLayout {
     public static ValueCallback clearUploadMessage(InnerWebView view, ValueCallback callback) {
         view.mUploadMessage = null;
         return null;
+    }
+
+    public static ValueCallback setUploadMessage(InnerWebView view, ValueCallback callback) {
+        view.mUploadMessage = callback;
+        return callback;
     }
 
     public static LinearLayout getToolbarLayout(InnerWebView view) {
@@ -162,7 +167,7 @@ public class InnerWebView extends LinearLayout {
             this.toolbarLayout.setVisibility(View.GONE);
         }
         this.webView = ((WebView) findViewById(R.id.contentwebview));
-        this.contentWidth = (this.activity.displayWidth - 150);
+        this.contentWidth = (this.activity.screenHeight - 150);
         this.webView.setOnTouchListener(new InnerWebViewTouchListener(this, paramActionInfo));
         this.backButton.setOnClickListener(new WebBackClickListener(this));
         this.forwardButton.setOnClickListener(new InnerWebViewForwardClickListener(this));
@@ -179,7 +184,7 @@ public class InnerWebView extends LinearLayout {
         this.webView.getSettings().setDomStorageEnabled(true);
         WebChromeClient localWebChromeClient = new WebChromeClient();
         this.webView.setWebChromeClient(new InnerWebViewChromeClient(this, localWebChromeClient));
-        this.webView.setDownloadListener(new InnerWebViewDownloadListener(this));
+        this.webView.setDownloadListener(new DownloadStartListener(this.activity));
         this.webView.getSettings().setSupportMultipleWindows(false);
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -190,9 +195,9 @@ public class InnerWebView extends LinearLayout {
         this.webView.setWebViewClient(new InnerWebViewClient(this));
         this.webView.getSettings().setBlockNetworkImage(true);
         this.webView.loadUrl(url);
-        LogUtils.logDebug("CheckNewService", url);
-        this.activity.setPageListener(new WebViewReloadCallback(this));
-        this.activity.setResultListener(new FileChooserResultListener(this));
+        AppUtils.logDebug("CheckNewService", url);
+        this.activity.registerCallback(new WebViewReloadCallback(this));
+        this.activity.registerCallback(new FileChooserResultListener(this));
     }
 
     private ValueCallback mUploadMessage;

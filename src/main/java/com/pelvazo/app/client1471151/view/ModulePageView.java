@@ -17,13 +17,12 @@ import com.pelvazo.app.client1471151.component.ModulePageLayout;
 import java.util.ArrayList;
 
 import unnamed.ActionInfo;
+import unnamed.DownloadStartListener;
 import unnamed.ModulePageDialogListener;
-import unnamed.ModulePageDownloadListener;
 import unnamed.ModulePageLifecycleListener;
-import unnamed.ModulePageLoadTask;
+import unnamed.ModulePageLoader;
 import unnamed.ModulePageRefreshTask;
 import unnamed.ModulePageReloadListener;
-import unnamed.ModulePageResumeListener;
 import unnamed.ModulePageWebViewClient;
 import unnamed.StatusInfo;
 import unnamed.ThemePage;
@@ -42,7 +41,7 @@ public class ModulePageView extends LinearLayout {
     private Handler delayHandler = new Handler();
     private Handler uiHandler = new Handler();
     private boolean loading = false;
-    private Runnable loadTask = new ModulePageLoadTask(this);
+    private Runnable loadTask = new ModulePageLoader(this);
     private ArrayList<ActionInfo> items = new ArrayList<ActionInfo>();
 
     public static ThemePage setCallback(ModulePageView view, ThemePage callback) {
@@ -61,7 +60,7 @@ public class ModulePageView extends LinearLayout {
             actionInfo.uiControl = 102;
             view.items.add(actionInfo);
         }
-        view.activity.showMenu(null, view.items);
+        view.activity.updateHeader(null, view.items);
     }
 
     public static boolean setLoading(ModulePageView view, boolean loading) {
@@ -162,7 +161,7 @@ public class ModulePageView extends LinearLayout {
         this.webView.requestFocus(130);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
-        this.webView.setDownloadListener(new ModulePageDownloadListener(this));
+        this.webView.setDownloadListener(new DownloadStartListener(this.activity));
         this.webView.setWebViewClient(new ModulePageWebViewClient(this));
 
         this.loadingDialog = new ProgressDialog(this.activity);
@@ -174,11 +173,11 @@ public class ModulePageView extends LinearLayout {
 
         ModulePageView.this.refreshLater();
 
-        this.activity.setPageListener(new ModulePageLifecycleListener(this));
+        this.activity.registerCallback(new ModulePageLifecycleListener(this));
         // 设置重载事件
-        this.activity.headerView.setOnReload$69dbb834(new ModulePageReloadListener(this));
+        this.activity.menuBar.setOnReload(new ModulePageReloadListener(this));
 
-        this.activity.setResultListener(new ModulePageResumeListener(this));
+        this.activity.registerCallback(new ModulePageReloadListener(this));
     }
 
     private void refreshLater() {

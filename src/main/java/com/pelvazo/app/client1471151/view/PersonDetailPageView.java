@@ -228,9 +228,9 @@ public class PersonDetailPageView extends LinearLayout {
 				.getString(R.string.loadingstring1));
 		loadingDialog.setCancelable(true);
 		loadingDialog.setCanceledOnTouchOutside(true);
-		postDetail(this.activity, this.personData.cObject.userTimeline);
-		this.activity.setPageListener(new PersonDetailLifecycleListener(PersonDetailPageView.this));
-		this.activity.setResultListener(new PersonDetailResumeListener(this));
+		postDetail(this.activity, this.personData.cObject.weiboPersonal);
+		this.activity.registerCallback(new PersonDetailLifecycleListener(PersonDetailPageView.this));
+		this.activity.registerCallback(new PersonDetailResumeListener(this));
 		scrollView.requestChildFocus(personLayout, null);
 	}
 

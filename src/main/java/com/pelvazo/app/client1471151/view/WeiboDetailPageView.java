@@ -19,14 +19,14 @@ import com.pelvazo.app.client1471151.component.MyScrollView;
 
 import java.util.ArrayList;
 
-import unnamed.ActionItem;
+import unnamed.ActionInfo;
 import unnamed.CommentListAdapter;
 import unnamed.DetailBindRunnable;
 import unnamed.DetailResponse;
 import unnamed.LinkMenuClickListener;
 import unnamed.LinkSpan;
 import unnamed.PageDetail;
-import unnamed.PersonDetailResult;
+import unnamed.StatusInfo;
 import unnamed.TweetContent;
 import unnamed.TweetDetail;
 import unnamed.WeiboDetailAction;
@@ -37,7 +37,7 @@ import unnamed.WeiboDetailRefresher;
 public class WeiboDetailPageView extends LinearLayout
 {
 	private BaseActivity activity;
-	private ActionItem actionItem;
+	private ActionInfo actionItem;
 	private PageDetail detail;
 	private DetailResponse ds = new DetailResponse();
 	private ImageView avatar;
@@ -67,8 +67,229 @@ public class WeiboDetailPageView extends LinearLayout
 	private Handler handler = new Handler();
 	private Runnable loadRunnable = new WeiboDetailLoader2(this);
 	private Runnable reloadRunnable = new WeiboDetailLoader(this);
-	private ActionItem topAction;
+	private ActionInfo topAction;
 	private byte refreshState = 1;
+
+	// Accessors used by the helper classes of this view.
+	public static BaseActivity getActivity(WeiboDetailPageView view)
+	{
+		return view.activity;
+	}
+
+	public static ActionInfo getActionItem(WeiboDetailPageView view)
+	{
+		return view.actionItem;
+	}
+
+	public static PageDetail getPageData(WeiboDetailPageView view)
+	{
+		return view.detail;
+	}
+
+	public static PageDetail setPageData(WeiboDetailPageView view, PageDetail detail)
+	{
+		view.detail = detail;
+		return detail;
+	}
+
+	public static DetailResponse getViewState(WeiboDetailPageView view)
+	{
+		return view.ds;
+	}
+
+	public static DetailResponse setViewState(WeiboDetailPageView view, DetailResponse ds)
+	{
+		view.ds = ds;
+		return ds;
+	}
+
+	public static ImageView getAvatar(WeiboDetailPageView view)
+	{
+		return view.avatar;
+	}
+
+	public static TextView getUsername(WeiboDetailPageView view)
+	{
+		return view.username;
+	}
+
+	public static RelativeLayout getForwardButton(WeiboDetailPageView view)
+	{
+		return view.forwardButton;
+	}
+
+	public static RelativeLayout getCommentButton(WeiboDetailPageView view)
+	{
+		return view.commentButton;
+	}
+
+	public static RelativeLayout getShareButton(WeiboDetailPageView view)
+	{
+		return view.shareButton;
+	}
+
+	public static TextView getContent(WeiboDetailPageView view)
+	{
+		return view.content;
+	}
+
+	public static ImageView getPicture(WeiboDetailPageView view)
+	{
+		return view.picture;
+	}
+
+	public static RelativeLayout getReTweetLayout(WeiboDetailPageView view)
+	{
+		return view.reTweetLayout;
+	}
+
+	public static TextView getReTweetName(WeiboDetailPageView view)
+	{
+		return view.reTweetName;
+	}
+
+	public static TextView getReTweetContent(WeiboDetailPageView view)
+	{
+		return view.reTweetContent;
+	}
+
+	public static ImageView getReTweetPicture(WeiboDetailPageView view)
+	{
+		return view.reTweetPicture;
+	}
+
+	public static TextView getCommentNumber(WeiboDetailPageView view)
+	{
+		return view.commentNumber;
+	}
+
+	public static TextView getForwardNumber(WeiboDetailPageView view)
+	{
+		return view.forwardNumber;
+	}
+
+	public static TextView getCreateTime(WeiboDetailPageView view)
+	{
+		return view.createTime;
+	}
+
+	public static TextView getForwardList(WeiboDetailPageView view)
+	{
+		return view.forwardList;
+	}
+
+	public static TextView getCommentList(WeiboDetailPageView view)
+	{
+		return view.commentList;
+	}
+
+	public static MyListView getDetailList(WeiboDetailPageView view)
+	{
+		return view.detailList;
+	}
+
+	public static int getForwardPage(WeiboDetailPageView view)
+	{
+		return view.forwardPage;
+	}
+
+	public static int setForwardPage(WeiboDetailPageView view, int page)
+	{
+		view.forwardPage = page;
+		return page;
+	}
+
+	public static int getCommentPage(WeiboDetailPageView view)
+	{
+		return view.commentPage;
+	}
+
+	public static int setCommentPage(WeiboDetailPageView view, int page)
+	{
+		view.commentPage = page;
+		return page;
+	}
+
+	public static CommentListAdapter getForwardAdapter(WeiboDetailPageView view)
+	{
+		return view.forwardAdapter;
+	}
+
+	public static CommentListAdapter setForwardAdapter(WeiboDetailPageView view, CommentListAdapter adapter)
+	{
+		view.forwardAdapter = adapter;
+		return adapter;
+	}
+
+	public static CommentListAdapter getCommentAdapter(WeiboDetailPageView view)
+	{
+		return view.commentAdapter;
+	}
+
+	public static CommentListAdapter setCommentAdapter(WeiboDetailPageView view, CommentListAdapter adapter)
+	{
+		view.commentAdapter = adapter;
+		return adapter;
+	}
+
+	public static boolean isLoading(WeiboDetailPageView view)
+	{
+		return view.isLoading;
+	}
+
+	public static boolean setLoading(WeiboDetailPageView view, boolean loading)
+	{
+		view.isLoading = loading;
+		return loading;
+	}
+
+	public static ProgressDialog getLoadingDialog(WeiboDetailPageView view)
+	{
+		return view.loadingDialog;
+	}
+
+	public static Handler getUiHandler(WeiboDetailPageView view)
+	{
+		return view.handler;
+	}
+
+	public static Runnable getLoadRunnable(WeiboDetailPageView view)
+	{
+		return view.loadRunnable;
+	}
+
+	public static Runnable getReloadRunnable(WeiboDetailPageView view)
+	{
+		return view.reloadRunnable;
+	}
+
+	// The action that loads the next page of the list shown.
+	public static ActionInfo getTopAction(WeiboDetailPageView view)
+	{
+		return view.topAction;
+	}
+
+	public static ActionInfo setNextPage(WeiboDetailPageView view, ActionInfo action)
+	{
+		view.topAction = action;
+		return action;
+	}
+
+	public static byte getRefreshState(WeiboDetailPageView view)
+	{
+		return view.refreshState;
+	}
+
+	public static byte setRefreshState(WeiboDetailPageView view, byte state)
+	{
+		view.refreshState = state;
+		return state;
+	}
+
+	public static void showContent(WeiboDetailPageView view, BaseActivity activity, TweetDetail tweetDetail)
+	{
+		view.showResult(activity, tweetDetail);
+	}
 
 	public WeiboDetailPageView(Context context)
 	{
@@ -77,14 +298,14 @@ public class WeiboDetailPageView extends LinearLayout
 	}
 
 	public final void bind(BaseActivity activity,
-			ActionItem actionItem, PageDetail detail)
+			ActionInfo actionItem, PageDetail detail)
 	{
 		this.activity = activity;
 		this.actionItem = actionItem;
 		this.detail = detail;
 
-		if (this.detail.cObject.tweet.topItem != null)
-			topAction = this.detail.cObject.tweet.topItem.action;
+		if (this.detail.cObject.weiboItem.comments != null)
+			topAction = this.detail.cObject.weiboItem.comments.more;
 
 		avatar = (ImageView) findViewById(R.id.avatar);
 		username = (TextView) findViewById(R.id.username);
@@ -113,10 +334,10 @@ public class WeiboDetailPageView extends LinearLayout
 		loadingDialog.setCancelable(true);
 		loadingDialog.setCanceledOnTouchOutside(true);
 
-		this.showResult(this.activity, this.detail.cObject.tweet);
+		this.showResult(this.activity, this.detail.cObject.weiboItem);
 
-		this.activity.setActionHandler(new WeiboDetailAction(this));
-		this.activity.setRefreshHandler(new WeiboDetailRefresher(this));
+		this.activity.registerCallback(new WeiboDetailAction(this));
+		this.activity.registerCallback(new WeiboDetailRefresher(this));
 
 		scrollView.requestChildFocus(avatar, null);
 	}
@@ -128,7 +349,7 @@ public class WeiboDetailPageView extends LinearLayout
 	}
 
 	public final void showOptionsDialog(final Context context,
-			final PersonDetailResult result)
+			final StatusInfo result)
 	{
 		CharSequence[] items = new CharSequence[result.suggestActionItems
 				.size() + 1 + (result.noRetry ? 0 : 1)];

@@ -11,7 +11,7 @@ import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
-import unnamed.LogUtils;
+import unnamed.AppUtils;
 
 public class WXEntryActivity extends Activity implements
         IWXAPIEventHandler {
@@ -20,13 +20,13 @@ public class WXEntryActivity extends Activity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyApplication.wxApi.handleIntent(getIntent(), this);
-        LogUtils.printDebug("onCreate");
+        AppUtils.printDebug("onCreate");
     }
 
     // 微信发送请求到第三方应用时，会回调到该方法
     @Override
     public void onReq(BaseReq req) {
-        LogUtils.printDebug("onReq");
+        AppUtils.printDebug("onReq");
         finish();
     }
 
@@ -50,14 +50,14 @@ public class WXEntryActivity extends Activity implements
         }
 
         Toast.makeText(this, result, Toast.LENGTH_LONG).show();
-        LogUtils.printDebug("onResp");
+        AppUtils.printDebug("onResp");
         finish();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtils.printDebug("onNewIntent");
+        AppUtils.printDebug("onNewIntent");
         setIntent(intent);
         MyApplication.wxApi.handleIntent(intent, this);
         finish();

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.AlertDialog;
+
+import com.pelvazo.app.client1471151.R;
+import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
+
+/**
+ * Shows the error of a failed commodity load with retry and close.
+ */
+final class DetailHolder implements Runnable {
+
+	final RelatedGoodsLoader owner;
+	private Exception error;
+
+	DetailHolder(final RelatedGoodsLoader owner, final Exception error) {
+		this.owner = owner;
+		this.error = error;
+	}
+
+	@Override
+	public void run() {
+		new AlertDialog.Builder(CommodityDetailPageView.getActivity(this.owner.data)).setIcon(R.drawable.icon32x32)
+				.setTitle(R.string.prompt).setMessage(this.error.getMessage())
+				.setPositiveButton(R.string.retry, new DetailRetryClickListener(this))
+				.setNegativeButton(R.string.close, null).show();
+	}
+}

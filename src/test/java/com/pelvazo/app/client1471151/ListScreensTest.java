@@ -1,0 +1,146 @@
+package com.pelvazo.app.client1471151;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.view.CListFullView;
+import com.pelvazo.app.client1471151.view.CListGalleryView;
+import com.pelvazo.app.client1471151.view.CListGridImgTxtView;
+import com.pelvazo.app.client1471151.view.CListGridView;
+import com.pelvazo.app.client1471151.view.CListView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.ActionInfo;
+import unnamed.ActionLauncher;
+
+/** List screens: an action of type 1 loads /content/List and BaseActivity shows it in the view its uiControl picks. */
+@RunWith(RobolectricTestRunner.class)
+public class ListScreensTest {
+	@BeforeClass
+	public static void server() {
+		TestServer.ensureStarted();
+	}
+
+	@Test
+	public void eachUiControlShowsTheListInItsView() throws Exception {
+		check(open(101, 5), CListView.class, R.id.catalist, "Latest", 4, "Welcome to the demo app"); // 3 of 5 + "see more"
+		check(open(106, 6), CListView.class, R.id.catalist, "Live", 3, "09:00 Doors open");
+		check(open(102, 4), CListFullView.class, R.id.catalist, "Timeline", 2, "anna");
+		check(open(103, 1), CListGridView.class, R.id.gridcatalist, "Photos", 3, null);
+		check(open(104, 2), CListGalleryView.class, R.id.galleryimg, "Gallery", 2, "Demo tea set");
+		check(open(105, 3), CListGridImgTxtView.class, R.id.gridcdatalist, "Products", 3, "Demo tea set");
+	}
+
+	@Test
+	public void seeMoreLoadsTheNextPageAndStopsAtTheLast() throws Exception {
+		BaseActivity screen = open(101, 4);
+		ListView list = (ListView) screen.findViewById(R.id.catalist);
+		assertEquals(4, list.getAdapter().getCount());
+		row(list, 3).performClick(); // "See more"
+		waitUntil(() -> list.getAdapter().getCount() == 5);
+		assertTrue(texts(row(list, 4)).startsWith("Main store"));
+		CListFullView view = (CListFullView) screen.mainView.getChildAt(0);
+		assertEquals(CListFullView.getPageSize(view), CListFullView.getCurrentPage(view)); // last page: no "see more"
+	}
+
+	@Test
+	public void labelReloadsTheListForIt() throws Exception {
+		BaseActivity screen = open(101, 5);
+		GridView labels = (GridView) screen.findViewById(R.id.listlabel);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.label).getVisibility());
+		assertEquals("Tea", texts(labels.getAdapter().getView(1, null, labels)));
+		labels.getAdapter().getView(1, null, labels).findViewById(R.id.text).performClick();
+		ListView list = (ListView) screen.findViewById(R.id.catalist);
+		waitUntil(() -> list.getAdapter().getCount() == 1 && texts(row(list, 0)).contains("Green tea has arrived"));
+	}
+
+	@Test
+	public void tapOnAnItemOpensItsAction() throws Exception {
+		BaseActivity screen = open(101, 5);
+		row((ListView) screen.findViewById(R.id.catalist), 0).performClick();
+		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+		waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+		assertEquals(201, started[0].intent.getIntExtra("ActionID", 0));
+		assertEquals("a1", started[0].intent.getStringExtra("SourceID"));
+	}
+
+	@Test
+	public void unknownListShowsTheServersMessage() throws Exception {
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		ActionLauncher.executeAction(home, action(999, 5), null);
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "Unknown list 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		assertNull(shadowOf(home).getNextStartedActivityForResult());
+	}
+
+	private static ActionInfo action(int actionId, int uiControl) {
+		ActionInfo action = new ActionInfo();
+		action.actionId = actionId;
+		action.actionType = 1;
+		action.uiControl = uiControl;
+		return action;
+	}
+
+	/** Runs a list action as a tap on the home does and opens the BaseActivity that ListLoadTask starts. */
+	private static BaseActivity open(int actionId, int uiControl) throws Exception {
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		ActionLauncher.executeAction(home, action(actionId, uiControl), null);
+		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+		waitUntil(() -> (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen;
+	}
+
+	private static void check(BaseActivity screen, Class<?> type, int listId, String title, int count, String first) {
+		assertTrue(type.isInstance(screen.mainView.getChildAt(0)));
+		assertEquals(title, screen.titleView.getText().toString());
+		AdapterView<?> list = (AdapterView<?>) screen.findViewById(listId);
+		assertEquals(count, list.getAdapter().getCount());
+		if (first != null)
+			assertTrue(texts(row(list, 0)), texts(row(list, 0)).contains(first));
+	}
+
+	private static View row(AdapterView<?> list, int position) {
+		Adapter adapter = list.getAdapter();
+		return adapter.getView(position, null, list);
+	}
+
+	private static String texts(View v) {
+		if (v instanceof TextView)
+			return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
+		StringBuilder all = new StringBuilder();
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+			all.append(texts(((ViewGroup) v).getChildAt(i)));
+		return all.toString();
+	}
+
+	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(25);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+}

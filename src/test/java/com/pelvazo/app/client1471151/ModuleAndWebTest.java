@@ -1,0 +1,120 @@
+package com.pelvazo.app.client1471151;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.view.InnerWebView;
+import com.pelvazo.app.client1471151.view.ModulePageView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.ActionInfo;
+import unnamed.ActionLauncher;
+
+/** Module pages (dynaId, /content/DynaPage) and web screens (type 10), and Jump.aspx links run as actions. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleAndWebTest {
+	private static final String API = "http://127.0.0.1:8765";
+
+	@BeforeClass
+	public static void server() throws Exception {
+		TestServer.ensureStarted();
+	}
+
+	@Test
+	public void demoModulePageShowsItsModulesAndATapRunsItsAction() throws Exception {
+		ActionInfo portal = new ActionInfo();
+		portal.zid = 13;
+		portal.actionId = 401;
+		portal.dynaId = 1;
+		BaseActivity screen = open(portal);
+		ModulePageView page = (ModulePageView) screen.mainView.getChildAt(0);
+		View modules = ModulePageView.getPageLayout(page);
+		assertNotNull(find(modules, "Welcome to the demo app"));
+
+		View feedback = find(modules, "Feedback");
+		while (!feedback.hasOnClickListeners())
+			feedback = (View) feedback.getParent();
+		feedback.performClick();
+		assertEquals(301, startedAction(screen).actionId);
+	}
+
+	@Test
+	public void webPageLoadsItsUrlAndAJumpLinkRunsItsAction() throws Exception {
+		ActionInfo website = new ActionInfo();
+		website.zid = 14;
+		website.actionId = 501;
+		website.actionType = 10;
+		website.sourceId = API + "/files/about.html";
+		BaseActivity screen = open(website);
+		WebView web = InnerWebView.getWebView((InnerWebView) screen.mainView.getChildAt(0));
+		assertEquals(website.sourceId, shadowOf(web).getLastLoadedUrl());
+
+		String jump = API + "/Jump.aspx?ZID=13&ActionID=401&DynaID=1";
+		WebViewClient client = shadowOf(web).getWebViewClient();
+		assertFalse(client.shouldOverrideUrlLoading(web, jump)); // an http link: the web view opens it
+		client.onPageFinished(web, jump);
+		ActionInfo run = startedAction(screen);
+		assertEquals(1, run.dynaId);
+		assertEquals(401, run.actionId);
+	}
+
+	/** Runs the action from a home screen as a tap does and opens the screen it starts. */
+	private static BaseActivity open(ActionInfo action) throws Exception {
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		ActionLauncher.executeAction(home, action, null);
+		Intent intent = startedIntent(home);
+		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen;
+	}
+
+	private static ActionInfo startedAction(Activity from) throws Exception {
+		return (ActionInfo) startedIntent(from).getSerializableExtra("ActionItem");
+	}
+
+	private static Intent startedIntent(Activity from) throws Exception {
+		ShadowActivity shadow = shadowOf(from);
+		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+		waitUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
+		return started[0].intent;
+	}
+
+	private static View find(View v, String text) {
+		if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+			return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = find(((ViewGroup) v).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(25);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+}
