@@ -3,7 +3,7 @@
  * which cannot be had. It answers the endpoints the app calls (/content, /action, /passport, /pay,
  * /apns, /utility) in the JSON shape the app's parsers read, computed from a data folder
  * (stubs/server/data: one JSON file per kind of data, images and pages in files/). Users, form
- * submissions, shares, orders and push tokens are kept in memory. It listens on 127.0.0.1 only and
+ * submissions, shares, orders, push tokens and usage records are kept in memory. It listens on 127.0.0.1 only and
  * makes no outgoing connection.
  * Start: java -cp <classes>:<android-all jar> server.ContentServer stubs/server/data [port]
  */
@@ -49,6 +49,7 @@ public final class ContentServer {
 	private final List<Map<String, String>> shares = new ArrayList<Map<String, String>>();
 	private final List<Map<String, String>> orders = new ArrayList<Map<String, String>>();
 	private final Map<String, Integer> shakes = new HashMap<String, Integer>();
+	private final List<JSONArray> stats = new ArrayList<JSONArray>(); // usage records sent by the app (AnalyticsType 2)
 	private final Random random = new Random();
 
 	private ContentServer(File dir, int port) throws IOException, JSONException {
@@ -222,6 +223,12 @@ public final class ContentServer {
 				return fail("The push token is missing");
 			pushTokens.put(q.get("TOKEN"), user == null ? "" : user);
 			return ok(new JSONObject(), "Bound");
+		case "/utility/stats":
+			JSONArray records = new JSONArray(q.getOrDefault("Records", "[]"));
+			if (records.length() == 0)
+				return fail("No records");
+			stats.add(records);
+			return ok(new JSONObject(), records.length() + " records stored");
 		default:
 			return null;
 		}

@@ -17,7 +17,7 @@ public final class AlertDialogClickListener implements DialogInterface.OnClickLi
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// 执行退出功能
-		if (AlertDialogActivity.getStatus(activity)) {
+		if (AlertDialogActivity.isStatus(activity)) {
 			switch (AlertDialogActivity.getUiControl(activity)) {
 			case 7:
 				Intent in = new Intent(activity, main.class);

@@ -40,7 +40,7 @@ public final class AlipayPayer {
     	this.activity = activity;
     	
     	if (service == null) {
-    		this.activity.getApplicationContext().bindService(new Intent(IAlixPay.class.getName()), connection, Context.BIND_AUTO_CREATE);
+    		this.activity.getApplicationContext().bindService(new Intent(IAlixPay.class.getName()).setPackage("com.alipay.android.app"), connection, Context.BIND_AUTO_CREATE);
     	}
     	
     	// the result message is always sent with what == 1

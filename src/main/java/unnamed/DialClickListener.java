@@ -15,7 +15,7 @@ final class DialClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		Uri localUri = Uri.parse("tel:" + MapCardActivity.getMapItem(updater.activity).phone);
+		Uri localUri = Uri.parse("tel:" + MapCardActivity.getMapItem(updater.activity).telephone);
 		Intent localIntent = new Intent("android.intent.action.DIAL", localUri);
 		updater.activity.startActivity(localIntent);
 	}

@@ -170,10 +170,10 @@ public final class ListFullAdapter extends BaseAdapter
                             fullItemHolder.thumbnail.setVisibility(8);
                         }
                     }
+                    view.setOnTouchListener(new TouchHighlightListener(this));
+                    view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
                     flag = true;
                 }
-                view.setOnTouchListener(new TouchHighlightListener(this));
-                view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
             }
             if(!flag)
             {

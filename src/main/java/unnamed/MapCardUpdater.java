@@ -28,21 +28,21 @@ public final class MapCardUpdater implements Runnable {
 		this.activity.imageLoader.loadImage(
 				activity,
 				AppUtils.buildResizedImageUrl(this.activity,
-						MapCardActivity.getMapItem(this.activity).imageUrl,
+						MapCardActivity.getMapItem(this.activity).picture,
 						MapCardActivity.getMapWidth(this.activity),
 						MapCardActivity.getMapHeight(this.activity)), 
 						MapCardActivity.getMapImage(this.activity),
-						this.activity.loadHandler, 0, 0, null, 0);
+						this.activity.defaultImage, 0, 0, null, 0);
 		MapCardActivity.getTitleText(this.activity).setText(
 				MapCardActivity.getMapItem(this.activity).title);
 		MapCardActivity.getAddressText(this.activity).setText(
 				MapCardActivity.getMapItem(this.activity).address);
 		MapCardActivity.getDistanceText(this.activity).setText(
-				MapCardActivity.getMapItem(this.activity).distance);
+				MapCardActivity.getMapItem(this.activity).vehicle);
 		MapCardActivity.getPhoneText(this.activity).setText(
-				MapCardActivity.getMapItem(this.activity).phone);
+				MapCardActivity.getMapItem(this.activity).telephone);
 		MapCardActivity.getInfoLayout(this.activity).setOnClickListener(
 				new DialClickListener(this));
-		this.activity.setActionBarTitle(MapCardActivity.getMapItem(this.activity).title, null);
+		this.activity.updateHeader(MapCardActivity.getMapItem(this.activity).title, null);
 	}
 }

@@ -37,7 +37,7 @@ public final class MapSetupRunnable implements Runnable {
 
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
 				drawable.getIntrinsicHeight());
-		CListMapView.setLocationOverlay(this.mapView,
+		CListMapView.setLocationListener(this.mapView,
 				new MapItemizedOverlay(this.mapView
 						, drawable, CListMapView.getPaging(this.mapView).cItems, CListMapView
 						.getSharedMapView()));

@@ -9,6 +9,6 @@ public final class ShakeStartListener implements VoidCallback {
 	}
 	@Override
 	public final void execute() {
-		CShakeView.getShakeSensor(this.view).start();
+		CShakeView.getShakeSensor(this.view).register();
 	}
 }

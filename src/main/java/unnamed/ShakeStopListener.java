@@ -9,6 +9,6 @@ public final class ShakeStopListener implements PauseCallback {
 	}
 	@Override
 	public final void pause() {
-		CShakeView.getShakeSensor(this.view).stop();
+		CShakeView.getShakeSensor(this.view).unregister();
 	}
 }

@@ -25,7 +25,7 @@ public class ShakeViewHolder {
 	 * 开始摇动。
 	 */
 	public void startShake() {
-		CShakeView.getShakeSensor(shakeView).start();
+		CShakeView.getShakeSensor(shakeView).register();
 	}
 	
 }

@@ -93,12 +93,12 @@ public class BootReceiver extends BroadcastReceiver {
 				ApiHelper.loginStr = key;
 				if(context.getString(R.string.PushType).equals("http")){
 					if(main.isServiceRunning(context,"com.pelvazo.app.client1471151.CheckNewService")==false){
-						context.startService(new Intent("com.pelvazo.app.client1471151.CheckNewService"));	
+						context.startService(new Intent(context, CheckNewService.class));	
 					}
 				}
 				if(context.getString(R.string.PushType).equals("socket")){
 					if(main.isServiceRunning(context,"cn.zhui.push.TuisongService")==false){
-						context.startService(new Intent("cn.zhui.push.TuisongService"));	
+						context.startService(new Intent(context, cn.zhui.push.TuisongService.class));	
 					}
 				}
 			}else{

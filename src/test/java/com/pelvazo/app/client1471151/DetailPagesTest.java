@@ -49,7 +49,7 @@ public class DetailPagesTest {
 		assertEquals("Demo Tea", screen.titleView.getText().toString());
 		WebView web = (WebView) screen.findViewById(R.id.contentwebview);
 		String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
-		assertTrue(html, html.contains("This demo app shows every screen") && html.contains("font-size:small") && html.contains("#ffffff"));
+		assertTrue(html, html.contains("This&nbsp;demo&nbsp;app") && html.contains("font-size:small") && html.contains("#ffffff"));
 		RoboMenu menu = new RoboMenu(screen);
 		screen.onCreateOptionsMenu(menu);
 		((RoboMenuItem) menu.findItem(1)).click(); // text size
@@ -152,10 +152,11 @@ public class DetailPagesTest {
 	}
 
 	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+		boolean ok = false;
+		for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
 		}
-		assertTrue(done.getAsBoolean());
+		assertTrue(ok);
 	}
 }

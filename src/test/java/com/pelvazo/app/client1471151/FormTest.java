@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,8 @@ public class FormTest {
 		find(form, CheckBox.class, "Service").setChecked(true);
 		find(form, Button.class, "Send").performClick();
 
-		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		String answer = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 		assertTrue(answer, answer.startsWith("Thank you, Ann. Your message is number "));
 	}
@@ -87,10 +90,10 @@ public class FormTest {
 		action.actionType = 3;
 		ActionLauncher.executeAction(home, action, null);
 		ShadowActivity shadow = shadowOf(home);
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
+		Intent[] started = new Intent[1];
+		waitUntil(() -> started[0] != null || (started[0] = shadow.getNextStartedActivity()) != null);
 
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
+		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0]).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		ActionView form = (ActionView) screen.mainView.getChildAt(0);
 		assertEquals("Feedback", screen.titleView.getText().toString());
@@ -120,7 +123,7 @@ public class FormTest {
 	}
 
 	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
 		}

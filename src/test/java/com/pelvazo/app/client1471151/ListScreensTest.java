@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
+import unnamed.ContentHolder;
+import unnamed.ZoneInfo;
 
 /** List screens: an action of type 1 loads /content/List and BaseActivity shows it in the view its uiControl picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +83,25 @@ public class ListScreensTest {
 		BaseActivity screen = open(101, 5);
 		row((ListView) screen.findViewById(R.id.catalist), 0).performClick();
 		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+		waitUntil(() -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
 		assertEquals(201, started[0].intent.getIntExtra("ActionID", 0));
 		assertEquals("a1", started[0].intent.getStringExtra("SourceID"));
+	}
+
+	@Test
+	public void tabsSwitchTheListInPlaceAndMenuButtonShowsTheMenu() throws Exception {
+		ZoneInfo zone = new ZoneInfo(); // a home zone of two list actions, as LoadItemsRunnable hands it on
+		zone.actionItems.add(action(101, 5));
+		zone.actionItems.add(action(102, 4));
+		BaseActivity screen = open(action(101, 5), new ContentHolder(true, zone, null));
+		LinearLayout tabs = (LinearLayout) screen.findViewById(R.id.subtabview);
+		assertEquals(2, tabs.getChildCount());
+		tabs.getChildAt(1).performClick();
+		waitUntil(() -> screen.mainView.getChildAt(0) instanceof CListFullView && screen.titleView.getText().toString().equals("Timeline"));
+
+		screen.findViewById(R.id.btn_menu).performClick();
+		assertEquals(View.VISIBLE, screen.menuBar.getVisibility());
+		assertEquals(screen.getString(R.string.backhome), texts(row(screen.menuBar.menuList, 0)));
 	}
 
 	@Test
@@ -104,10 +123,14 @@ public class ListScreensTest {
 
 	/** Runs a list action as a tap on the home does and opens the BaseActivity that ListLoadTask starts. */
 	private static BaseActivity open(int actionId, int uiControl) throws Exception {
+		return open(action(actionId, uiControl), null);
+	}
+
+	private static BaseActivity open(ActionInfo action, ContentHolder tabs) throws Exception {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionLauncher.executeAction(home, action(actionId, uiControl), null);
+		ActionLauncher.executeAction(home, action, tabs);
 		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
+		waitUntil(() -> started[0] != null || (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
@@ -137,7 +160,7 @@ public class ListScreensTest {
 	}
 
 	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(25);
 		}

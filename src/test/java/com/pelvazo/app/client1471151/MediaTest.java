@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -31,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** Album, image dialog and viewer, media player and the file list of form attachments. */
@@ -72,27 +78,42 @@ public class MediaTest {
 		ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, viewerIntent).setup().get();
 		assertEquals(PHOTO, shadowOf((WebView) viewer.findViewById(R.id.imageview)).getLastLoadedUrl());
 		GridView menu = (GridView) viewer.findViewById(R.id.menugrid);
-		menu.getAdapter().getView(0, null, menu).performClick(); // "Save image"
-		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		menu.getAdapter().getView(0, null, menu).performClick(); // "Save image", no storage card
+		waitUntil(() -> "No storage card: removed".equals(ShadowToast.getTextOfLatestToast()));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		menu.getAdapter().getView(0, null, menu).performClick();
+		waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Image saved: "));
 		String toast = ShadowToast.getTextOfLatestToast();
-		assertTrue(toast, toast.startsWith("Image saved: "));
 		File saved = new File(toast.substring("Image saved: ".length()));
 		assertTrue(Files.readAllBytes(saved.toPath()).length > 0);
 	}
 
 	@Test
-	public void playerPlaysPausesAndSeeksTheClip() {
+	public void playerPlaysPausesAndSeeksTheClip() throws Exception {
 		Uri clip = Uri.parse("http://127.0.0.1:8765/files/clip.wav");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaPlayerActivity.class).putExtra("url", clip);
 		MediaPlayerActivity player = Robolectric.buildActivity(MediaPlayerActivity.class, intent).setup().get();
 		VideoView video = (VideoView) player.findViewById(R.id.videoview);
 		assertEquals(clip.toString(), shadowOf(video).getVideoURIString());
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.toString()), new ShadowMediaPlayer.MediaInfo(10000, 0));
+		MediaPlayer media = new MediaPlayer();
+		media.setDataSource(clip.toString());
+		media.prepare();
+		shadowOf(video).setDuration(10000);
+		shadowOf(video).getOnPreparedListener().onPrepared(media); // the clip is loaded
+		assertTrue(media.isPlaying());
+		TextView time = (TextView) player.findViewById(R.id.time);
+		waitUntil(() -> "00:00/00:10".equals(time.getText().toString()));
+
 		video.start();
-		assertTrue(video.isPlaying());
 		player.findViewById(R.id.btn_play).performClick();
 		assertFalse(video.isPlaying());
 		player.findViewById(R.id.btn_play).performClick();
 		assertTrue(video.isPlaying());
+		SeekBar bar = (SeekBar) player.findViewById(R.id.seekbar);
+		shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, bar.getMax() / 2, true);
+		assertEquals(5000, video.getCurrentPosition());
+		waitUntil(() -> "00:05/00:10".equals(time.getText().toString()));
 		player.findViewById(R.id.btn_close).performClick();
 		assertTrue(player.isFinishing());
 	}
@@ -115,6 +136,7 @@ public class MediaTest {
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Use this file?", shadowOf(confirm).getMessage().toString());
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Activity.RESULT_OK, shadowOf(files).getResultCode());
 		assertEquals(file.getPath(), shadowOf(files).getResultIntent().getAction());
 		assertTrue(files.isFinishing());

@@ -20,11 +20,14 @@ import com.pelvazo.app.client1471151.view.ModulePageView;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActionInfo;
@@ -34,10 +37,18 @@ import unnamed.ActionLauncher;
 @RunWith(RobolectricTestRunner.class)
 public class ModuleAndWebTest {
 	private static final String API = "http://127.0.0.1:8765";
+	private ActivityController<BaseActivity> opened;
 
 	@BeforeClass
 	public static void server() throws Exception {
 		TestServer.ensureStarted();
+	}
+
+	/** The module page's gallery keeps scrolling from a thread of its own: a closed screen no longer takes its scrolls. */
+	@After
+	public void close() {
+		if (opened != null)
+			opened.destroy();
 	}
 
 	@Test
@@ -79,13 +90,12 @@ public class ModuleAndWebTest {
 	}
 
 	/** Runs the action from a home screen as a tap does and opens the screen it starts. */
-	private static BaseActivity open(ActionInfo action) throws Exception {
+	private BaseActivity open(ActionInfo action) throws Exception {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 		ActionLauncher.executeAction(home, action, null);
 		Intent intent = startedIntent(home);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return screen;
+		opened = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+		return opened.get();
 	}
 
 	private static ActionInfo startedAction(Activity from) throws Exception {
@@ -95,7 +105,7 @@ public class ModuleAndWebTest {
 	private static Intent startedIntent(Activity from) throws Exception {
 		ShadowActivity shadow = shadowOf(from);
 		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null);
+		waitUntil(() -> started[0] != null || (started[0] = shadow.getNextStartedActivityForResult()) != null);
 		return started[0].intent;
 	}
 
@@ -111,8 +121,11 @@ public class ModuleAndWebTest {
 	}
 
 	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			// task by task: a gallery fling reposts itself while the test clock stands still
+			for (int n = 0; n < 100 && !looper.isIdle(); n++)
+				looper.runOneTask();
 			Thread.sleep(25);
 		}
 		assertTrue(done.getAsBoolean());

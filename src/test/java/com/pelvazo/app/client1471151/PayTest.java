@@ -57,6 +57,7 @@ public class PayTest {
 		list.getAdapter().getView(0, null, list).performClick();
 		waitUntil(() -> dialogMessage().startsWith("The Alipay security plugin is needed"));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(install.getData().getPath().endsWith("/temp.apk"));

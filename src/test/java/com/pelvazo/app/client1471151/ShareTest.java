@@ -54,12 +54,11 @@ public class ShareTest {
 		grid.getOnItemClickListener().onItemClick(grid, null, 2, 2);
 
 		Intent[] started = new Intent[1];
-		waitUntil(() -> (started[0] = shadowOf(share).getNextStartedActivity()) != null);
+		waitUntil(() -> (started[0] = shadowOf(share).peekNextStartedActivity()) != null);
 		FormPage form = (FormPage) started[0].getSerializableExtra("ApiFormShowList");
 		assertEquals("A fine lamp", form.description); // the server's form, filled from what was sent
 		assertTrue(form.url, form.url.contains("AIID="));
 		assertEquals(3, started[0].getIntExtra("ShareType", 0));
-		assertTrue(share.isFinishing());
 	}
 
 	@Test

@@ -1,0 +1,144 @@
+package com.pelvazo.app.client1471151;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import unnamed.ApiHelper;
+import unnamed.NewContentCheckThread;
+
+/** PushType http: the alarm's check asks /content/NewCheck and notifies; the local settings decide whether and when. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+	private Application app;
+	private SharedPreferences prefs;
+	private NotificationManager notifications;
+
+	@BeforeClass
+	public static void server() {
+		TestServer.ensureStarted();
+	}
+
+	@Before
+	public void wifi() {
+		app = RuntimeEnvironment.getApplication();
+		prefs = app.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
+		notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		shadowOf(cm).setBackgroundDataSetting(true);
+	}
+
+	@Test
+	public void checkNotifiesNewerContentAndOpensTheAppAtIt() throws Exception {
+		prefs.edit().putString("starttime", "0").putString("endtime", "23").commit();
+		alarm();
+		waitUntil(() -> shadowOf(notifications).size() == 1);
+		assertEquals("2", prefs.getString("lastID", ""));
+		Notification notice = shadowOf(notifications).getAllNotifications().get(0);
+		assertEquals("The demo tea set is on offer", shadowOf(notice).getContentText().toString());
+
+		Intent open = shadowOf(notice.contentIntent).getSavedIntent();
+		AlarmAlert alert = Robolectric.buildActivity(AlarmAlert.class, open).setup().get();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("The demo tea set is on offer", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent opened = shadowOf(alert).getNextStartedActivity();
+		assertEquals(main.class.getName(), opened.getComponent().getClassName());
+		assertEquals(1, opened.getIntExtra("ZhuiID", 0));
+
+		notifications.cancelAll(); // nothing newer than id 2 now
+		CheckAlarmReceiver receiver = new CheckAlarmReceiver();
+		receiver.notificationManager = notifications;
+		new NewContentCheckThread(receiver, app).run();
+		assertEquals(0, shadowOf(notifications).size());
+	}
+
+	@Test
+	public void settingsSwitchTheCheckOffKeepItsHoursSetTheIntervalAndBootRestartsIt() throws Exception {
+		LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class).setup().get();
+		String hour = new SimpleDateFormat("HH").format(new Date());
+		String other = String.valueOf((Integer.parseInt(hour) + 1) % 24);
+		change(settings, "starttime", other); // quiet now
+		change(settings, "endtime", other);
+		alarm();
+		change(settings, "starttime", "0");
+		change(settings, "endtime", "23");
+		change(settings, "bgnotification", false);
+		assertEquals(CheckNewService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+		alarm();
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, shadowOf(notifications).size());
+		assertEquals("0", prefs.getString("lastID", "0"));
+
+		change(settings, "bgnotification", true);
+		change(settings, "interval", "3600000");
+		assertEquals("1 hour", settings.findPreference("interval").getSummary().toString());
+		Robolectric.buildService(CheckNewService.class).create();
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		assertEquals(3600000, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+		alarm();
+		waitUntil(() -> shadowOf(notifications).size() == 1);
+
+		shadowOf(app).clearStartedServices();
+		app.getSharedPreferences("login", 0).edit().putString("loginstr", "key").commit();
+		new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED)); // boot starts the check again
+		ApiHelper.loginStr = "";
+		assertEquals(CheckNewService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+	}
+
+	/** A change made on the settings screen: its listener runs and, accepted, the preference keeps the value. */
+	private static void change(LocalSettingsActivity settings, String key, Object value) {
+		Preference preference = settings.findPreference(key);
+		assertTrue(preference.getOnPreferenceChangeListener().onPreferenceChange(preference, value));
+		if (preference instanceof CheckBoxPreference)
+			((CheckBoxPreference) preference).setChecked((Boolean) value);
+		else
+			((ListPreference) preference).setValue((String) value);
+	}
+
+	private void alarm() {
+		new CheckAlarmReceiver().onReceive(app, new Intent(app, CheckAlarmReceiver.class).putExtra("AppID", "com.pelvazo.app.client1471151"));
+	}
+
+	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(25);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+}
