@@ -65,8 +65,7 @@ public final class CommentListAdapter extends BaseAdapter {
 			if (!item.author.profileImage.equals("")) {
 				holder.avatar.setVisibility(0);
 				int avatar = DensityUtil.dipToPx(this.activity, 32.0F);
-				activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.author.profileImage, avatar, avatar), holder.avatar, this.activity.defaultImage
-, 0, 0, null, 0);
+				activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.author.profileImage, avatar, avatar), holder.avatar, this.activity.defaultImage, 0, 0, null, 0);
 				holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
 			} else {
 				holder.avatar.setVisibility(8);

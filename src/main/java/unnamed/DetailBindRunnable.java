@@ -26,8 +26,7 @@ public final class DetailBindRunnable implements Runnable {
 				if (status.author != null) {
 					if (!status.author.profileImageBig.equals("")) {
 						int size = DensityUtil.dipToPx(this.activity, 48.0F);
-						WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, status.author.profileImageBig, size, size), WeiboDetailPageView.getAvatar(pageView), WeiboDetailPageView.getActivity(pageView).defaultImage
-,
+						WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, status.author.profileImageBig, size, size), WeiboDetailPageView.getAvatar(pageView), WeiboDetailPageView.getActivity(pageView).defaultImage,
 								0, 0, null, 0);
 						WeiboDetailPageView.getAvatar(pageView).setOnClickListener(new AvatarProfileClickListener(this, status));
 					}
@@ -44,8 +43,7 @@ public final class DetailBindRunnable implements Runnable {
 					WeiboDetailPageView.getPicture(pageView).setVisibility(View.VISIBLE);
 					WeiboDetailPageView.getReTweetLayout(pageView).setVisibility(View.GONE);
 					int size = DensityUtil.dipToPx(this.activity, 150.0F);
-					WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, status.image.pic, size, size), WeiboDetailPageView.getPicture(pageView), WeiboDetailPageView.getActivity(pageView).defaultImage
-,
+					WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, status.image.pic, size, size), WeiboDetailPageView.getPicture(pageView), WeiboDetailPageView.getActivity(pageView).defaultImage,
 							0, 0, null, 0);
 					WeiboDetailPageView.getPicture(pageView).setOnClickListener(new ImagePreviewClickListener(this, status));
 				} else if (status.reTweet == null) {
@@ -76,8 +74,7 @@ public final class DetailBindRunnable implements Runnable {
 							WeiboDetailPageView.getReTweetPicture(pageView).setVisibility(View.VISIBLE);
 							int size = DensityUtil.dipToPx(this.activity, 150.0F);
 							WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, forwardStatus.image.pic, size, size), WeiboDetailPageView.getReTweetPicture(pageView),
-									WeiboDetailPageView.getActivity(pageView).defaultImage
-, 0, 0, null, 0);
+									WeiboDetailPageView.getActivity(pageView).defaultImage, 0, 0, null, 0);
 							WeiboDetailPageView.getReTweetPicture(pageView).setOnClickListener(new ForwardImagePreviewClickListener(this, forwardStatus));
 						}
 						WeiboDetailPageView.getCommentNumber(pageView).setText(WeiboDetailPageView.getActivity(pageView).getString (

@@ -146,8 +146,7 @@ public final class ListFullAdapter extends BaseAdapter
                         {
                             fullItemHolder.actionButton.setVisibility(0);
                             int j = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, j, 0), fullItemHolder.actionButton, activity.defaultImage
-, 0, 0, null, 0);
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, j, 0), fullItemHolder.actionButton, activity.defaultImage, 0, 0, null, 0);
                             fullItemHolder.actionButton.setClickable(true);
                             fullItemHolder.actionButton.setOnClickListener(new ReplyImageClickListener(this, newsitem));
                         } else
@@ -161,8 +160,7 @@ public final class ListFullAdapter extends BaseAdapter
                         {
                             fullItemHolder.thumbnail.setVisibility(0);
                             int k = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, k, 0), fullItemHolder.thumbnail, activity.defaultImage
-, 0, 0, null, 0);
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, k, 0), fullItemHolder.thumbnail, activity.defaultImage, 0, 0, null, 0);
                             fullItemHolder.thumbnail.setClickable(true);
                             fullItemHolder.thumbnail.setOnClickListener(new PictureClickListener2(this, newsitem));
                         } else
@@ -186,15 +184,13 @@ public final class ListFullAdapter extends BaseAdapter
                     ImageView imageview = (ImageView)view.findViewById(R.id.listicon);
                     imageview.getLayoutParams().width = -2;
                     imageview.getLayoutParams().height = -2;
-                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 0, 0), imageview, activity.defaultImage
-, 0, 0, null, 0);
+                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 0, 0), imageview, activity.defaultImage, 0, 0, null, 0);
                 }
                 if(!newsitem.imgUrl.equals(""))
                 {
                     com.pelvazo.app.client1471151.component.MyGridImageView mygridimageview = (MyGridImageView)view.findViewById(R.id.imgsmall);
                     mygridimageview.setVisibility(0);
-                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 90, 90), mygridimageview, activity.defaultImage
-, 0, 0, null, 0);
+                    activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 90, 90), mygridimageview, activity.defaultImage, 0, 0, null, 0);
                     mygridimageview.setClickable(true);
                     mygridimageview.setOnClickListener(new ImageClickListener2(this, newsitem));
                 } else

@@ -286,8 +286,7 @@ public final class MixedListAdapter extends BaseAdapter {
         if (!localNewsItem.img.equals(""))
         {
           localNormalViewHolder.icon.setVisibility(0);
-          this.activity.imageLoader.loadImage(this.activity, localNewsItem.img, localNormalViewHolder.icon, this.activity.defaultImage
-, 0, 0, null, 0);
+          this.activity.imageLoader.loadImage(this.activity, localNewsItem.img, localNormalViewHolder.icon, this.activity.defaultImage, 0, 0, null, 0);
         }
         else
         {

@@ -33,8 +33,7 @@ public final class PersonDetailContentUpdater
           {
             PersonDetailPageView.getAvatarView(this.view).setVisibility(0);
             int _t1 = DensityUtil.dipToPx(this.activity, 64.0F);
-            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _user.profileImageBig, _t1, _t1), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage
-, 0, 0, null, 0);
+            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _user.profileImageBig, _t1, _t1), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage, 0, 0, null, 0);
           }
           else
           {

@@ -79,8 +79,7 @@ public final class PersonFeedAdapter extends BaseAdapter
     {
       _viewHolder.avatar.setVisibility(0);
       int _t1 = DensityUtil.dipToPx(this.activity, 32.0F);
-      this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _feed.avatar, _t1, _t1), _viewHolder.avatar, this.activity.defaultImage
-, 0, 0, null, 0);
+      this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _feed.avatar, _t1, _t1), _viewHolder.avatar, this.activity.defaultImage, 0, 0, null, 0);
     }
     else
     {
@@ -106,8 +105,7 @@ public final class PersonFeedAdapter extends BaseAdapter
           _viewHolder.picture.setVisibility(0);
           _viewHolder.reTweetLayout.setVisibility(View.GONE);
           int _t2 = DensityUtil.dipToPx(this.activity, 150.0F);
-          this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _feed.picture, _t2, _t2), _viewHolder.picture, this.activity.defaultImage
-, 0, 0, null, 0);
+          this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _feed.picture, _t2, _t2), _viewHolder.picture, this.activity.defaultImage, 0, 0, null, 0);
 
           _viewHolder.picture.setOnClickListener(new FeedImageClickListener(this, _feed));
     }
@@ -143,8 +141,7 @@ public final class PersonFeedAdapter extends BaseAdapter
           {
               _viewHolder.reTweetPicture.setVisibility(0);
               int _t3 = DensityUtil.dipToPx(this.activity, 150.0F);
-              this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, reTweet.picture, _t3, _t3), _viewHolder.reTweetPicture, this.activity.defaultImage
-, 0, 0, null, 0);
+              this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, reTweet.picture, _t3, _t3), _viewHolder.reTweetPicture, this.activity.defaultImage, 0, 0, null, 0);
 
               _viewHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, reTweet));
           }

@@ -34,8 +34,7 @@ public final class ShakeResultRenderer implements Runnable {
 					AppUtils.buildResizedImageUrl(CShakeView.getActivity(this.view), 
 							CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.avatar, faceSize, faceSize),
 					CShakeView.getWeiboAvatar(this.view), 
-					CShakeView.getActivity(this.view).defaultImage
-, 0, 0, null, 0);
+					CShakeView.getActivity(this.view).defaultImage, 0, 0, null, 0);
 			CShakeView.getWeiboName(this.view).setText(CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.name + ":");
 			String weiboText = CShakeView.getShakeData(this.view).cardObject.weiboTimelineItem.content;
 			CShakeView.getWeiboText(this.view).setText(weiboText);
