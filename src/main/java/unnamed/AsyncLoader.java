@@ -41,9 +41,9 @@ public final class AsyncLoader extends FifoAsyncTask {
 	}
 
 	/**
-	 * 在当前线程加载并设置背景
+	 * 加载并设置背景（调用者在UI线程，不能在此联网，交给后台执行）
 	 */
 	public final void loadSync(Object... params) {
-		onPostExecute(doInBackground(params));
+		execute(params);
 	}
 }

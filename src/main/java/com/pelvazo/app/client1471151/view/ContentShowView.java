@@ -536,7 +536,7 @@ public class ContentShowView extends LinearLayout {
                         String imgUrl = linkItem.imgUrl;
                         htmlBuffer.append("<a href=\"img:" + linkItem.imgUrl + "\">");
                         if (imgSize == 1) {
-                            htmlBuffer.append("<img src=\"http://apiimg.platform.example/utility/ImageShow.ashx?LimitWidth=" +
+                            htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
                                 this.imageLimitWidth + "&U=" + imgUrl + ApiHelper.buildRequestQuery(activity) + "\"/></a>");
                         } else {
                             htmlBuffer.append("【" + activity.getString(R.string.img) + "】</a>");
@@ -548,7 +548,7 @@ public class ContentShowView extends LinearLayout {
                         String imgUrlLink = linkItem.imgUrl;
                         htmlBuffer.append("<a href=\"link:" + linkItem.url + "\">");
                         if (imgSizeLink == 1) {
-                            htmlBuffer.append("<img src=\"http://apiimg.platform.example/utility/ImageShow.ashx?LimitWidth=" +
+                            htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
                                 this.imageLimitWidth + "&U=" + imgUrlLink + ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         } else {
                             htmlBuffer.append("【" + activity.getString(R.string.img) + "】");
@@ -601,7 +601,7 @@ public class ContentShowView extends LinearLayout {
                         if (linkItem.imgUrl.equals("")) {
                             htmlBuffer.append(linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
                         } else {
-                            htmlBuffer.append("<img src=\"http://apiimg.platform.example/utility/ImageShow.ashx?LimitWidth=" +
+                            htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
                                 this.imageLimitWidth + "&U=" + linkItem.imgUrl +
                                 ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         }
