@@ -9,12 +9,12 @@ public final class ActionItemResult {
 
 	public ActionItemResult(JsonWrapper object) throws JsonException {
 		if (object.has("StatusInfo"))
-			this.status = new StatusInfo(object.getJsonObject("StatusInfo"));
+			this.status = new StatusInfo(object.getObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 
 		if (this.status.success) {
-			this.actionItem = new ActionInfo(object.getJsonObject("ActionItem"));
+			this.actionItem = new ActionInfo(object.getObject("ActionItem"));
 		}
 	}
 }

@@ -6,11 +6,11 @@ public final class ActionItemStatus {
 
 	public ActionItemStatus(JsonWrapper obj) throws JsonException{
 		if (obj.has("StatusInfo"))
-			this.status = new StatusInfo(obj.getJsonObject("StatusInfo"));
+			this.status = new StatusInfo(obj.getObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 		if (status.success) {
-			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJsonObject("ActionItem")) : null;
+			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getObject("ActionItem")) : null;
 		}
 
 	}

@@ -9,12 +9,12 @@ public final class ActionListResponse {
 	public ActionListResponse(JsonWrapper json) throws JsonException {
 		this.actionItems = new ArrayList();
 		this.status = new StatusInfo(
-				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
 		if (this.status.success && json.has("ActionItems")) {
-			JsonArrayWrapper itemsArray = json.getJsonArray("ActionItems");
+			JsonArrayWrapper itemsArray = json.getArray("ActionItems");
 			int counter = itemsArray.items.size();
 			for (int i = 0; i < counter; i++) {
-				JsonWrapper itemObject = itemsArray.get(i);
+				JsonWrapper itemObject = itemsArray.getObject(i);
 				ActionInfo oAT = new ActionInfo(itemObject);
 				this.actionItems.add(oAT);
 			}

@@ -25,9 +25,9 @@ public final class AdvInfo implements Serializable {
 			this.blockMinutes = (json.has("BlockMinutes") ? json.getInt("BlockMinutes") : 0);
 			this.actionItems = new ArrayList();
 			if (json.has("ActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getJsonArray("ActionItems");
+				JsonArrayWrapper actionItemsArray = json.getArray("ActionItems");
 				for (int i = 0; i < actionItemsArray.items.size(); i++) {
-					this.actionItems.add(new ActionInfo(actionItemsArray.get(i)));
+					this.actionItems.add(new ActionInfo(actionItemsArray.getObject(i)));
 				}
 			}
 		}

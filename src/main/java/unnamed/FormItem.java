@@ -35,10 +35,10 @@ public final class FormItem implements Serializable {
 		this.textRegHint = (json.has("TextRegHint") ? json.getString("TextRegHint") : "");
 		this.inputType = (json.has("InputType") ? json.getInt("InputType") : 0);
 		if (json.has("SItems")) {
-			JsonArrayWrapper itemsArray = json.getJsonArray("SItems");
+			JsonArrayWrapper itemsArray = json.getArray("SItems");
 			int counter = itemsArray.items.size();
 			for (int i = 0; i < counter; i++) {
-				JsonWrapper itemObj = itemsArray.get(i);
+				JsonWrapper itemObj = itemsArray.getObject(i);
 				this.items.add(new OptionEntry(itemObj));
 			}
 		}

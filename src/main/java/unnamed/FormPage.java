@@ -19,7 +19,7 @@ public final class FormPage implements Serializable {
 		this.cacheActions = new ArrayList();
 		this.items = new ArrayList();
 		this.status = new StatusInfo(
-				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
 		if (this.status.success) {
 			this.title = (json.has("Title") ? json.getString("Title") : "");
 			this.formType = (json.has("FormType") ? json.getInt("FormType") : 0);
@@ -30,26 +30,26 @@ public final class FormPage implements Serializable {
 			this.description = (json.has("Description") ? json.getString("Description") : "");
 			int i;
 			if (json.has("ActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getJsonArray("ActionItems");
+				JsonArrayWrapper actionItemsArray = json.getArray("ActionItems");
 				int counter = actionItemsArray.items.size();
 
 				for (i = 0; i < counter; i++) {
-					this.actions.add(new ActionInfo(actionItemsArray.get(i)));
+					this.actions.add(new ActionInfo(actionItemsArray.getObject(i)));
 				}
 			}
 			if (json.has("CacheActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getJsonArray("CacheActionItems");
+				JsonArrayWrapper actionItemsArray = json.getArray("CacheActionItems");
 				int counter = actionItemsArray.items.size();
 
 				for (i = 0; i < counter; i++) {
-					this.cacheActions.add(new ActionInfo(actionItemsArray.get(i)));
+					this.cacheActions.add(new ActionInfo(actionItemsArray.getObject(i)));
 				}
 			}
 			if (json.has("Items")) {
-				JsonArrayWrapper itemsArray = json.getJsonArray("Items");
+				JsonArrayWrapper itemsArray = json.getArray("Items");
 				int counter = itemsArray.items.size();
 				for (i = 0; i < counter; i++) {
-					this.items.add(new FormItem(itemsArray.get(i)));
+					this.items.add(new FormItem(itemsArray.getObject(i)));
 				}
 			}
 		}

@@ -14,7 +14,7 @@ public final class FriendshipInfo implements Serializable {
 			this.text = obj.has("Text") ? obj.getString("Text") : "";
 			this.enabled = obj.has("Enabled") ? obj.getBoolean("Enabled")
 					: false;
-			this.action = obj.has("Action") ? new ActionInfo(obj.getJsonObject("Action"))
+			this.action = obj.has("Action") ? new ActionInfo(obj.getObject("Action"))
 					: null;
 		}
 	}

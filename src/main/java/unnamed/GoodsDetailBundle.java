@@ -17,16 +17,16 @@ public final class GoodsDetailBundle implements Serializable {
 
 	public GoodsDetailBundle(JsonWrapper obj) throws JsonException {
 		if (obj != null) {
-			this.goodsInfo	= new PromotionInfo(obj.has("GoodsInfo") ? obj.getJsonObject("GoodsInfo") : null);
-			this.remarkList = new RemarkInfo(obj.has("RemarkList") ? obj.getJsonObject("RemarkList")	: null);
-			this.ownerShop = new ShopInfo(obj.has("OwnerShop") ? obj.getJsonObject("OwnerShop") : null);
-			this.goodsDetail = new ActionButtonInfo(obj.has("GoodsDetail") ? obj.getJsonObject("GoodsDetail") : null);
+			this.goodsInfo	= new PromotionInfo(obj.has("GoodsInfo") ? obj.getObject("GoodsInfo") : null);
+			this.remarkList = new RemarkInfo(obj.has("RemarkList") ? obj.getObject("RemarkList")	: null);
+			this.ownerShop = new ShopInfo(obj.has("OwnerShop") ? obj.getObject("OwnerShop") : null);
+			this.goodsDetail = new ActionButtonInfo(obj.has("GoodsDetail") ? obj.getObject("GoodsDetail") : null);
 			
 			if (obj.has("RelateGoodList")) {
-				JsonArrayWrapper array = obj.getJsonArray("RelateGoodList");
-				int size = array.values.size();
+				JsonArrayWrapper array = obj.getArray("RelateGoodList");
+				int size = array.items.size();
 				for (int i = 0; i < size; ++i) {
-					this.relateGoodList.add(new RelateGood(array.getJsonObject(i)));
+					this.relateGoodList.add(new RelateGood(array.getObject(i)));
 				}
 			}
 		}

@@ -25,13 +25,13 @@ public final class HomeInfo implements Serializable {
 		this.items = new ArrayList();
 		this.menuActionItems = new ArrayList();
 		this.pageStatus = new StatusInfo(
-				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
 		this.webModeInfo = new WebOptions(
-				json.has("WebModeInfo") ? json.getJsonObject("WebModeInfo") : null);
+				json.has("WebModeInfo") ? json.getObject("WebModeInfo") : null);
 		if (this.pageStatus.success) {
 			// page info and the remaining hide flags are parsed but not kept
 			new PageInfo(
-					json.has("PageInfo") ? json.getJsonObject("PageInfo") : null);
+					json.has("PageInfo") ? json.getObject("PageInfo") : null);
 			this.uiControl = (json.has("UIControl") ? json.getInt("UIControl") : 0);
 
 			this.hideAccount = (json.has("HideAccount") ? json.getBoolean("HideAccount")
@@ -51,24 +51,24 @@ public final class HomeInfo implements Serializable {
 			}
 			this.orgHtml = (json.has("OrgHTML") ? json.getString("OrgHTML") : "");
 			this.modulePage = (json.has("ModulePage") ? new ThemePage(
-					json.getJsonObject("ModulePage")) : null);
-			this.advInfo = (json.has("AdvInfo") ? new AdvInfo(json.getJsonObject("AdvInfo"))
+					json.getObject("ModulePage")) : null);
+			this.advInfo = (json.has("AdvInfo") ? new AdvInfo(json.getObject("AdvInfo"))
 					: null);
 			int i;
 			if (json.has("Items")) {
-				JsonArrayWrapper jsonArray = json.getJsonArray("Items");
+				JsonArrayWrapper jsonArray = json.getArray("Items");
 				int arrayCounter = jsonArray.items.size();
 				for (i = 0; i < arrayCounter; i++) {
-					ZoneInfo zi = new ZoneInfo(jsonArray.get(i));
+					ZoneInfo zi = new ZoneInfo(jsonArray.getObject(i));
 					this.items.add(zi);
 				}
 			}
 			if (json.has("MenuActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getJsonArray("MenuActionItems");
+				JsonArrayWrapper actionItemsArray = json.getArray("MenuActionItems");
 				int counter = actionItemsArray.items.size();
 
 				for (i = 0; i < counter; i++)
-					this.menuActionItems.add(new ActionInfo(actionItemsArray.get(i)));
+					this.menuActionItems.add(new ActionInfo(actionItemsArray.getObject(i)));
 			}
 		}
 	}

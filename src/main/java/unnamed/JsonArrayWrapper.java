@@ -11,7 +11,6 @@ import org.json.JSONObject;
  */
 public final class JsonArrayWrapper {
 	public final ArrayList<Object> items = new ArrayList<Object>();
-	public final ArrayList<Object> values = this.items;
 
 	public JsonArrayWrapper(JSONArray array) throws JsonException {
 		try {
@@ -29,13 +28,5 @@ public final class JsonArrayWrapper {
 			throw new JsonException("JSONArray[" + index + "] is not a JSONObject.");
 		}
 		return new JsonWrapper((JSONObject) value);
-	}
-
-	public final JsonWrapper get(int index) throws JsonException {
-		return getObject(index);
-	}
-
-	public final JsonWrapper getJsonObject(int index) throws JsonException {
-		return getObject(index);
 	}
 }

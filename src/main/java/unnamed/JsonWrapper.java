@@ -72,20 +72,12 @@ public final class JsonWrapper {
 		}
 	}
 
-	public final JsonWrapper getJsonObject(String key) throws JsonException {
-		return getObject(key);
-	}
-
 	public final JsonArrayWrapper getArray(String key) throws JsonException {
 		try {
 			return new JsonArrayWrapper(this.object.getJSONArray(key));
 		} catch (JSONException e) {
 			throw new JsonException(e);
 		}
-	}
-
-	public final JsonArrayWrapper getJsonArray(String key) throws JsonException {
-		return getArray(key);
 	}
 
 	@Override

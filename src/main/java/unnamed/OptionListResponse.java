@@ -11,12 +11,12 @@ public final class OptionListResponse implements Serializable {
 	public OptionListResponse(JsonWrapper json) throws JsonException {
 		this.items = new ArrayList();
 		this.status = new StatusInfo(
-				json.has("StatusInfo") ? json.getJsonObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
 		if (this.status.success && json.has("Items")) {
-			JsonArrayWrapper oJsonArray = json.getJsonArray("Items");
+			JsonArrayWrapper oJsonArray = json.getArray("Items");
 			int counter = oJsonArray.items.size();
 			for (int i = 0; i < counter; i++) {
-				JsonWrapper itemObject = oJsonArray.get(i);
+				JsonWrapper itemObject = oJsonArray.getObject(i);
 				OptionEntry oP = new OptionEntry(itemObject);
 				this.items.add(oP);
 			}

@@ -7,7 +7,7 @@ public final class OrderResult {
 
 	public OrderResult(JsonWrapper object) throws JsonException {
 		if (object.has("StatusInfo"))
-			this.status = new StatusInfo(object.getJsonObject("StatusInfo"));
+			this.status = new StatusInfo(object.getObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 

@@ -19,9 +19,9 @@ public final class PageInfo implements Serializable {
 			if (obj.has("TotalCounts"))
 				obj.getInt("TotalCounts");
 			if (obj.has("NextActionItem"))
-				new ActionInfo(obj.getJsonObject("NextActionItem"));
+				new ActionInfo(obj.getObject("NextActionItem"));
 			if (obj.has("PrevActionItem"))
-				new ActionInfo(obj.getJsonObject("PrevActionItem"));
+				new ActionInfo(obj.getObject("PrevActionItem"));
 
 		} else {
 			this.currentPage = 1;

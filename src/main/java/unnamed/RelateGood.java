@@ -13,7 +13,7 @@ public final class RelateGood implements Serializable {
 		if (obj != null) {
 			this.picture = obj.has("Picture") ? obj.getString("Picture") : "";
 			this.sellPrice = obj.has("SellPrice") ? obj.getString("SellPrice") : "";
-			this.actionItem = obj.has("ActionItem") ? (new ActionInfo(obj.getJsonObject("ActionItem"))) : null;
+			this.actionItem = obj.has("ActionItem") ? (new ActionInfo(obj.getObject("ActionItem"))) : null;
 		}
 	}
 }

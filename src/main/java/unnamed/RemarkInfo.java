@@ -16,7 +16,7 @@ public final class RemarkInfo implements Serializable {
 			this.remarkTime = obj.has("RemarkTime") ? obj.getString("RemarkTime")
 					: "";
 			this.content = obj.has("Content") ? obj.getString("Content") : "";
-			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJsonObject("ActionItem"))
+			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getObject("ActionItem"))
 					: null;
 		}
 	}

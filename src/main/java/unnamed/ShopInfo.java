@@ -15,7 +15,7 @@ public final class ShopInfo implements Serializable {
 			shopLogo = obj.has("ShopLogo") ? obj.getString("ShopLogo") : "";
 			shopName = obj.has("ShopName") ? obj.getString("ShopName") : "";
 			shopScore = obj.has("ShopScore") ? obj.getString("ShopScore") : "";
-			actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJsonObject("ActionItem"))
+			actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getObject("ActionItem"))
 					: null;
 		}
 

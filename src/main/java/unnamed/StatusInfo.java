@@ -23,11 +23,11 @@ public final class StatusInfo implements Serializable {
 			int version = obj.getInt("Version");
 			this.noRetry = obj.has("NoRetry") ? obj.getBoolean("NoRetry") : false;
 			if (obj.has("SuggestActionItems")) {
-				JsonArrayWrapper array = obj.getJsonArray("SuggestActionItems");
-				int size = array.values.size();
+				JsonArrayWrapper array = obj.getArray("SuggestActionItems");
+				int size = array.items.size();
 				for (int i = 0; i < size; ++i) {
 					this.suggestActionItems.add(new ActionInfo(array
-							.getJsonObject(i)));
+							.getObject(i)));
 				}
 			}
 			isStartUp = obj.has("IsStartUp") ? obj.getBoolean("IsStartUp") : false;

@@ -21,17 +21,17 @@ public class Tweet implements Serializable {
 	public Tweet(JsonWrapper obj) throws JsonException {
 		if (obj != null) {
 			this.author = obj.has("Author") ? new UserInfo(
-					obj.getJsonObject("Author")) : null;
+					obj.getObject("Author")) : null;
 			if (obj.has("Content")) {
-				JsonArrayWrapper array = obj.getJsonArray("Content");
-				int size = array.values.size();
+				JsonArrayWrapper array = obj.getArray("Content");
+				int size = array.items.size();
 				for (int i = 0; i < size; ++i) {
 					this.contents.add(new TweetContent(array
-							.getJsonObject(i)));
+							.getObject(i)));
 				}
 			}
 			this.image = obj.has("Image") ? new TweetImage(obj
-					.getJsonObject("Image")) : null;
+					.getObject("Image")) : null;
 			this.commentNumber = obj.has("CommentNumber") ? obj
 					.getInt("CommentNumber") : 0;
 			this.forwardNumber = obj.has("ForwardNumber") ? obj
@@ -39,7 +39,7 @@ public class Tweet implements Serializable {
 			this.createAt = obj.has("Create_At") ? obj.getString("Create_At")
 					: "";
 			this.reTweet = obj.has("ReTweet") ? new Tweet(
-					obj.getJsonObject("ReTweet")) : null;
+					obj.getObject("ReTweet")) : null;
 		}
 	}
 

@@ -16,7 +16,7 @@ public final class TweetContent implements Serializable {
 		if (obj != null) {
 			this.type = obj.has("Type") ? obj.getInt("Type") : 0;
 			this.text = obj.has("Text") ? obj.getString("Text") : "";
-			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJsonObject("ActionItem"))	: null;
+			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getObject("ActionItem"))	: null;
 		}
 	}
 

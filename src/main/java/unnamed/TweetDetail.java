@@ -15,11 +15,11 @@ public final class TweetDetail implements Serializable {
 	public ActionInfo forward;
 
 	public TweetDetail(JsonWrapper obj) throws JsonException {
-		this.tweet = obj.has("Tweet") ? new Tweet(obj.getJsonObject("Tweet")) : null;
-		this.comments = obj.has("Comments") ? new ItemListInfo(obj.getJsonObject("Comments")) : null;
-		this.forwards = obj.has("Forwards") ? new ItemListInfo(obj.getJsonObject("Forwards")) : null;
-		this.comment = obj.has("Comment") ? new ActionInfo(obj.getJsonObject("Comment")) : null;
-		this.forward = obj.has("Forward") ? new ActionInfo(obj.getJsonObject("Forward")) : null;
+		this.tweet = obj.has("Tweet") ? new Tweet(obj.getObject("Tweet")) : null;
+		this.comments = obj.has("Comments") ? new ItemListInfo(obj.getObject("Comments")) : null;
+		this.forwards = obj.has("Forwards") ? new ItemListInfo(obj.getObject("Forwards")) : null;
+		this.comment = obj.has("Comment") ? new ActionInfo(obj.getObject("Comment")) : null;
+		this.forward = obj.has("Forward") ? new ActionInfo(obj.getObject("Forward")) : null;
 	}
 
 }

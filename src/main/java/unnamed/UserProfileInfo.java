@@ -14,11 +14,11 @@ public final class UserProfileInfo implements Serializable {
 
 	public UserProfileInfo(JsonWrapper obj) throws JsonException {
 		if (obj != null) {
-			this.user = obj.has("User") ? new UserInfo(obj.getJsonObject("User")) : null;
+			this.user = obj.has("User") ? new UserInfo(obj.getObject("User")) : null;
 			this.friendship = obj.has("Friendship") ? new FriendshipInfo(
-					obj.getJsonObject("Friendship")) : null;
+					obj.getObject("Friendship")) : null;
 			this.directMessage = obj.has("Direct_Message") ? new FriendshipInfo(
-					obj.getJsonObject("Direct_Message")) : null;
+					obj.getObject("Direct_Message")) : null;
 		}
 	}
 

@@ -13,8 +13,8 @@ public final class UserTimelineBundle implements Serializable {
 
 	public UserTimelineBundle(JsonWrapper obj) throws JsonException {
 		if (obj != null) {
-			this.userProfile = obj.has("UserProfile") ? new UserProfileInfo(obj.getJsonObject("UserProfile")) : null;
-			this.timeline = obj.has("Timeline") ? new TweetPage(obj.getJsonObject("Timeline")) : null;
+			this.userProfile = obj.has("UserProfile") ? new UserProfileInfo(obj.getObject("UserProfile")) : null;
+			this.timeline = obj.has("Timeline") ? new TweetPage(obj.getObject("Timeline")) : null;
 		}
 	}
 }

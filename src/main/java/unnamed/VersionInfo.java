@@ -11,7 +11,7 @@ public final class VersionInfo {
 
 	public VersionInfo(JsonWrapper obj) throws JsonException {
 		if (obj.has("StatusInfo"))
-			this.status = new StatusInfo(obj.getJsonObject("StatusInfo"));
+			this.status = new StatusInfo(obj.getObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 
