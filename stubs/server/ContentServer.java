@@ -105,7 +105,7 @@ public final class ContentServer {
 			}
 			String name = path.toLowerCase().replaceFirst("\\.(json|ashx)$", "");
 			if (name.equals("/utility/imageshow")) {
-				file(ex, q.getOrDefault("U", "").replaceFirst("[?#].*$", ""));
+				file(ex, q.getOrDefault("U", "").replaceFirst("^.*[?&]U=", "").replaceFirst("[?#].*$", "")); // an ImageShow address in U: its own U
 				return;
 			}
 			JSONObject reply;

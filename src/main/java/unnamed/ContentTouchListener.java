@@ -63,11 +63,9 @@ public final class ContentTouchListener implements View.OnTouchListener {
 			if ((v.getScrollX() == 0)
 					&& ((ContentShowView.getTouchDownX(this.view)
 							- ContentShowView.getTouchDownY(this.view)) < 0.0f))
-				ContentShowView.getActivity(this.view).mainView
-.setTouchable(true);
+				ContentShowView.getActivity(this.view).mainView.setTouchable(true);
 			else
-				ContentShowView.getActivity(this.view).mainView
-.setTouchable(false);
+				ContentShowView.getActivity(this.view).mainView.setTouchable(false);
 
 			break;
 

@@ -19,7 +19,6 @@ final class ForwardButtonUpdateRunnable implements Runnable {
             InnerWebView.getForwardButton(client.webView).setImageResource(R.drawable.button_icon_browserforward);
         }
 
-        InnerWebView.getActivity(client.webView).updateHeader(
-InnerWebView.getTitle(client.webView), null);
+        InnerWebView.getActivity(client.webView).updateHeader(InnerWebView.getTitle(client.webView), null);
     }
 }

@@ -40,15 +40,12 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
                 webView.touchY = event.getX();
                 if (v.getScrollX() == 0) {
                     if (webView.touchX - webView.touchY < 0.0F) {
-                        InnerWebView.getActivity(webView).mainView
-.setTouchable(true);
+                        InnerWebView.getActivity(webView).mainView.setTouchable(true);
                     } else {
-                        InnerWebView.getActivity(webView).mainView
-.setTouchable(false);
+                        InnerWebView.getActivity(webView).mainView.setTouchable(false);
                     }
                 } else {
-                    InnerWebView.getActivity(webView).mainView
-.setTouchable(false);
+                    InnerWebView.getActivity(webView).mainView.setTouchable(false);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import com.pelvazo.app.client1471151.R;
 import java.util.ArrayList;
 
 /**
- * “更多”选项列表适配器：第一项打开选项表单，第二项显示关于对话框
+ * “更多”选项列表适配器：第一项打开选项表单，中间一项打开本地设置，最后一项显示关于对话框
  */
 public final class OptionAdapter extends BaseAdapter
 {
@@ -64,6 +64,9 @@ public final class OptionAdapter extends BaseAdapter
 		if (position == 0) {
 			vh.icon.setImageResource(R.drawable.button_icon_option);
 			view.setOnClickListener(new OptionItemClickListener(this));
+		} else if (position < items.size() - 1) {
+			vh.icon.setImageResource(R.drawable.button_icon_setting);
+			view.setOnClickListener(new LocalSettingsClickListener(this));
 		} else {
 			vh.icon.setImageResource(R.drawable.infoicon);
 			view.setOnClickListener(new AboutDialogClickListener(this));

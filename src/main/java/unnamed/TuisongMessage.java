@@ -44,7 +44,7 @@ public final class TuisongMessage {
 	/**
 	 * 主体。
 	 */
-	MessageBody body;
+	public MessageBody body;
 	
 	/**
 	 * 时间。

@@ -11,7 +11,6 @@ public final class WebViewReloadCallback implements VoidCallback {
 
     @Override
     public final void execute() {
-        InnerWebView.getActivity(webView).updateHeader(
-InnerWebView.getTitle(webView), null);
+        InnerWebView.getActivity(webView).updateHeader(InnerWebView.getTitle(webView), null);
     }
 }

@@ -1,25 +1,29 @@
 package unnamed;
 
 /**
- * 推送/新内容通知：打开应用时据此执行动作（ZhuiType 1）或打开版块（ZhuiType 2）.
+ * 更新数据提醒动作.
  */
 public final class ZhuiNotice {
-	public int scid;
-	public int softId;
-	public long newLastId;
+	public int scid = 0;
+	public int softId = 0;
+	public long newLastId = 0;
 	public String newContent = "";
-	public int zhuiType;
-	public int zhuiId;
+	public int zhuiType = 0;
+	public int zhuiId = 0;
+
+	public ZhuiNotice(JsonWrapper object) throws JsonException {
+		if (object != null) {
+
+			this.scid = object.has("SCID") ? object.getInt("SCID") : 0;
+			this.softId = object.has("SoftID") ? object.getInt("SoftID") : 0;
+			this.newLastId = object.has("NewLastID") ? object.getLong("NewLastID") : 0;
+			this.newContent = object.has("NewContent") ? object.getString("NewContent") : "";
+			this.zhuiType = object.has("ZhuiType") ? object.getInt("ZhuiType") : 0;
+			this.zhuiId = object.has("ZhuiID") ? object.getInt("ZhuiID") : 0;
+		}
+	}
 
 	public ZhuiNotice() {
 	}
 
-	public ZhuiNotice(JsonWrapper json) throws JsonException {
-		scid = json.has("SCID") ? json.getInt("SCID") : 0;
-		softId = json.has("SoftID") ? json.getInt("SoftID") : 0;
-		newLastId = json.has("NewLastID") ? json.getLong("NewLastID") : 0;
-		newContent = json.has("NewContent") ? json.getString("NewContent") : "";
-		zhuiType = json.has("ZhuiType") ? json.getInt("ZhuiType") : 0;
-		zhuiId = json.has("ZhuiID") ? json.getInt("ZhuiID") : 0;
-	}
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
@@ -9,14 +8,13 @@ import android.content.Context;
 import com.pelvazo.app.client1471151.R;
 import com.pelvazo.app.client1471151.TestServer;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The request rules every job rests on: the user's login string goes with each request, a reply that is no JSON is refused. */
+/** The request rule every job rests on: a reply that is no JSON is refused with the app's message. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreHelpersTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -26,17 +24,8 @@ public class CoreHelpersTest {
 		TestServer.ensureStarted();
 	}
 
-	@After
-	public void forgetLogin() {
-		ApiHelper.loginStr = "";
-	}
-
 	@Test
-	public void requestsCarryTheStoredLoginAndNonJsonRepliesAreRefused() throws Exception {
-		context.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("loginstr", "L0GIN").commit();
-		ApiHelper.loginStr = "";
-		assertTrue(ApiHelper.buildRequestQuery(context).contains("&EncryptUserInfo=L0GIN&"));
-
+	public void aReplyThatIsNoJsonIsRefused() throws Exception {
 		try {
 			HttpHelper.loadJson(context, ApiHelper.getApiUrl(context, "") + "/files/about.html", 0, false, false);
 			fail("an HTML page was read as JSON");

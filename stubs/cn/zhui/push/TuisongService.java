@@ -1,5 +1,6 @@
 // Stand-in for the maker's socket push client service: it opens no socket; push bytes handed to it
-// in the "data" extra of its start intent go to the project's TuisongMessage.parse.
+// in the "data" extra of its start intent go to the project's TuisongMessage.parse, and a notice that
+// they carry is broadcast to the app as "android.cn.zhui.push" + SoftID, as the push client does.
 package cn.zhui.push;
 
 import android.app.Service;
@@ -9,6 +10,7 @@ import android.os.IBinder;
 import java.util.Vector;
 
 import unnamed.TuisongMessage;
+import unnamed.ZhuiNotice;
 
 public class TuisongService extends Service {
 	// messages announced by keep-alive packets (MessageBody)
@@ -20,7 +22,15 @@ public class TuisongService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		byte[] data = intent == null ? null : intent.getByteArrayExtra("data");
 		if (data != null) {
-			new TuisongMessage().parse(data);
+			TuisongMessage message = new TuisongMessage();
+			message.parse(data);
+			ZhuiNotice notice = message.body == null ? null : message.body.payload;
+			if (notice != null) {
+				sendBroadcast(new Intent("android.cn.zhui.push" + notice.softId).setPackage(getPackageName())
+						.putExtra("SCID", notice.scid).putExtra("SoftID", notice.softId)
+						.putExtra("NewLastID", notice.newLastId).putExtra("NewContent", notice.newContent)
+						.putExtra("ZhuiType", notice.zhuiType).putExtra("ZhuiID", notice.zhuiId));
+			}
 		}
 		return START_STICKY;
 	}

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import unnamed.OptionAdapter;
 
 /**
- * “更多”页：选项表单与关于
+ * “更多”页：选项表单、本地设置与关于
  */
 public class OptionListActivity extends BaseActivity {
 	public boolean accountLocked = false;
@@ -20,6 +20,7 @@ public class OptionListActivity extends BaseActivity {
 
 		ArrayList items = new ArrayList();
 		items.add(getString(R.string.option));
+		items.add(getString(R.string.localsettings));
 		items.add(getString(R.string.about));
 
 		View view = View.inflate(this, R.layout.option, null);

@@ -1,5 +1,6 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,10 +20,15 @@ import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
+import android.widget.ListView;
 
+import cn.zhui.push.TuisongService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,7 +43,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import unnamed.ApiHelper;
 import unnamed.NewContentCheckThread;
 
-/** PushType http: the alarm's check asks /content/NewCheck and notifies; the local settings decide whether and when. */
+/** PushType http: the alarm's check asks /content/NewCheck and notifies; PushType socket: pushed notices are posted; the local settings decide whether and when. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 	private Application app;
@@ -87,8 +93,13 @@ public class BackgroundTest {
 	}
 
 	@Test
-	public void settingsSwitchTheCheckOffKeepItsHoursSetTheIntervalAndBootRestartsIt() throws Exception {
-		LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class).setup().get();
+	public void moreListOpensSettingsThatSwitchTheCheckOffKeepItsHoursSetTheIntervalAndBootRestartsIt() throws Exception {
+		OptionListActivity more = Robolectric.buildActivity(OptionListActivity.class,
+				new Intent(app, OptionListActivity.class).putExtra("isExtends", true)).setup().get();
+		ListView rows = (ListView) more.findViewById(R.id.optionlist);
+		rows.getAdapter().getView(1, null, rows).performClick();
+		LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class,
+				shadowOf(more).getNextStartedActivity()).setup().get();
 		String hour = new SimpleDateFormat("HH").format(new Date());
 		String other = String.valueOf((Integer.parseInt(hour) + 1) % 24);
 		change(settings, "starttime", other); // quiet now
@@ -120,6 +131,32 @@ public class BackgroundTest {
 		assertEquals(CheckNewService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
 
+	@Test
+	public void pushedNoticeIsPostedAndOpensTheAlert() throws Exception {
+		prefs.edit().putString("starttime", "0").putString("endtime", "23").commit();
+		byte[] notice = "{\"SCID\":1,\"SoftID\":1471151,\"NewLastID\":3,\"NewContent\":\"Pushed news\",\"ZhuiType\":2,\"ZhuiID\":1}"
+				.getBytes(StandardCharsets.UTF_8);
+		ByteArrayOutputStream packet = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(packet);
+		out.writeByte(2); // head
+		out.writeShort(1); // version
+		out.writeShort(3); // MSG_MSG_RECEIVE
+		out.writeShort(7); // random id
+		out.write(new byte[32]); // md5
+		out.writeInt(0); // time
+		out.writeShort(notice.length);
+		out.write(notice);
+		Robolectric.buildService(TuisongService.class, new Intent(app, TuisongService.class).putExtra("data", packet.toByteArray()))
+				.create().startCommand(0, 1);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals(1, shadowOf(notifications).size());
+		Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+		assertEquals("Pushed news", shadowOf(posted).getContentText().toString());
+		Robolectric.buildActivity(AlarmAlert.class, shadowOf(posted.contentIntent).getSavedIntent()).setup();
+		assertEquals("Pushed news", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
 	/** A change made on the settings screen: its listener runs and, accepted, the preference keeps the value. */
 	private static void change(LocalSettingsActivity settings, String key, Object value) {
 		Preference preference = settings.findPreference(key);
@@ -134,11 +171,4 @@ public class BackgroundTest {
 		new CheckAlarmReceiver().onReceive(app, new Intent(app, CheckAlarmReceiver.class).putExtra("AppID", "com.pelvazo.app.client1471151"));
 	}
 
-	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(25);
-		}
-		assertTrue(done.getAsBoolean());
-	}
 }

@@ -1,5 +1,9 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.action;
+import static com.pelvazo.app.client1471151.TestScreens.open;
+import static com.pelvazo.app.client1471151.TestScreens.texts;
+import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -19,7 +22,6 @@ import com.pelvazo.app.client1471151.view.PersonDetailPageView;
 import com.pelvazo.app.client1471151.view.WeiboDetailPageView;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +33,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 
 /** Page detail screens: an action of type 2 loads /content/Show and BaseActivity shows it in the view its uiControl picks. */
@@ -44,7 +45,7 @@ public class DetailPagesTest {
 
 	@Test
 	public void contentPageShowsItsTextAndTheMenuChangesTextSizeAndNightMode() throws Exception {
-		BaseActivity screen = open(201, 0);
+		BaseActivity screen = open(2, 201, 0);
 		assertTrue(screen.mainView.getChildAt(0) instanceof ContentShowView);
 		assertEquals("Demo Tea", screen.titleView.getText().toString());
 		WebView web = (WebView) screen.findViewById(R.id.contentwebview);
@@ -61,7 +62,7 @@ public class DetailPagesTest {
 
 	@Test
 	public void commodityPageShowsTheGoodsShopRemarkAndRelatedGoods() throws Exception {
-		BaseActivity screen = open(202, 2);
+		BaseActivity screen = open(2, 202, 2);
 		assertTrue(screen.mainView.getChildAt(0) instanceof CommodityDetailPageView);
 		assertEquals("Demo tea set", text(screen, R.id.Itemtitle));
 		assertEquals("99", text(screen, R.id.PromotionPrice));
@@ -74,18 +75,18 @@ public class DetailPagesTest {
 
 	@Test
 	public void weiboPageSwitchesBetweenCommentsAndForwardsAndLoadsMoreComments() throws Exception {
-		BaseActivity screen = open(203, 3);
+		BaseActivity screen = open(2, 203, 3);
 		assertTrue(screen.mainView.getChildAt(0) instanceof WeiboDetailPageView);
 		assertEquals("demo", text(screen, R.id.username));
 		assertEquals("Which tea do you like? Green or black?", text(screen, R.id.Content));
 		ListView list = (ListView) screen.findViewById(R.id.detailpage_weibo_list);
 		assertEquals(3, list.getAdapter().getCount()); // two comments and "see more"
 		row(list, 2).performClick();
-		waitUntil(() -> list.getAdapter().getCount() == 3 && texts(row(list, 2)).contains("Oolong, please."));
+		waitUntil(() -> list.getAdapter().getCount() == 3 && texts(row(list, 2)).toString().contains("Oolong, please."));
 		screen.findViewById(R.id.ForwardList).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(1, list.getAdapter().getCount());
-		assertTrue(texts(row(list, 0)).contains("Good question!"));
+		assertTrue(texts(row(list, 0)).toString().contains("Good question!"));
 		screen.findViewById(R.id.CommentList).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertEquals(3, list.getAdapter().getCount());
@@ -93,7 +94,7 @@ public class DetailPagesTest {
 
 	@Test
 	public void personPageShowsTheProfileAndTimelineAndFollowOpensItsAction() throws Exception {
-		BaseActivity screen = open(204, 301);
+		BaseActivity screen = open(2, 204, 301);
 		assertTrue(screen.mainView.getChildAt(0) instanceof PersonDetailPageView);
 		assertEquals("demo", text(screen, R.id.person_name));
 		assertEquals("Tea lover", text(screen, R.id.person_description));
@@ -110,28 +111,9 @@ public class DetailPagesTest {
 	@Test
 	public void unknownPageShowsTheServersMessage() throws Exception {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionLauncher.executeAction(home, action(999, 0), null);
+		ActionLauncher.executeAction(home, action(2, 999, 0), null);
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Unknown page 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-	}
-
-	private static ActionInfo action(int actionId, int uiControl) {
-		ActionInfo action = new ActionInfo();
-		action.actionId = actionId;
-		action.actionType = 2;
-		action.uiControl = uiControl;
-		return action;
-	}
-
-	/** Runs a page action as a tap on the home does and opens the BaseActivity that HtmlPageLoadTask starts. */
-	private static BaseActivity open(int actionId, int uiControl) throws Exception {
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionLauncher.executeAction(home, action(actionId, uiControl), null);
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return screen;
 	}
 
 	private static String text(Activity screen, int id) {
@@ -140,23 +122,5 @@ public class DetailPagesTest {
 
 	private static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String texts(View v) {
-		if (v instanceof TextView)
-			return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
-		StringBuilder all = new StringBuilder();
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			all.append(texts(((ViewGroup) v).getChildAt(i)));
-		return all.toString();
-	}
-
-	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		boolean ok = false;
-		for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(25);
-		}
-		assertTrue(ok);
 	}
 }

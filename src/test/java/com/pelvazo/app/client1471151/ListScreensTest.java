@@ -1,28 +1,27 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.action;
+import static com.pelvazo.app.client1471151.TestScreens.open;
+import static com.pelvazo.app.client1471151.TestScreens.texts;
+import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.pelvazo.app.client1471151.view.CListFullView;
 import com.pelvazo.app.client1471151.view.CListGalleryView;
 import com.pelvazo.app.client1471151.view.CListGridImgTxtView;
 import com.pelvazo.app.client1471151.view.CListGridView;
 import com.pelvazo.app.client1471151.view.CListView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 import unnamed.ContentHolder;
 import unnamed.ZoneInfo;
@@ -47,40 +45,40 @@ public class ListScreensTest {
 
 	@Test
 	public void eachUiControlShowsTheListInItsView() throws Exception {
-		check(open(101, 5), CListView.class, R.id.catalist, "Latest", 4, "Welcome to the demo app"); // 3 of 5 + "see more"
-		check(open(106, 6), CListView.class, R.id.catalist, "Live", 3, "09:00 Doors open");
-		check(open(102, 4), CListFullView.class, R.id.catalist, "Timeline", 2, "anna");
-		check(open(103, 1), CListGridView.class, R.id.gridcatalist, "Photos", 3, null);
-		check(open(104, 2), CListGalleryView.class, R.id.galleryimg, "Gallery", 2, "Demo tea set");
-		check(open(105, 3), CListGridImgTxtView.class, R.id.gridcdatalist, "Products", 3, "Demo tea set");
+		check(open(1, 101, 5), CListView.class, R.id.catalist, "Latest", 4, "Welcome to the demo app"); // 3 of 5 + "see more"
+		check(open(1, 106, 6), CListView.class, R.id.catalist, "Live", 3, "09:00 Doors open");
+		check(open(1, 102, 4), CListFullView.class, R.id.catalist, "Timeline", 2, "anna");
+		check(open(1, 103, 1), CListGridView.class, R.id.gridcatalist, "Photos", 3, null);
+		check(open(1, 104, 2), CListGalleryView.class, R.id.galleryimg, "Gallery", 2, "Demo tea set");
+		check(open(1, 105, 3), CListGridImgTxtView.class, R.id.gridcdatalist, "Products", 3, "Demo tea set");
 	}
 
 	@Test
 	public void seeMoreLoadsTheNextPageAndStopsAtTheLast() throws Exception {
-		BaseActivity screen = open(101, 4);
+		BaseActivity screen = open(1, 101, 4);
 		ListView list = (ListView) screen.findViewById(R.id.catalist);
 		assertEquals(4, list.getAdapter().getCount());
 		row(list, 3).performClick(); // "See more"
 		waitUntil(() -> list.getAdapter().getCount() == 5);
-		assertTrue(texts(row(list, 4)).startsWith("Main store"));
+		assertTrue(texts(row(list, 4)).get(0).startsWith("Main store"));
 		CListFullView view = (CListFullView) screen.mainView.getChildAt(0);
 		assertEquals(CListFullView.getPageSize(view), CListFullView.getCurrentPage(view)); // last page: no "see more"
 	}
 
 	@Test
 	public void labelReloadsTheListForIt() throws Exception {
-		BaseActivity screen = open(101, 5);
+		BaseActivity screen = open(1, 101, 5);
 		GridView labels = (GridView) screen.findViewById(R.id.listlabel);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.label).getVisibility());
-		assertEquals("Tea", texts(labels.getAdapter().getView(1, null, labels)));
+		assertEquals("[Tea]", texts(labels.getAdapter().getView(1, null, labels)).toString());
 		labels.getAdapter().getView(1, null, labels).findViewById(R.id.text).performClick();
 		ListView list = (ListView) screen.findViewById(R.id.catalist);
-		waitUntil(() -> list.getAdapter().getCount() == 1 && texts(row(list, 0)).contains("Green tea has arrived"));
+		waitUntil(() -> list.getAdapter().getCount() == 1 && texts(row(list, 0)).toString().contains("Green tea has arrived"));
 	}
 
 	@Test
 	public void tapOnAnItemOpensItsAction() throws Exception {
-		BaseActivity screen = open(101, 5);
+		BaseActivity screen = open(1, 101, 5);
 		row((ListView) screen.findViewById(R.id.catalist), 0).performClick();
 		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
 		waitUntil(() -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
@@ -91,9 +89,9 @@ public class ListScreensTest {
 	@Test
 	public void tabsSwitchTheListInPlaceAndMenuButtonShowsTheMenu() throws Exception {
 		ZoneInfo zone = new ZoneInfo(); // a home zone of two list actions, as LoadItemsRunnable hands it on
-		zone.actionItems.add(action(101, 5));
-		zone.actionItems.add(action(102, 4));
-		BaseActivity screen = open(action(101, 5), new ContentHolder(true, zone, null));
+		zone.actionItems.add(action(1, 101, 5));
+		zone.actionItems.add(action(1, 102, 4));
+		BaseActivity screen = open(action(1, 101, 5), new ContentHolder(true, zone, null));
 		LinearLayout tabs = (LinearLayout) screen.findViewById(R.id.subtabview);
 		assertEquals(2, tabs.getChildCount());
 		tabs.getChildAt(1).performClick();
@@ -101,39 +99,16 @@ public class ListScreensTest {
 
 		screen.findViewById(R.id.btn_menu).performClick();
 		assertEquals(View.VISIBLE, screen.menuBar.getVisibility());
-		assertEquals(screen.getString(R.string.backhome), texts(row(screen.menuBar.menuList, 0)));
+		assertEquals("[" + screen.getString(R.string.backhome) + "]", texts(row(screen.menuBar.menuList, 0)).toString());
 	}
 
 	@Test
 	public void unknownListShowsTheServersMessage() throws Exception {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionLauncher.executeAction(home, action(999, 5), null);
+		ActionLauncher.executeAction(home, action(1, 999, 5), null);
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Unknown list 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertNull(shadowOf(home).getNextStartedActivityForResult());
-	}
-
-	private static ActionInfo action(int actionId, int uiControl) {
-		ActionInfo action = new ActionInfo();
-		action.actionId = actionId;
-		action.actionType = 1;
-		action.uiControl = uiControl;
-		return action;
-	}
-
-	/** Runs a list action as a tap on the home does and opens the BaseActivity that ListLoadTask starts. */
-	private static BaseActivity open(int actionId, int uiControl) throws Exception {
-		return open(action(actionId, uiControl), null);
-	}
-
-	private static BaseActivity open(ActionInfo action, ContentHolder tabs) throws Exception {
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionLauncher.executeAction(home, action, tabs);
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> started[0] != null || (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return screen;
 	}
 
 	private static void check(BaseActivity screen, Class<?> type, int listId, String title, int count, String first) {
@@ -142,28 +117,11 @@ public class ListScreensTest {
 		AdapterView<?> list = (AdapterView<?>) screen.findViewById(listId);
 		assertEquals(count, list.getAdapter().getCount());
 		if (first != null)
-			assertTrue(texts(row(list, 0)), texts(row(list, 0)).contains(first));
+			assertTrue(texts(row(list, 0)).toString(), texts(row(list, 0)).toString().contains(first));
 	}
 
 	private static View row(AdapterView<?> list, int position) {
 		Adapter adapter = list.getAdapter();
 		return adapter.getView(position, null, list);
-	}
-
-	private static String texts(View v) {
-		if (v instanceof TextView)
-			return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
-		StringBuilder all = new StringBuilder();
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
-			all.append(texts(((ViewGroup) v).getChildAt(i)));
-		return all.toString();
-	}
-
-	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end && !done.getAsBoolean();) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(25);
-		}
-		assertTrue(done.getAsBoolean());
 	}
 }

@@ -1,10 +1,11 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.open;
+import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import com.pelvazo.app.client1471151.view.CListMapView;
 
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import unnamed.ActionInfo;
-import unnamed.ActionLauncher;
 import unnamed.MapItemizedOverlay;
 
 /** uiControl 10 shows the list as markers on the map, a marker opens its card; uiControl 11 fetches a result on a shake. */
@@ -41,7 +39,7 @@ public class MapShakeTest {
 
 	@Test
 	public void mapListPlacesAMarkerPerItemAndAMarkerOpensItsCard() throws Exception {
-		BaseActivity screen = open(107, 10);
+		BaseActivity screen = open(1, 107, 10);
 		CListMapView map = (CListMapView) screen.mainView.getChildAt(0);
 		assertEquals(2, CListMapView.getPoints(map).size());
 		Method tap = MapItemizedOverlay.class.getDeclaredMethod("onTap", int.class);
@@ -65,7 +63,7 @@ public class MapShakeTest {
 		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensors).addSensor(accelerometer);
-		BaseActivity screen = open(108, 11);
+		BaseActivity screen = open(1, 108, 11);
 		View result = screen.findViewById(R.id.shakelayout2);
 		TextView name = (TextView) screen.findViewById(R.id.goodsname);
 
@@ -82,27 +80,5 @@ public class MapShakeTest {
 	private static void move(SensorManager sensors, Sensor accelerometer, float x, float y, float z) {
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
 				.setSensor(accelerometer).setValues(new float[] { x, y, z }).build());
-	}
-
-	/** Runs a list action as a tap on the home does and opens the BaseActivity that ListLoadTask starts. */
-	private static BaseActivity open(int actionId, int uiControl) throws Exception {
-		ActionInfo action = new ActionInfo();
-		action.actionId = actionId;
-		action.actionType = 1;
-		action.uiControl = uiControl;
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionLauncher.executeAction(home, action, null);
-		waitUntil(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return screen;
-	}
-
-	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(25);
-		}
-		assertTrue(done.getAsBoolean());
 	}
 }

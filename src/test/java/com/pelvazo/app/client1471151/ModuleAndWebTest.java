@@ -1,14 +1,13 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,8 +17,6 @@ import android.widget.TextView;
 import com.pelvazo.app.client1471151.view.InnerWebView;
 import com.pelvazo.app.client1471151.view.ModulePageView;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActionInfo;
@@ -120,14 +116,4 @@ public class ModuleAndWebTest {
 		return null;
 	}
 
-	private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-			// task by task: a gallery fling reposts itself while the test clock stands still
-			for (int n = 0; n < 100 && !looper.isIdle(); n++)
-				looper.runOneTask();
-			Thread.sleep(25);
-		}
-		assertTrue(done.getAsBoolean());
-	}
 }
