@@ -98,8 +98,9 @@ public class BackgroundTest {
 				new Intent(app, OptionListActivity.class).putExtra("isExtends", true)).setup().get();
 		ListView rows = (ListView) more.findViewById(R.id.optionlist);
 		rows.getAdapter().getView(1, null, rows).performClick();
-		LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class,
-				shadowOf(more).getNextStartedActivity()).setup().get();
+		Intent opened = shadowOf(more).getNextStartedActivity();
+		assertEquals(LocalSettingsActivity.class.getName(), opened.getComponent().getClassName());
+		LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class, opened).setup().get();
 		String hour = new SimpleDateFormat("HH").format(new Date());
 		String other = String.valueOf((Integer.parseInt(hour) + 1) % 24);
 		change(settings, "starttime", other); // quiet now
