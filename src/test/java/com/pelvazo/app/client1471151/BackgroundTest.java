@@ -1,5 +1,6 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,7 +98,7 @@ public class BackgroundTest {
 		OptionListActivity more = Robolectric.buildActivity(OptionListActivity.class,
 				new Intent(app, OptionListActivity.class).putExtra("isExtends", true)).setup().get();
 		ListView rows = (ListView) more.findViewById(R.id.optionlist);
-		rows.getAdapter().getView(1, null, rows).performClick();
+		row(rows, 1).performClick();
 		Intent opened = shadowOf(more).getNextStartedActivity();
 		assertEquals(LocalSettingsActivity.class.getName(), opened.getComponent().getClassName());
 		LocalSettingsActivity settings = Robolectric.buildActivity(LocalSettingsActivity.class, opened).setup().get();

@@ -2,6 +2,7 @@ package com.pelvazo.app.client1471151;
 
 import static com.pelvazo.app.client1471151.TestScreens.action;
 import static com.pelvazo.app.client1471151.TestScreens.open;
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.texts;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -118,9 +118,5 @@ public class DetailPagesTest {
 
 	private static String text(Activity screen, int id) {
 		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
 	}
 }

@@ -2,6 +2,7 @@ package com.pelvazo.app.client1471151;
 
 import static com.pelvazo.app.client1471151.TestScreens.action;
 import static com.pelvazo.app.client1471151.TestScreens.open;
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.texts;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -70,8 +70,8 @@ public class ListScreensTest {
 		BaseActivity screen = open(1, 101, 5);
 		GridView labels = (GridView) screen.findViewById(R.id.listlabel);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.label).getVisibility());
-		assertEquals("[Tea]", texts(labels.getAdapter().getView(1, null, labels)).toString());
-		labels.getAdapter().getView(1, null, labels).findViewById(R.id.text).performClick();
+		assertEquals("[Tea]", texts(row(labels, 1)).toString());
+		row(labels, 1).findViewById(R.id.text).performClick();
 		ListView list = (ListView) screen.findViewById(R.id.catalist);
 		waitUntil(() -> list.getAdapter().getCount() == 1 && texts(row(list, 0)).toString().contains("Green tea has arrived"));
 	}
@@ -118,10 +118,5 @@ public class ListScreensTest {
 		assertEquals(count, list.getAdapter().getCount());
 		if (first != null)
 			assertTrue(texts(row(list, 0)).toString(), texts(row(list, 0)).toString().contains(first));
-	}
-
-	private static View row(AdapterView<?> list, int position) {
-		Adapter adapter = list.getAdapter();
-		return adapter.getView(position, null, list);
 	}
 }

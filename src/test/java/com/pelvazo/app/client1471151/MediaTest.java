@@ -1,5 +1,6 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.Gallery;
 import android.widget.GridView;
@@ -78,10 +78,10 @@ public class MediaTest {
 		ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, viewerIntent).setup().get();
 		assertEquals(PHOTO, shadowOf((WebView) viewer.findViewById(R.id.imageview)).getLastLoadedUrl());
 		GridView menu = (GridView) viewer.findViewById(R.id.menugrid);
-		menu.getAdapter().getView(0, null, menu).performClick(); // "Save image", no storage card
+		row(menu, 0).performClick(); // "Save image", no storage card
 		waitUntil(() -> "No storage card: removed".equals(ShadowToast.getTextOfLatestToast()));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		menu.getAdapter().getView(0, null, menu).performClick();
+		row(menu, 0).performClick();
 		waitUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Image saved: "));
 		String toast = ShadowToast.getTextOfLatestToast();
 		File saved = new File(toast.substring("Image saved: ".length()));
@@ -140,10 +140,6 @@ public class MediaTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(files).getResultCode());
 		assertEquals(file.getPath(), shadowOf(files).getResultIntent().getAction());
 		assertTrue(files.isFinishing());
-	}
-
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +45,7 @@ public class PayTest {
 		assertEquals("Alipay", name(list, 0));
 		assertEquals("UnionPay", name(list, 1));
 
-		list.getAdapter().getView(0, null, list).performClick();
+		row(list, 0).performClick();
 		waitUntil(() -> dialogMessage().equals("Payment cancelled.")); // the stand-in's resultStatus 6001
 		assertFalse(pay.isFinishing()); // only {9000} (paid) closes the list with a result
 	}
@@ -53,7 +54,7 @@ public class PayTest {
 	public void withoutTheSecurePayAppAlipayOffersToInstallIt() throws Exception {
 		PaylistActivity pay = openPayList();
 		ListView list = (ListView) pay.findViewById(R.id.paylist);
-		list.getAdapter().getView(0, null, list).performClick();
+		row(list, 0).performClick();
 		waitUntil(() -> dialogMessage().startsWith("The Alipay security plugin is needed"));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +67,7 @@ public class PayTest {
 	public void unionPayWithoutTheUnionPayAppAsksToInstallIt() throws Exception {
 		PaylistActivity pay = openPayList();
 		ListView list = (ListView) pay.findViewById(R.id.paylist);
-		list.getAdapter().getView(1, null, list).performClick();
+		row(list, 1).performClick();
 		waitUntil(() -> dialogMessage().equals("The UnionPay plugin is not installed. Install it now?"));
 		assertEquals(null, shadowOf(pay).getNextStartedActivity());
 	}
@@ -86,7 +87,7 @@ public class PayTest {
 	}
 
 	private static String name(ListView list, int row) {
-		return ((TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.name)).getText().toString();
+		return ((TextView) row(list, row).findViewById(R.id.name)).getText().toString();
 	}
 
 	private static String dialogMessage() {

@@ -1,5 +1,6 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,7 +49,7 @@ public class ShareTest {
 		ShareActivity share = openShare();
 		GridView grid = (GridView) share.findViewById(R.id.shareGridView);
 		assertEquals(4, grid.getAdapter().getCount()); // WeChat, Moments, Sina, Tencent
-		TextView name = (TextView) grid.getAdapter().getView(2, null, grid).findViewById(R.id.txtShareName);
+		TextView name = (TextView) row(grid, 2).findViewById(R.id.txtShareName);
 		assertEquals("Sina Weibo", name.getText().toString());
 		grid.getOnItemClickListener().onItemClick(grid, null, 2, 2);
 

@@ -1,5 +1,6 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class StartHomeTest {
 		assertEquals("About", text(bar, 0));
 		assertEquals(activity.getString(R.string.option), text(bar, 2));
 
-		grid.performItemClick(grid.getAdapter().getView(13, null, grid), 13, 13);
+		grid.performItemClick(row(grid, 13), 13, 13);
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(BaseActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(501, started.getIntExtra("ActionID", 0));
@@ -76,6 +77,6 @@ public class StartHomeTest {
 	}
 
 	private static String text(GridView grid, int position) {
-		return ((TextView) grid.getAdapter().getView(position, null, grid).findViewById(R.id.ItemText)).getText().toString();
+		return ((TextView) row(grid, position).findViewById(R.id.ItemText)).getText().toString();
 	}
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 import unnamed.ContentHolder;
 
-/** What the tests share: running the main looper until a condition holds, opening an action's screen, a view's texts. */
+/** What the tests share: running the main looper until a condition holds, opening an action's screen, a list's row, a view's texts. */
 public final class TestScreens {
 	/** Runs the main looper task by task (a gallery fling reposts itself while the test clock stands still) until done holds, then runs what is due; at most 60 s. */
 	public static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -56,6 +57,11 @@ public final class TestScreens {
 		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
+	}
+
+	/** A list's row as its adapter makes it. */
+	public static View row(AdapterView<?> list, int position) {
+		return list.getAdapter().getView(position, null, list);
 	}
 
 	/** The non-empty texts that a view and its visible children show, in order. */
