@@ -1,6 +1,7 @@
 package com.pelvazo.app.client1471151;
 
 import static com.pelvazo.app.client1471151.TestScreens.row;
+import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,7 @@ public class StartHomeTest {
 		} finally {
 			ProxySelector.setDefault(saved);
 		}
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // the loader posts it after it stops loading
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(activity.getString(R.string.retry), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
