@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -81,6 +82,8 @@ public class DetailPagesTest {
 		assertEquals("Which tea do you like? Green or black?", text(screen, R.id.Content));
 		ListView list = (ListView) screen.findViewById(R.id.detailpage_weibo_list);
 		assertEquals(3, list.getAdapter().getCount()); // two comments and "see more"
+		row(list, 0).findViewById(R.id.name).performClick(); // a commenter's name opens their profile
+		assertEquals("&SourceID=anna", startedBy(screen).getStringExtra("ActionParam"));
 		row(list, 2).performClick();
 		waitUntil(() -> list.getAdapter().getCount() == 3 && texts(row(list, 2)).toString().contains("Oolong, please."));
 		screen.findViewById(R.id.ForwardList).performClick();
@@ -103,9 +106,7 @@ public class DetailPagesTest {
 		assertEquals(2, ((ListView) screen.findViewById(R.id.person_list)).getAdapter().getCount());
 		assertEquals("Message", text(screen, R.id.messagebtn));
 		screen.findViewById(R.id.followbtn).performClick();
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-		assertEquals(301, started[0].intent.getIntExtra("ActionID", 0));
+		assertEquals(301, startedBy(screen).getIntExtra("ActionID", 0));
 	}
 
 	@Test
@@ -114,6 +115,12 @@ public class DetailPagesTest {
 		ActionLauncher.executeAction(home, action(2, 999, 0), null);
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Unknown page 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+	}
+
+	private static Intent startedBy(Activity screen) throws InterruptedException {
+		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+		waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
+		return started[0].intent;
 	}
 
 	private static String text(Activity screen, int id) {

@@ -52,16 +52,21 @@ public class Launch {
 		System.out.println("Window saved: target/launch.png");
 	}
 
-	/** Launches main as the launcher does (its package signed, its permissions granted) and waits until it stops loading. */
+	/** Launches main as the launcher does and waits until it stops loading. */
 	static main start() {
+		main activity = create();
+		idleUntilLoaded(activity);
+		return activity;
+	}
+
+	/** Creates main as the launcher starts it: its package signed, its permissions granted. */
+	static main create() {
 		Application app = RuntimeEnvironment.getApplication();
 		PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
 		info.signatures = new Signature[] { new Signature("0102") };
 		shadowOf(app).grantPermissions(info.requestedPermissions);
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main.class);
-		main activity = Robolectric.buildActivity(main.class, intent).setup().get();
-		idleUntilLoaded(activity);
-		return activity;
+		return Robolectric.buildActivity(main.class, intent).setup().get();
 	}
 
 	/** Runs the main looper until main's loader has finished (bounded to 60 s). */

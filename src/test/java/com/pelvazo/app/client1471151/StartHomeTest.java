@@ -10,20 +10,19 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
-
-import java.net.InetSocketAddress;
-import java.net.ProxySelector;
-import java.net.ServerSocket;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The app's start: main shows the stub server's home, a tap runs the item's action, an unanswered load offers a retry. */
+/** The app's start: main shows the stub server's home, a tap runs the item's action, an unanswered load offers a retry, a web-mode home opens its web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
 
@@ -55,17 +54,7 @@ public class StartHomeTest {
 
 	@Test
 	public void unansweredServerShowsRetryDialogAndRetryLoadsHome() throws Exception {
-		ServerSocket socket = new ServerSocket(0);
-		int deadPort = socket.getLocalPort();
-		socket.close();
-		ProxySelector saved = ProxySelector.getDefault();
-		ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", deadPort)));
-		main activity;
-		try {
-			activity = Launch.start();
-		} finally {
-			ProxySelector.setDefault(saved);
-		}
+		main activity = TestServer.through(TestServer.deadPort(), Launch::start);
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null); // the loader posts it after it stops loading
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
@@ -76,6 +65,37 @@ public class StartHomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Launch.idleUntilLoaded(activity);
 		assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+	}
+
+	@Test
+	public void webModeHomeOpensItsPageWhoseJumpLinkRunsItsActionOrPhoneGapOnTheBundledPage() throws Exception {
+		String page = "http://127.0.0.1:8765/files/about.html";
+		Intent started = launchWebHome(1, page);
+		assertEquals(HtmlModeActivity.class.getName(), started.getComponent().getClassName());
+		HtmlModeActivity html = Robolectric.buildActivity(HtmlModeActivity.class, started).setup().get();
+		assertEquals(page, shadowOf(html.webView).getLastLoadedUrl());
+		shadowOf(html.webView).getWebViewClient().onPageFinished(html.webView, "http://127.0.0.1:8765/Jump.aspx?ZID=13&ActionID=401&DynaID=1");
+		Intent[] run = new Intent[1];
+		waitUntil(() -> (run[0] = shadowOf(html).getNextStartedActivity()) != null);
+		assertEquals(401, run[0].getIntExtra("ActionID", 0));
+
+		started = launchWebHome(2, "index.html");
+		assertEquals(PhoneGap.class.getName(), started.getComponent().getClassName());
+		PhoneGap gap = Robolectric.buildActivity(PhoneGap.class, started).setup().get();
+		WebView web = (WebView) ((ViewGroup) gap.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
+	}
+
+	/** Launches main with a home in this web mode, from a server of its own; returns the screen that main starts. */
+	private static Intent launchWebHome(int webMode, String uri) throws Exception {
+		int port = TestServer.serveHome("{\"WebModeInfo\": {\"WebMode\": " + webMode + ", \"URI\": \"" + uri
+				+ "\", \"FullScreen\": false, \"FixLanscape\": false, \"FixPortrait\": true, \"ShowToolBar\": true, \"ShowTabbar\": false}}");
+		return TestServer.through(port, () -> {
+			main activity = Launch.create();
+			Intent[] started = new Intent[1];
+			waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+			return started[0];
+		});
 	}
 
 	private static String text(GridView grid, int position) {
