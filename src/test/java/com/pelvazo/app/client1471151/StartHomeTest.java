@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,12 @@ public class StartHomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Launch.idleUntilLoaded(activity);
 		assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+	}
+
+	/** A web-mode home makes the app the full version for the rest of its process; the next test starts a new one. */
+	@After
+	public void notFullVersion() {
+		MyApplication.fullVersion = false;
 	}
 
 	@Test
