@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelvazo.app.client1471151.ImageViewDialogActivity;
-
 import com.pelvazo.app.client1471151.R;
 import com.pelvazo.app.client1471151.TestServer;
 
