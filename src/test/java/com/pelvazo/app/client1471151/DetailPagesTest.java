@@ -3,6 +3,7 @@ package com.pelvazo.app.client1471151;
 import static com.pelvazo.app.client1471151.TestScreens.action;
 import static com.pelvazo.app.client1471151.TestScreens.open;
 import static com.pelvazo.app.client1471151.TestScreens.row;
+import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.texts;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
@@ -83,7 +82,7 @@ public class DetailPagesTest {
 		ListView list = (ListView) screen.findViewById(R.id.detailpage_weibo_list);
 		assertEquals(3, list.getAdapter().getCount()); // two comments and "see more"
 		row(list, 0).findViewById(R.id.name).performClick(); // a commenter's name opens their profile
-		assertEquals("&SourceID=anna", startedBy(screen).getStringExtra("ActionParam"));
+		assertEquals("&SourceID=anna", started(screen).getStringExtra("ActionParam"));
 		row(list, 2).performClick();
 		waitUntil(() -> list.getAdapter().getCount() == 3 && texts(row(list, 2)).toString().contains("Oolong, please."));
 		screen.findViewById(R.id.ForwardList).performClick();
@@ -106,7 +105,7 @@ public class DetailPagesTest {
 		assertEquals(2, ((ListView) screen.findViewById(R.id.person_list)).getAdapter().getCount());
 		assertEquals("Message", text(screen, R.id.messagebtn));
 		screen.findViewById(R.id.followbtn).performClick();
-		assertEquals(301, startedBy(screen).getIntExtra("ActionID", 0));
+		assertEquals(301, started(screen).getIntExtra("ActionID", 0));
 	}
 
 	@Test
@@ -115,12 +114,6 @@ public class DetailPagesTest {
 		ActionLauncher.executeAction(home, action(2, 999, 0), null);
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Unknown page 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-	}
-
-	private static Intent startedBy(Activity screen) throws InterruptedException {
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-		return started[0].intent;
 	}
 
 	private static String text(Activity screen, int id) {

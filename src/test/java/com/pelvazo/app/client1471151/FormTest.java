@@ -1,15 +1,15 @@
 package com.pelvazo.app.client1471151;
 
+import static com.pelvazo.app.client1471151.TestScreens.action;
+import static com.pelvazo.app.client1471151.TestScreens.open;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,16 +23,13 @@ import com.pelvazo.app.client1471151.view.ActionView;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionInfo;
 import unnamed.ActionItemHolder;
-import unnamed.ActionLauncher;
 import unnamed.OptionEntry;
 
 /** Forms: an action of type 3 loads /action/Show into ActionView; its button sends /action/Result. */
@@ -82,18 +79,9 @@ public class FormTest {
 
 	/** Runs the home's "Feedback" action as a tap does and opens the form screen it asks for. */
 	private static ActionView openFeedbackForm() throws Exception {
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		ActionInfo action = new ActionInfo();
+		ActionInfo action = action(3, 301, 0);
 		action.zid = 12;
-		action.actionId = 301;
-		action.actionType = 3;
-		ActionLauncher.executeAction(home, action, null);
-		ShadowActivity shadow = shadowOf(home);
-		Intent[] started = new Intent[1];
-		waitUntil(() -> started[0] != null || (started[0] = shadow.getNextStartedActivity()) != null);
-
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0]).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		BaseActivity screen = open(action, null);
 		ActionView form = (ActionView) screen.mainView.getChildAt(0);
 		assertEquals("Feedback", screen.titleView.getText().toString());
 		return form;

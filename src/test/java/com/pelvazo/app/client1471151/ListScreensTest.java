@@ -3,6 +3,7 @@ package com.pelvazo.app.client1471151;
 import static com.pelvazo.app.client1471151.TestScreens.action;
 import static com.pelvazo.app.client1471151.TestScreens.open;
 import static com.pelvazo.app.client1471151.TestScreens.row;
+import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.texts;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -28,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
@@ -80,10 +81,9 @@ public class ListScreensTest {
 	public void tapOnAnItemOpensItsAction() throws Exception {
 		BaseActivity screen = open(1, 101, 5);
 		row((ListView) screen.findViewById(R.id.catalist), 0).performClick();
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivityForResult()) != null);
-		assertEquals(201, started[0].intent.getIntExtra("ActionID", 0));
-		assertEquals("a1", started[0].intent.getStringExtra("SourceID"));
+		Intent opened = started(screen);
+		assertEquals(201, opened.getIntExtra("ActionID", 0));
+		assertEquals("a1", opened.getStringExtra("SourceID"));
 	}
 
 	@Test

@@ -1,13 +1,12 @@
 package com.pelvazo.app.client1471151;
 
-import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
+import static com.pelvazo.app.client1471151.TestScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
@@ -89,20 +87,12 @@ public class ModuleAndWebTest {
 	private BaseActivity open(ActionInfo action) throws Exception {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 		ActionLauncher.executeAction(home, action, null);
-		Intent intent = startedIntent(home);
-		opened = Robolectric.buildActivity(BaseActivity.class, intent).setup();
+		opened = Robolectric.buildActivity(BaseActivity.class, started(home)).setup();
 		return opened.get();
 	}
 
 	private static ActionInfo startedAction(Activity from) throws Exception {
-		return (ActionInfo) startedIntent(from).getSerializableExtra("ActionItem");
-	}
-
-	private static Intent startedIntent(Activity from) throws Exception {
-		ShadowActivity shadow = shadowOf(from);
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> started[0] != null || (started[0] = shadow.getNextStartedActivityForResult()) != null);
-		return started[0].intent;
+		return (ActionInfo) started(from).getSerializableExtra("ActionItem");
 	}
 
 	private static View find(View v, String text) {

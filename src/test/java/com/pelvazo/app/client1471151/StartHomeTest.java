@@ -1,6 +1,7 @@
 package com.pelvazo.app.client1471151;
 
 import static com.pelvazo.app.client1471151.TestScreens.row;
+import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -82,9 +83,7 @@ public class StartHomeTest {
 		HtmlModeActivity html = Robolectric.buildActivity(HtmlModeActivity.class, started).setup().get();
 		assertEquals(page, shadowOf(html.webView).getLastLoadedUrl());
 		shadowOf(html.webView).getWebViewClient().onPageFinished(html.webView, "http://127.0.0.1:8765/Jump.aspx?ZID=13&ActionID=401&DynaID=1");
-		Intent[] run = new Intent[1];
-		waitUntil(() -> (run[0] = shadowOf(html).getNextStartedActivity()) != null);
-		assertEquals(401, run[0].getIntExtra("ActionID", 0));
+		assertEquals(401, started(html).getIntExtra("ActionID", 0));
 
 		started = launchWebHome(2, "index.html");
 		assertEquals(PhoneGap.class.getName(), started.getComponent().getClassName());
@@ -97,12 +96,7 @@ public class StartHomeTest {
 	private static Intent launchWebHome(int webMode, String uri) throws Exception {
 		int port = TestServer.serveHome("{\"WebModeInfo\": {\"WebMode\": " + webMode + ", \"URI\": \"" + uri
 				+ "\", \"FullScreen\": false, \"FixLanscape\": false, \"FixPortrait\": true, \"ShowToolBar\": true, \"ShowTabbar\": false}}");
-		return TestServer.through(port, () -> {
-			main activity = Launch.create();
-			Intent[] started = new Intent[1];
-			waitUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-			return started[0];
-		});
+		return TestServer.through(port, () -> started(Launch.create()));
 	}
 
 	private static String text(GridView grid, int position) {

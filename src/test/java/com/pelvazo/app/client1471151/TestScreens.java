@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 import unnamed.ContentHolder;
 
-/** What the tests share: running the main looper until a condition holds, opening an action's screen, a list's row, a view's texts. */
+/** What the tests share: running the main looper until a condition holds, opening an action's screen, the screen an activity starts, a list's row, a view's texts. */
 public final class TestScreens {
 	/** Runs the main looper task by task (a gallery fling reposts itself while the test clock stands still) until done holds, then runs what is due; at most 60 s. */
 	public static void waitUntil(BooleanSupplier done) throws InterruptedException {
@@ -52,11 +53,16 @@ public final class TestScreens {
 	public static BaseActivity open(ActionInfo action, ContentHolder tabs) throws Exception {
 		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
 		ActionLauncher.executeAction(home, action, tabs);
-		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
-		waitUntil(() -> (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null);
-		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started[0].intent).setup().get();
+		BaseActivity screen = Robolectric.buildActivity(BaseActivity.class, started(home)).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
+	}
+
+	/** The next screen that the app starts from this one, waited for. */
+	public static Intent started(Activity from) throws InterruptedException {
+		ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+		waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+		return started[0].intent;
 	}
 
 	/** A list's row as its adapter makes it. */
