@@ -44,7 +44,7 @@ public final class DetailPageUpdater implements Runnable {
 	@Override
 	public void run() {
 
-		if (this.data != null) {
+		if ((this.data != null) && (this.data.goodsInfo != null)) {
 
 			// Fill the action items.
 			CommodityDetailPageView.setCurrentItem(this.detailView,
@@ -117,7 +117,7 @@ public final class DetailPageUpdater implements Runnable {
 					CommodityDetailPageView.getOriginalPrice(this.detailView).setText(
 							this.data.goodsInfo.originalPrice);
 					// display a strike line on the original price
-					CommodityDetailPageView.getOriginalPrice(this.detailView).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); 
+					CommodityDetailPageView.getOriginalPrice(this.detailView).getPaint().setFlags(CommodityDetailPageView.getOriginalPrice(this.detailView).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); 
 				}
 				else
 				{

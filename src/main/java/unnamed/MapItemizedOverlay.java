@@ -27,7 +27,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 			MapView mapView) {
 		super(drawable, mapView);
 		this.mapView = listMapView;
-		this.items = items;
+		this.items = new ArrayList(); // the items that have a marker, in the markers' order
 		points = new GeoPoint[items.size()];
 
 		for (int i = 0; i < this.points.length; i++) {
@@ -35,6 +35,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 				points[i] = new GeoPoint((int) (1E6 * Double.parseDouble(((NewsItem)items.get(i)).cardObject.mapListItem.latitude)), (int) (1E6 * Double
 						.parseDouble(((NewsItem)items.get(i)).cardObject.mapListItem.longitude)));
 				CListMapView.getPoints(listMapView).add(new OverlayItem(points[i], "", ""));
+				this.items.add(items.get(i));
 			}
 		}
 	}

@@ -19,16 +19,20 @@ public final class MapSetupRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		final GeoPoint point = new GeoPoint(
-				(int) (Double
-						.parseDouble(((NewsItem) CListMapView.getPaging(this.mapView).cItems
-								.get(0)).cardObject.mapListItem.latitude) * 1E6),
-				(int) (Double
-						.parseDouble(((NewsItem) CListMapView.getPaging(this.mapView).cItems
-								.get(0)).cardObject.mapListItem.longitude) * 1E6));
+		// Centre on the first item that has a position.
+		GeoPoint point = null;
+		for (int i = 0; (point == null) && (i < CListMapView.getPaging(this.mapView).cItems.size()); i++) {
+			final StoreInfo store = ((NewsItem) CListMapView.getPaging(this.mapView).cItems
+					.get(i)).cardObject.mapListItem;
+			if (!store.latitude.equals("") && !store.longitude.equals(""))
+				point = new GeoPoint(
+						(int) (Double.parseDouble(store.latitude) * 1E6),
+						(int) (Double.parseDouble(store.longitude) * 1E6));
+		}
 
 		CListMapView.getMapController(this.mapView).setZoom(14);
-		CListMapView.getMapController(this.mapView).setCenter(point);
+		if (point != null)
+			CListMapView.getMapController(this.mapView).setCenter(point);
 		CListMapView.getMapController(this.mapView).enableClick(true);
 		CListMapView.getSharedMapView().setBuiltInZoomControls(true);
 

@@ -7,7 +7,7 @@ public final class PromotionInfo implements Serializable {
 	
 	private String pictureList = "";
 	
-	public String[] pictures = null;
+	public String[] pictures = { "" };
 	
 	public String promotionName = "";
 	public String promotionPrice = "";

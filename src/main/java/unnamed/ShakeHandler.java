@@ -21,12 +21,12 @@ public class ShakeHandler {
 			} else {
 				switch (CShakeView.getShakeType(view)) {
 					case 11:
-						CShakeView.getWeiboInfoLayout(view)
+						CShakeView.getGoodsInfoLayout(view)
 							.startAnimation(CShakeView.getShakeMoveAnim(view));
 						break;
 	
 					case 12:
-						CShakeView.getGoodsInfoLayout(view)
+						CShakeView.getWeiboInfoLayout(view)
 							.startAnimation(CShakeView.getShakeMoveAnim(view));
 						break;
 	

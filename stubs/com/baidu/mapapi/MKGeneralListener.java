@@ -2,4 +2,7 @@
 package com.baidu.mapapi;
 
 public interface MKGeneralListener {
+	void onGetNetworkState(int error);
+
+	void onGetPermissionState(int error);
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -34,6 +35,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
+import unnamed.CardObject;
+import unnamed.JsonWrapper;
 
 /** Page detail screens: an action of type 2 loads /content/Show and BaseActivity shows it in the view its uiControl picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,16 @@ public class DetailPagesTest {
 		assertEquals("Lovely set, fast delivery.", text(screen, R.id.remarkText));
 		assertEquals("Demo Tea", text(screen, R.id.ShopName));
 		assertEquals(1, ((GridView) screen.findViewById(R.id.RelateGoodsGrid)).getAdapter().getCount());
+	}
+
+	@Test
+	public void commodityPageWithoutGoodsInformationShowsNoGoods() throws Exception {
+		BaseActivity screen = open(2, 202, 2);
+		CommodityDetailPageView page = (CommodityDetailPageView) screen.mainView.getChildAt(0);
+		page.setUI(screen, new CardObject(new JsonWrapper("{\"CType\":101}")).taobaoItem); // no TaobaoItem
+		page.setUI(screen, new CardObject(new JsonWrapper("{\"CType\":101,\"TaobaoItem\":{}}")).taobaoItem); // no GoodsInfo
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.GONE, screen.findViewById(R.id.OwnerShopLayout).getVisibility());
 	}
 
 	@Test

@@ -27,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import unnamed.JsonWrapper;
 import unnamed.MapItemizedOverlay;
+import unnamed.NewsItem;
+import unnamed.PageContent;
+import unnamed.StoreInfo;
 
 /** uiControl 10 shows the list as markers on the map, a marker opens its card; uiControl 11 fetches a result on a shake. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +60,26 @@ public class MapShakeTest {
 		assertEquals("8 Harbour Street", ((TextView) card.findViewById(R.id.addressText)).getText().toString());
 		card.findViewById(R.id.layout_phone).performClick();
 		assertEquals("tel:020-0000001", shadowOf(card).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void aStoreWithoutAPositionGetsNoMarkerAndTheOtherMarkersOpenTheirOwnStores() throws Exception {
+		BaseActivity screen = open(1, 107, 10);
+		new CListMapView(screen).setup(screen, new PageContent()); // a list with no stores
+		shadowOf(Looper.getMainLooper()).idle();
+		PageContent stores = new PageContent();
+		stores.cItems.add(new NewsItem(new JsonWrapper("{\"Title\":\"Depot\",\"CObject\":{\"CType\":10,\"MapListItem\":{\"Title\":\"Depot\"}}}")));
+		stores.cItems.addAll(CListMapView.getPaging((CListMapView) screen.mainView.getChildAt(0)).cItems);
+		CListMapView map = new CListMapView(screen);
+		map.setup(screen, stores);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, CListMapView.getPoints(map).size());
+		Method tap = MapItemizedOverlay.class.getDeclaredMethod("onTap", int.class);
+		tap.setAccessible(true);
+		tap.invoke(CListMapView.getLocationListener(map), 1);
+		assertEquals("Harbour store", ((TextView) CListMapView.getMapContainer().findViewById(R.id.title)).getText().toString());
+		tap.invoke(CListMapView.getLocationListener(map), 1);
+		assertEquals("Harbour store", ((StoreInfo) shadowOf(screen).getNextStartedActivity().getSerializableExtra("mapitem")).title);
 	}
 
 	@Test
