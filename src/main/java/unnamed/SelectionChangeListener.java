@@ -21,17 +21,21 @@ public final class SelectionChangeListener implements android.widget.CompoundBut
         OptionEntry catalogitem = (OptionEntry)compoundButton.getTag();
         if(flag)
         {
+            boolean found = false;
             if(ActionView.getCheckedItems(view) != null && ActionView.getCheckedItems(view).size() > 0)
             {
                 for(; i < ActionView.getCheckedItems(view).size(); i++)
                 {
-                    if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value.indexOf(catalogitem.value) < 0)
+                    if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id))
+                        found = true;
+                    if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ("," + ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value).indexOf("," + catalogitem.value + ",") < 0)
                     {
                         ActionLabelPair pair1 = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
                         pair1.value = pair1.value + catalogitem.value + ",";
                     }
                 }
-            } else
+            }
+            if(!found)
             {
                 ActionView.getCheckedItems(view).add(new ActionLabelPair(view, item.id, catalogitem.value + ","));
             }
@@ -39,10 +43,10 @@ public final class SelectionChangeListener implements android.widget.CompoundBut
         {
             for(; i < ActionView.getCheckedItems(view).size(); i++)
             {
-                if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value.indexOf(catalogitem.value) >= 0)
+                if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ("," + ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value).indexOf("," + catalogitem.value + ",") >= 0)
                 {
                     ActionLabelPair pair1 = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
-                    pair1.value = pair1.value.replace(catalogitem.value + ",", "");
+                    pair1.value = ("," + pair1.value).replace("," + catalogitem.value + ",", ",").substring(1);
                 }
             }
         }

@@ -222,6 +222,7 @@ public class ActionView extends LinearLayout {
 					InputStream is = activity.getContentResolver()
 							.openInputStream(Uri.parse(destinationUri.toString()));
 					cameraData = readAll(is, maxpicsize);
+					is.close();
 
 					BitmapFactory.Options opts = new BitmapFactory.Options();
 
@@ -262,6 +263,7 @@ public class ActionView extends LinearLayout {
 						.openInputStream(Uri.parse(data.getData().toString()));
 			
 				cameraData = readAll(is, maxpicsize);
+				is.close();
 				
 				BitmapFactory.Options opts = new BitmapFactory.Options();
 
@@ -891,6 +893,11 @@ public class ActionView extends LinearLayout {
 	        int total = 0;
 	        while ((nread = is.read(buf)) != -1) {
 	        	
+	        	if (bb.remaining() < nread) {
+	        		ByteBuffer larger = ByteBuffer.allocate(bb.capacity() * 2 + nread);
+	        		bb.flip();
+	        		bb = larger.put(bb);
+	        	}
 	            bb.put(buf, 0, nread);
 	            total += nread;
 	            
