@@ -20,11 +20,11 @@ final class ChangePasswordRunnable implements Runnable {
 			String newPass = this.clickListener.newPassword.getText().toString();
 			ChangePasswordActivity activity = this.clickListener.owner.activity;
 			String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserPswEdit." +
-					ApiHelper.format + "?OldPassWord="
-					+ URLEncoder.encode(oldPass)
-					+ "&NewPassWord=" + URLEncoder.encode(newPass) +
+					ApiHelper.format + "?" +
 					ApiHelper.buildRequestQuery(activity);
-			ActionItemStatus result = new ActionItemStatus(HttpHelper.loadJson(activity, url, 0, false, true));
+			ActionItemStatus result = new ActionItemStatus(HttpHelper.uploadMultipart(activity, url,
+					"OldPassWord=" + URLEncoder.encode(oldPass)
+					+ "&NewPassWord=" + URLEncoder.encode(newPass), new ActionArg[0]));
 			String setMsg = result.status.returnCode;
 			ChangePasswordActivity.getHandler(this.clickListener.owner.activity).post(new ShowMessageRunnable(this, setMsg));
 			if(result.status.success){

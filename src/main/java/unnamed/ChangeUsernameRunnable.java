@@ -22,11 +22,10 @@ public final void run() {
 		String newName = this.clickListener.newField.getText().toString();
 		ChangeUsernameActivity activity = this.clickListener.owner.activity;
 		String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserNameEdit." +
-				ApiHelper.format + "?PassWord="
-				+ URLEncoder.encode(password)
-				+ "&NewUserName=" + URLEncoder.encode(newName) +
+				ApiHelper.format + "?NewUserName=" + URLEncoder.encode(newName) +
 				ApiHelper.buildRequestQuery(activity);
-		LoginResult2 result = new LoginResult2(HttpHelper.loadJson(activity, url, 0, false, true));
+		LoginResult2 result = new LoginResult2(HttpHelper.uploadMultipart(activity, url,
+				"PassWord=" + URLEncoder.encode(password), new ActionArg[0]));
 		String setMsg = result.statusInfo.returnCode;
 		ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ShowUsernameMessageRunnable(this, setMsg));
 		if(result.statusInfo.success){

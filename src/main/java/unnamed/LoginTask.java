@@ -24,12 +24,11 @@ final class LoginTask implements Runnable {
 
 			String path = ApiHelper.getApiUrl(activity, "")
 					+ "/passport/UserLogin" + '.' + ApiHelper.format + "?u="
-					+ URLEncoder.encode(this.username) + "&p="
-					+ URLEncoder.encode(this.password)
+					+ URLEncoder.encode(this.username)
 					+ ApiHelper.buildRequestQuery(activity);
 
-			LoginResult2 result = new LoginResult2(HttpHelper.loadJson(activity,
-					path, 0, false, true));
+			LoginResult2 result = new LoginResult2(HttpHelper.uploadMultipart(activity,
+					path, "p=" + URLEncoder.encode(this.password), new ActionArg[0]));
 			if (result.statusInfo.success) {
 				ApiHelper.loginStr = result.loginStr;
 				SharedPreferences prefs = owner.view.activity

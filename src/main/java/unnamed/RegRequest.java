@@ -24,7 +24,7 @@ final class RegRequest implements Runnable {
 	@Override
 	public final void run() {
 		try{		
-			String url = ApiHelper.getApiUrl(parent.parent.activity,"") + "/passport/UserReg." + ApiHelper.format + "?UserName=" + URLEncoder.encode(name) + "&PassWord=" + URLEncoder.encode(password);
+			String url = ApiHelper.getApiUrl(parent.parent.activity,"") + "/passport/UserReg." + ApiHelper.format + "?UserName=" + URLEncoder.encode(name);
 			url+=ApiHelper.buildRequestQuery(parent.parent.activity);
 			if(phone!=null && !phone.equals("")){
 				url+="&UserPhone="+URLEncoder.encode(phone);
@@ -32,7 +32,7 @@ final class RegRequest implements Runnable {
 			if(mail!=null && !mail.equals("")){
 				url+="&UserEmail="+URLEncoder.encode(mail);
 			}
-			JsonWrapper jobj = HttpHelper.loadJson(parent.parent.activity,url, 0, false, true);
+			JsonWrapper jobj = HttpHelper.uploadMultipart(parent.parent.activity,url, "PassWord=" + URLEncoder.encode(password), new ActionArg[0]);
 			LoginResult2 res=new LoginResult2(jobj);
 			if(res.statusInfo.success){
 				ApiHelper.loginStr=res.loginStr;
@@ -45,10 +45,12 @@ final class RegRequest implements Runnable {
 				editor.commit();
 				parent.parent.activity.setResult(Activity.RESULT_OK);
 				parent.parent.activity.finish();
-			}
+			} else
+				parent.parent.activity.runOnUiThread(new ErrorDialogRunnable(res.statusInfo, parent.parent.activity, res.statusInfo.returnCode));
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			parent.parent.activity.runOnUiThread(new ErrorDialogRunnable(null, parent.parent.activity, e.getMessage()));
 		}
 	}
 }

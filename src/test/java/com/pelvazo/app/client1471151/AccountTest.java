@@ -10,6 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import java.net.CookieHandler;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +36,14 @@ public class AccountTest {
 		TestServer.ensureStarted();
 	}
 
+	@After
+	public void noRecording() {
+		CookieHandler.setDefault(null);
+	}
+
 	@Test
-	public void registerChangePasswordAndLogInWithIt() throws Exception {
+	public void registerChangePasswordAndNameAndLogInWithThemSendingNoPasswordInAnAddress() throws Exception {
+		List<String> addresses = recordAddresses();
 		String name = "acct" + System.nanoTime();
 		Activity reg = open(RegActivity.class);
 		type(reg, R.id.regname, name);
@@ -45,15 +59,25 @@ public class AccountTest {
 		waitUntil(change::isFinishing);
 		assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
 
+		Activity rename = open(ChangeUsernameActivity.class);
+		type(rename, R.id.cpwd, "second2");
+		type(rename, R.id.newname, name + "b");
+		rename.findViewById(R.id.mnameconfirm).performClick();
+		waitUntil(rename::isFinishing);
+		assertEquals(name + "b", prefs().getString("username", ""));
+
 		prefs().edit().putString("loginstr", "").commit();
 		Activity login = open(LoginActivity.class);
-		type(login, R.id.username, name);
+		type(login, R.id.username, name + "b");
 		type(login, R.id.password, "second2");
 		login.findViewById(R.id.login).performClick();
 		waitUntil(login::isFinishing);
 		String loginStr = prefs().getString("loginstr", "");
 		assertFalse(loginStr.isEmpty());
 		assertTrue(ApiHelper.buildRequestQuery(login).contains("EncryptUserInfo=" + loginStr));
+		assertTrue(addresses.toString(), addresses.size() >= 4);
+		for (String address : addresses)
+			assertFalse(address, address.contains("first1") || address.contains("second2"));
 	}
 
 	@Test
@@ -75,6 +99,21 @@ public class AccountTest {
 
 	private static void type(Activity screen, int id, String text) {
 		((EditText) screen.findViewById(id)).setText(text);
+	}
+
+	/** The address of every request the app sends from now on. */
+	private static List<String> recordAddresses() {
+		List<String> addresses = new ArrayList<String>();
+		CookieHandler.setDefault(new CookieHandler() {
+			public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+				addresses.add(uri.toString());
+				return Collections.emptyMap();
+			}
+
+			public void put(URI uri, Map<String, List<String>> headers) {
+			}
+		});
+		return addresses;
 	}
 
 	private static android.content.SharedPreferences prefs() {
