@@ -56,7 +56,7 @@ public final class HttpHelper {
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
 				String filePath = Environment.getExternalStorageDirectory()
-						.getName()
+						.getPath()
 						+ File.separatorChar
 						+ "Android/data/"
 						+ ctx.getPackageName()
@@ -170,13 +170,13 @@ public final class HttpHelper {
 					if ((cacheSeconds > 0) && (result.has("StatusInfo"))
 							&& (result.getObject("StatusInfo").getString("Status").equals("1"))) {
 						String localCachePath = "ZHUI_JSONCACHE_"
-								+ HashUtils.hash(url)
+								+ HashUtils.hash(param.equals("") ? url : url + "?" + param)
 								+ ".json";
 
 						if (Environment.getExternalStorageState().equals(
 								Environment.MEDIA_MOUNTED)) {
 							String filePath = Environment
-									.getExternalStorageDirectory().getName()
+									.getExternalStorageDirectory().getPath()
 									+ File.separatorChar
 									+ "Android/data/"
 									+ ctx.getPackageName()
@@ -217,6 +217,7 @@ public final class HttpHelper {
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				error = ctx.getString(R.string.errorstring3);
 				hasError = false;
+				lastProxyUsed=false;
 			} catch (IOException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
@@ -227,12 +228,13 @@ public final class HttpHelper {
 					error = ctx.getString(R.string.errorstring4);
 					hasError = false;
 				}
-				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+				if (((String.valueOf(ex.getMessage()).toLowerCase().indexOf("unreachable")>=0)||(String.valueOf(ex.getMessage()).toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
 					Log.d("ZhuiDebug", "尝试使用代理连接");
 					usingProxy=true;
 				} else {
 					if (usingProxy)
 						usingProxy=false;
+					lastProxyUsed=false;
 				}
 			} catch (JsonException ex) {
 				error = ctx.getString(R.string.errorstring5);
@@ -249,12 +251,12 @@ public final class HttpHelper {
 		if (outCheckCache) {
 			AppUtils.logDebug("ZhuiDebug", "NetWork Error:" + error);
 			String localCachePath = "ZHUI_JSONCACHE_"
-					+ HashUtils.hash(url)
+					+ HashUtils.hash(param.equals("") ? url : url + "?" + param)
 					+ ".json";
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
 				String filePath = Environment.getExternalStorageDirectory()
-						.getName()
+						.getPath()
 						+ File.separatorChar
 						+ "Android/data/"
 						+ ctx.getPackageName()
@@ -360,6 +362,7 @@ public final class HttpHelper {
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
+				lastProxyUsed=false;
 			} catch (IOException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
@@ -370,12 +373,13 @@ public final class HttpHelper {
 					msg = ctx.getString(R.string.errorstring4);
 					processing = false;
 				}
-				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+				if (((String.valueOf(ex.getMessage()).toLowerCase().indexOf("unreachable")>=0)||(String.valueOf(ex.getMessage()).toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
 					Log.d("ZhuiDebug", "尝试使用代理连接");
 					usingProxy=true;
 				} else {
 					if (usingProxy)
 						usingProxy=false;
+					lastProxyUsed=false;
 				}
 			} catch (Exception ex) {
 				msg = ctx.getString(R.string.errorstring6) + ex.getMessage();
@@ -436,6 +440,7 @@ public final class HttpHelper {
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
+				lastProxyUsed=false;
 			} catch (IOException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
@@ -446,12 +451,13 @@ public final class HttpHelper {
 					msg = ctx.getString(R.string.errorstring4);
 					processing = false;
 				}
-				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+				if (((String.valueOf(ex.getMessage()).toLowerCase().indexOf("unreachable")>=0)||(String.valueOf(ex.getMessage()).toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
 					Log.d("ZhuiDebug", "尝试使用代理连接");
 					usingProxy=true;
 				} else {
 					if (usingProxy)
 						usingProxy=false;
+					lastProxyUsed=false;
 				}
 			} catch (Exception ex) {
 				msg = ctx.getString(R.string.errorstring6) + ex.getMessage();
@@ -503,6 +509,7 @@ public final class HttpHelper {
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
+				lastProxyUsed=false;
 			} catch (IOException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
@@ -513,12 +520,13 @@ public final class HttpHelper {
 					msg = ctx.getString(R.string.errorstring4);
 					processing = false;
 				}
-				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+				if (((String.valueOf(ex.getMessage()).toLowerCase().indexOf("unreachable")>=0)||(String.valueOf(ex.getMessage()).toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
 					Log.d("ZhuiDebug", "尝试使用代理连接");
 					usingProxy=true;
 				} else {
 					if (usingProxy)
 						usingProxy=false;
+					lastProxyUsed=false;
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
@@ -624,6 +632,7 @@ public final class HttpHelper {
 			} catch (SocketTimeoutException ex) {
 				msg = ctx.getString(R.string.errorstring3);
 				processing = false;
+				lastProxyUsed=false;
 			} catch (IOException ex) {
 				count = count + 1;
 				if (count <= 3)
@@ -632,12 +641,13 @@ public final class HttpHelper {
 					msg = ctx.getString(R.string.errorstring4);
 					processing = false;
 				}
-				if (((ex.getMessage().toLowerCase().indexOf("unreachable")>=0)||(ex.getMessage().toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
+				if (((String.valueOf(ex.getMessage()).toLowerCase().indexOf("unreachable")>=0)||(String.valueOf(ex.getMessage()).toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
 					Log.d("ZhuiDebug", "尝试使用代理连接");
 					usingProxy=true;
 				} else {
 					if (usingProxy)
 						usingProxy=false;
+					lastProxyUsed=false;
 				}
 			} catch (JsonException ex) {
 				msg = ctx.getString(R.string.errorstring5) + ex.getMessage();

@@ -7,10 +7,17 @@ import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 
 import com.pelvazo.app.client1471151.ImageViewDialogActivity;
 import com.pelvazo.app.client1471151.R;
 import com.pelvazo.app.client1471151.TestServer;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** The request rule every job rests on (a reply that is no JSON is refused with the app's message) and the usage records sent to the server. */
+/** The request rules every job rests on (a reply that is no JSON or is cut off is refused with the app's message; a reply is cached under its whole address) and the usage records sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreHelpersTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -37,6 +45,36 @@ public class CoreHelpersTest {
 		} catch (Exception e) {
 			assertEquals(context.getString(R.string.errorstring5), e.getMessage());
 		}
+	}
+
+	@Test
+	public void aReplyCutOffBeforeItsFirstByteIsTriedAgainAndRefusedWithTheAppsMessage() throws Exception {
+		HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		empty.createContext("/", exchange -> {
+			exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		empty.start();
+		try {
+			HttpHelper.loadJson(context, "http://127.0.0.1:" + empty.getAddress().getPort() + "/content/ZIDList.json", 0, false, false);
+			fail("an empty reply was read");
+		} catch (Exception e) {
+			assertEquals(context.getString(R.string.errorstring4), e.getMessage());
+		} finally {
+			empty.stop(0);
+		}
+	}
+
+	@Test
+	public void aReplyIsCachedInTheAppsFolderOnExternalStorageUnderItsWholeLongAddress() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		String zone = ApiHelper.getApiUrl(context, "") + "/content/ZIDItems." + ApiHelper.format + "?Pad=" + "x".repeat(1000) + "&ZID=";
+		HttpHelper.loadJson(context, zone + 1, 600, true, false);
+		HttpHelper.loadJson(context, zone + 2, 600, true, false);
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/files").isDirectory());
+		JsonWrapper first = TestServer.through(TestServer.deadPort(), () -> HttpHelper.loadJson(context, zone + 1, 600, true, false));
+		assertEquals(1, first.getInt("ZID"));
 	}
 
 	@Test
