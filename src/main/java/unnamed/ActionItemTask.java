@@ -49,6 +49,7 @@ public final class ActionItemTask extends AsyncTask {
     }
     catch (Exception e) {
       e.printStackTrace();
+      ((Activity) this.context).runOnUiThread(new ErrorDialogRunnable(null, (Activity) this.context, e.getMessage()));
     }
 
     return action;

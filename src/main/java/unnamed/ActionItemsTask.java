@@ -59,6 +59,7 @@ public final class ActionItemsTask extends AsyncTask {
                                    false);
     }
     catch (Exception e) {
+      ((Activity) this.context).runOnUiThread(new ErrorDialogRunnable(null, (Activity) this.context, e.getMessage()));
     }
 
     return zone;

@@ -299,8 +299,14 @@ public class AppUtils {
 		JSONObject obj = new JSONObject();
 		try {
 			String[] arrayOfString1 = paramString1.split(paramString2);
+			String key = "";
 			for (int i = 0; i < arrayOfString1.length; i++) {
 				String[] arrayOfString2 = arrayOfString1[i].split("=");
+				if (i > 0 && arrayOfString1[i].indexOf("=") < 0) { // part of the value before it
+					obj.put(key, obj.optString(key) + paramString2 + arrayOfString1[i]);
+					continue;
+				}
+				key = arrayOfString2[0];
 				obj.put(arrayOfString2[0], arrayOfString1[i]
 						.substring(arrayOfString2[0].length() + 1));
 			}

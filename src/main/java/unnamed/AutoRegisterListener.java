@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import com.pelvazo.app.client1471151.R;
+
 final class AutoRegisterListener implements DialogInterface.OnClickListener {
 
 	private LogoutClickListener owner;
@@ -12,6 +14,7 @@ final class AutoRegisterListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 		new AutoRegisterTask(owner.view.activity).execute();
-		owner.view.activity.finish();
+		if (!owner.view.activity.getString(R.string.AutoReg).equals("")) // else the task shows the new account on this screen
+			owner.view.activity.finish();
 	}
 }
