@@ -224,7 +224,7 @@ public final class ListFullAdapter extends BaseAdapter
                         i1++;
 
                 Button button = (Button)view.findViewById(R.id.actionbtn);
-                if(i1 > 2)
+                if(i1 > 1)
                 {
                     button.setVisibility(0);
                     button.setOnClickListener(new ActionButtonListener(this, newsitem));

@@ -134,6 +134,8 @@ public final class MixedListAdapter extends BaseAdapter {
               localShopViewHolder.backgroundColor = -48636;
               break;
             }
+          else
+            localShopViewHolder.backgroundColor = 0;
           if (!localNewsItem.cardObject.taobaoListItem.status.equals(""))
           {
             localShopViewHolder.status.setVisibility(0);
@@ -325,8 +327,9 @@ public final class MixedListAdapter extends BaseAdapter {
           if (!((ActionInfo)localNewsItem.actionItems.get(j)).defaultAction)
             i++;
         }
-        if (i > 2) {
+        if (i > 1) {
           localNormalViewHolder.actionButton.setVisibility(0);
+          localNormalViewHolder.actionButton.setText(">>");
           localNormalViewHolder.actionButton.setOnClickListener(new MoreClickListener(this, localNewsItem));
         }
         else if (i == 1) {

@@ -54,7 +54,7 @@ public final class ModuleAdapter extends BaseAdapter {
 			switch (item.cObject.cType) {
 			case 1: { // 商铺
 				ShopHolder sHolder;
-				if (view == null || view.getTag() == null) {
+				if (view == null || view.getTag() == null || !(view.getTag() instanceof ShopHolder)) {
 					view = inflater.inflate(R.layout.moduleitem_wbwall_shop, null);
 					sHolder = new ShopHolder(this);
 					sHolder.title = (TextView) view.findViewById(R.id.wbwall_shop_title);
@@ -63,26 +63,26 @@ public final class ModuleAdapter extends BaseAdapter {
 					textColor = ModulePageLayout.applyBackgroundStyle(layout, view, config.bgColorType);
 					sHolder.title.setTextColor(textColor);
 					sHolder.summary.setTextColor(textColor);
-					if (config.bgColorType > 7) {
-						if (config.bgColorType == 8) {
-							// 就在这个里面设定隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
-							}
-						} else if (config.bgColorType == 9) {
-							// 另一套隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
-							}
-						}
-					}
 					view.setTag(sHolder);
 				} else {
 					sHolder = (ShopHolder) view.getTag();
+				}
+				if (config.bgColorType > 7) {
+					if (config.bgColorType == 8) {
+						// 就在这个里面设定隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
+						}
+					} else if (config.bgColorType == 9) {
+						// 另一套隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
+						}
+					}
 				}
 
 				if (!item.title.equals("")) {
@@ -100,15 +100,18 @@ public final class ModuleAdapter extends BaseAdapter {
 					imgUrl = item.img;
 				}
 				if (!imgUrl.equals("")) {
+					sHolder.image.setVisibility(View.VISIBLE);
 					final int imgWidth = ModulePageLayout.getScreenWidth(layout) - DensityUtil.dipToPx(context, 20);
 					String thumb_url = AppUtils.buildResizedImageUrl(context, imgUrl, imgWidth, 0);
 					ModulePageLayout.getImageLoader(layout).loadImage(context, thumb_url, sHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
+				} else {
+					sHolder.image.setVisibility(View.GONE);
 				}
 				break;
 			}
 			case 2: { // 微博
 				FeedViewHolder wHolder;
-				if (view == null || view.getTag() == null) {
+				if (view == null || view.getTag() == null || !(view.getTag() instanceof FeedViewHolder)) {
 					wHolder = new FeedViewHolder(this);
 					view = inflater.inflate(R.layout.listitemfull_weibo, null);
 					wHolder.avatar = (ImageView) view.findViewById(R.id.Avatar);
@@ -130,26 +133,26 @@ public final class ModuleAdapter extends BaseAdapter {
 					wHolder.forwardNumber.setTextColor(textColor);
 					wHolder.reTweetName.setTextColor(textColor);
 					wHolder.reTweetContent.setTextColor(textColor);
-					if (config.bgColorType > 7) {
-						if (config.bgColorType == 8) {
-							// 就在这个里面设定隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
-							}
-						} else if (config.bgColorType == 9) {
-							// 另一套隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
-							}
-						}
-					}
 					view.setTag(wHolder);
 				} else {
 					wHolder = (FeedViewHolder) view.getTag();
+				}
+				if (config.bgColorType > 7) {
+					if (config.bgColorType == 8) {
+						// 就在这个里面设定隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
+						}
+					} else if (config.bgColorType == 9) {
+						// 另一套隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
+						}
+					}
 				}
 
 				if (!item.cObject.weiboTimelineItem.name.equals("")) {
@@ -199,7 +202,7 @@ public final class ModuleAdapter extends BaseAdapter {
 			}
 			case 3: { // 论坛
 				ForumHolder fHolder;
-				if (view == null || view.getTag() == null) {
+				if (view == null || view.getTag() == null || !(view.getTag() instanceof ForumHolder)) {
 					fHolder = new ForumHolder(this);
 					view = inflater.inflate(R.layout.moduleitem_wbwall_forum, null);
 					fHolder.title = (TextView) view.findViewById(R.id.wbwall_forum_title);
@@ -210,26 +213,26 @@ public final class ModuleAdapter extends BaseAdapter {
 					fHolder.title.setTextColor(textColor);
 					fHolder.content.setTextColor(textColor);
 					fHolder.date.setTextColor(textColor);
-					if (config.bgColorType > 7) {
-						if (config.bgColorType == 8) {
-							// 就在这个里面设定隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
-							}
-						} else if (config.bgColorType == 9) {
-							// 另一套隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
-							}
-						}
-					}
 					view.setTag(fHolder);
 				} else {
 					fHolder = (ForumHolder) view.getTag();
+				}
+				if (config.bgColorType > 7) {
+					if (config.bgColorType == 8) {
+						// 就在这个里面设定隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
+						}
+					} else if (config.bgColorType == 9) {
+						// 另一套隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
+						}
+					}
 				}
 
 				if (!item.cObject.forumPostListItem.title.equals("")) {
@@ -242,43 +245,46 @@ public final class ModuleAdapter extends BaseAdapter {
 					fHolder.date.setText(item.cObject.forumPostListItem.createTime);
 				}
 				if (!item.cObject.forumPostListItem.picture.equals("")) {
+					fHolder.image.setVisibility(View.VISIBLE);
 					final int imgWidth = DensityUtil.dipToPx(context, ModulePageLayout.getScreenWidth(layout) * 3 / 2);
 					String imgUrl = AppUtils.buildResizedImageUrl(context, item.cObject.forumPostListItem.picture, imgWidth, 0);
 					ModulePageLayout.getImageLoader(layout).loadImage(context, imgUrl, fHolder.image, ModulePageLayout.getLoadingBitmap(layout), 0, 0, null, 0);
 					fHolder.image.setClickable(true);
 					fHolder.image.setOnClickListener(new ForumImageListener(this, item));
+				} else {
+					fHolder.image.setVisibility(View.GONE);
 				}
 				break;
 			}
 			default: {
 				DefaultHolder dHolder;
-				if (view == null || view.getTag() == null) {
+				if (view == null || view.getTag() == null || !(view.getTag() instanceof DefaultHolder)) {
 					view = inflater.inflate(R.layout.moduleitem_wbwall_default, null);
 					dHolder = new DefaultHolder(this);
 					dHolder.title = (TextView) view.findViewById(R.id.wbwall_default_title);
 					dHolder.image = (ImageView) view.findViewById(R.id.wbwall_default_image);
 					textColor = ModulePageLayout.applyBackgroundStyle(layout, view, config.bgColorType);
 					dHolder.title.setTextColor(textColor);
-					if (config.bgColorType > 7) {
-						if (config.bgColorType == 8) {
-							// 就在这个里面设定隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
-							}
-						} else if (config.bgColorType == 9) {
-							// 另一套隔行变色
-							if (position % 2 == 0) {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
-							} else {
-								view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
-							}
-						}
-					}
 					view.setTag(dHolder);
 				} else {
 					dHolder = (DefaultHolder) view.getTag();
+				}
+				if (config.bgColorType > 7) {
+					if (config.bgColorType == 8) {
+						// 就在这个里面设定隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).lightBg2);
+						}
+					} else if (config.bgColorType == 9) {
+						// 另一套隔行变色
+						if (position % 2 == 0) {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg);
+						} else {
+							view.setBackgroundColor(ModulePageLayout.getTheme(layout).darkBg2);
+						}
+					}
 				}
 
 				if (!item.title.equals("")) {

@@ -150,6 +150,8 @@ public final class ModuleGalleryAdapter extends BaseAdapter{
 		if (!url.equals("")) {
 			// 设置图片内容
 			ModulePageLayout.getImageLoader(pageLayout).loadImage(context, AppUtils.buildResizedImageUrl(context, url, itemWidth, itemHeight), viewHolder.image, ModulePageLayout.getLoadingBitmap(pageLayout), 0, 0, null, 0);
+		} else {
+			viewHolder.image.setImageDrawable(null);
 		}
 		
 		if (displayMode <= 1 && !config.hideTextType) {

@@ -131,22 +131,6 @@ public final class ModuleItemAdapter extends BaseAdapter {
                         holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBorder);
                     }
                 }
-
-                if (config.bgColorType > 7) {
-                    if (config.bgColorType == 8) {
-                        if (position % 2 == 0) {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
-                        } else {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
-                        }
-                    } else if (config.bgColorType == 9) {
-                        if (position % 2 == 0) {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
-                        } else {
-                            livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
-                        }
-                    }
-                }
             }
             // 根据参数设置文字显示状态
             if (hideTitles) {
@@ -159,16 +143,32 @@ public final class ModuleItemAdapter extends BaseAdapter {
         } else {
             holder = (ModuleItemHolder) livesView.getTag();
         }
+        if (!gridMode && config.bgColorType > 7) {
+            if (config.bgColorType == 8) {
+                if (position % 2 == 0) {
+                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
+                } else {
+                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
+                }
+            } else if (config.bgColorType == 9) {
+                if (position % 2 == 0) {
+                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
+                } else {
+                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
+                }
+            }
+        }
 
         // 显示图片
         if (!item.img.equals("")) {
             // 图片地址含尺寸占位符时，按显示大小替换
             if (item.img.indexOf("{0}") != -1) {
                 String src = item.img;
-                if (displayMode == 0) {
-                    displayMode = 3;
+                int mode = displayMode;
+                if (mode == 0) {
+                    mode = 3;
                 }
-                switch (displayMode) {
+                switch (mode) {
                     case 1:
                         src = src.replace("{0}", "32x32");
                         holder.image.getLayoutParams().width = DensityUtil.dipToPx(
@@ -275,9 +275,9 @@ public final class ModuleItemAdapter extends BaseAdapter {
                         // 如果是格子模式，则不显示大图
                         if (!gridMode) {
                             int imgWidth = ModulePageLayout.getScreenWidth(pageLayout);
-                            int imgHeight = item.h * imgWidth / item.w;
+                            int imgHeight = item.w > 0 ? item.h * imgWidth / item.w : 0;
                             holder.image.getLayoutParams().width = imgWidth;
-                            holder.image.getLayoutParams().height = imgHeight;
+                            holder.image.getLayoutParams().height = item.w > 0 ? imgHeight : ViewGroup.LayoutParams.WRAP_CONTENT;
                             holder.image.setScaleType(ImageView.ScaleType.FIT_XY);
                             ModulePageLayout.getImageLoader(pageLayout).loadImage(
                                     context,

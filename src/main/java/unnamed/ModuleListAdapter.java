@@ -84,23 +84,6 @@ public final class ModuleListAdapter extends BaseAdapter{
 			
 			int fontColor = ModulePageLayout.applyBackgroundStyle(pageLayout, vi, config.bgColorType);
 			
-			if (config.bgColorType > 7) {
-				if (config.bgColorType == 8) {
-					if (position%2 == 0) {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
-					} else {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
-					}
-					
-				} else if (config.bgColorType == 9) {
-					if (position%2 == 0) {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
-					} else {
-						vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
-					}
-				}
-			}
-			
 			holder.title.setTextColor(fontColor);
 			holder.time.setTextColor(fontColor);
 			holder.name.setTextColor(fontColor);
@@ -117,6 +100,22 @@ public final class ModuleListAdapter extends BaseAdapter{
 
 			vi.setTag(holder);
     	}
+		if (config.bgColorType > 7) {
+			if (config.bgColorType == 8) {
+				if (position%2 == 0) {
+					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
+				} else {
+					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
+				}
+				
+			} else if (config.bgColorType == 9) {
+				if (position%2 == 0) {
+					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
+				} else {
+					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
+				}
+			}
+		}
 		vi.findViewById(R.id.loading).setVisibility(View.GONE);
 		
 		if (!card.img.equals("")) {
@@ -131,6 +130,7 @@ public final class ModuleListAdapter extends BaseAdapter{
 		holder.title.setVisibility(View.VISIBLE);
 		holder.title.setText(Html.fromHtml(card.title));
 		if (card.summary != null && !card.summary.equals("")) {
+			holder.title.setMinLines(1);
 			holder.time.setText(Html.fromHtml(card.summary));
 			holder.time.setVisibility(View.VISIBLE);
 		} else {

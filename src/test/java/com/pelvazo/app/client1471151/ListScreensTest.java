@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
 import unnamed.ContentHolder;
+import unnamed.NewsItem;
 import unnamed.ZoneInfo;
 
 /** List screens: an action of type 1 loads /content/List and BaseActivity shows it in the view its uiControl picks. */
@@ -109,6 +110,21 @@ public class ListScreensTest {
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Unknown list 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertNull(shadowOf(home).getNextStartedActivityForResult());
+	}
+
+	/** A row whose item has two actions besides its default one shows the button that lists them, also in the full list. */
+	@Test
+	public void anItemWithTwoActionsShowsTheActionsButton() throws Exception {
+		NewsItem item = new NewsItem();
+		item.title = "Two actions";
+		item.actionItems.add(action(2, 201, 0));
+		item.actionItems.add(action(2, 202, 2));
+		BaseActivity screen = open(1, 101, 5);
+		CListView.getCatalogItems((CListView) screen.mainView.getChildAt(0)).add(0, item);
+		assertEquals(View.VISIBLE, row((ListView) screen.findViewById(R.id.catalist), 0).findViewById(R.id.actionbtn).getVisibility());
+		BaseActivity full = open(1, 101, 4);
+		CListFullView.getItems((CListFullView) full.mainView.getChildAt(0)).add(0, item);
+		assertEquals(View.VISIBLE, row((ListView) full.findViewById(R.id.catalist), 0).findViewById(R.id.actionbtn).getVisibility());
 	}
 
 	private static void check(BaseActivity screen, Class<?> type, int listId, String title, int count, String first) {

@@ -7,14 +7,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelvazo.app.client1471151.component.ModulePageLayout;
 import com.pelvazo.app.client1471151.view.InnerWebView;
 import com.pelvazo.app.client1471151.view.ModulePageView;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -26,6 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
+import unnamed.ContentCard;
+import unnamed.JsonWrapper;
+import unnamed.ModuleAdapter;
+import unnamed.ModuleItemAdapter;
+import unnamed.ModuleListAdapter;
+import unnamed.StyleInfo;
 
 /** Module pages (dynaId, /content/DynaPage) and web screens (type 10), and Jump.aspx links run as actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +92,38 @@ public class ModuleAndWebTest {
 		ActionInfo run = startedAction(screen);
 		assertEquals(1, run.dynaId);
 		assertEquals(401, run.actionId);
+	}
+
+	/** A module list's row that the list hands back for another item shows that item: its stripe, its kind of row, no picture of the post before; a wide picture of no known size still shows. */
+	@Test
+	public void moduleListRowsTakenBackForAnotherItemShowThatItem() throws Exception {
+		ActionInfo portal = new ActionInfo();
+		portal.zid = 13;
+		portal.actionId = 401;
+		portal.dynaId = 1;
+		BaseActivity screen = open(portal);
+		ModulePageLayout layout = ModulePageView.getPageLayout((ModulePageView) screen.mainView.getChildAt(0));
+		int secondStripe = ModulePageLayout.getTheme(layout).lightBg2;
+		StyleInfo stripes = new StyleInfo(new JsonWrapper("{\"BgColorType\": 8}"));
+		ArrayList<ContentCard> cards = new ArrayList<ContentCard>();
+		cards.add(new ContentCard(new JsonWrapper("{\"CObject\": {\"CType\": 3, \"ForumPostListItem\": {\"Title\": \"A\", \"Picture\": \"" + API + "/files/photo.png\"}}}")));
+		cards.add(new ContentCard(new JsonWrapper("{\"CObject\": {\"CType\": 3, \"ForumPostListItem\": {\"Title\": \"B\"}}}")));
+		cards.add(new ContentCard(new JsonWrapper("{\"Title\": \"Shop\", \"CObject\": {\"CType\": 1}}")));
+		ListView parent = new ListView(screen);
+
+		ModuleAdapter posts = new ModuleAdapter(layout, screen, cards, stripes);
+		View row = posts.getView(1, posts.getView(0, null, parent), parent);
+		assertEquals(secondStripe, ((ColorDrawable) row.getBackground()).getColor());
+		assertEquals(View.GONE, row.findViewById(R.id.wbwall_forum_image).getVisibility());
+		assertNotNull(posts.getView(2, row, parent).findViewById(R.id.wbwall_shop_title));
+		ModuleListAdapter list = new ModuleListAdapter(layout, screen, cards, stripes);
+		assertEquals(secondStripe, ((ColorDrawable) list.getView(1, list.getView(0, null, parent), parent).getBackground()).getColor());
+		ModuleItemAdapter items = new ModuleItemAdapter(layout, screen, cards, stripes, 0, false);
+		assertEquals(secondStripe, ((ColorDrawable) items.getView(1, items.getView(0, null, parent), parent).getBackground()).getColor());
+
+		cards.add(0, new ContentCard(new JsonWrapper("{\"IMG\": \"" + API + "/files/photo.png\"}"))); // no W and H
+		items = new ModuleItemAdapter(layout, screen, cards, new StyleInfo(new JsonWrapper("{\"IconSize\": 4}")), 0, false);
+		assertEquals(ModulePageLayout.getScreenWidth(layout), items.getView(0, null, parent).findViewById(R.id.modulelist_image).getLayoutParams().width);
 	}
 
 	/** Runs the action from a home screen as a tap does and opens the screen it starts. */
