@@ -49,7 +49,7 @@ public final class NewContentCheckThread extends Thread {
 					appContext, url, 0, false, true));
 			ZhuiNotice notice = new ZhuiNotice();
 			notice.newContent = result.newContent;
-			notice.newLastId = Long.parseLong(result.newLastId);
+			notice.newLastId = result.newLastId.equals("") ? 0 : Long.parseLong(result.newLastId);
 			notice.newContent = result.newContent;
 			notice.zhuiType = result.zhuiType;
 			notice.zhuiId = result.zhuiId;
@@ -89,7 +89,7 @@ public final class NewContentCheckThread extends Thread {
 					b.putInt("ZhuiID", notice.zhuiId);
 					notificationIntent.putExtras(b);
 					
-					PendingIntent contentIntent = PendingIntent.getActivity(appContext, 0 , notificationIntent, 0);
+					PendingIntent contentIntent = PendingIntent.getActivity(appContext, 0 , notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 					
 					Notification notification = new Notification(icon, appName, when);
 					notification.defaults |= Notification.DEFAULT_SOUND;

@@ -42,6 +42,10 @@ final class PayRunnable implements Runnable {
         }
         catch (Exception e) {
             e.printStackTrace();
+            if (payer.paying) {
+                payer.paying = false;
+                payer.activity.getApplicationContext().unbindService(payer.connection);
+            }
             
             final Message msg = new Message();
             msg.what = messageWhat;

@@ -56,6 +56,9 @@ public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
 			}catch(Exception e){
 				Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
 			}
+		}else{
+			activity.dismissProgressDialog();
+			Toast.makeText(activity, R.string.remote_call_failed, Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

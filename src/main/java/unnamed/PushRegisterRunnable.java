@@ -43,9 +43,11 @@ public final class PushRegisterRunnable implements Runnable
 				// 向服务器发送推送令牌
 				String url = ApiHelper.getApiUrl(this.context, "") + "/apns/Bind." + ApiHelper.format
 						+ "?TOKEN=" + main.tsid + ApiHelper.buildRequestQuery(this.context);
-				new ActionItemStatus(HttpHelper.loadJson(this.context, url, 0, false, true));
-				main.getPrefsStore().putString("TSID", main.tsid);
-				main.getPrefsStore().putBoolean("haveSend", true);
+				if (new ActionItemStatus(HttpHelper.loadJson(this.context, url, 0, false, true)).status.success)
+				{
+					main.getPrefsStore().putString("TSID", main.tsid);
+					main.getPrefsStore().putBoolean("haveSend", true);
+				}
 			}
 			if (this.context.getString(R.string.PushType).equals("http"))
 			{

@@ -21,7 +21,7 @@ final class ShareTask implements Runnable {
 				String url;
 
 				url=ApiHelper.getApiUrl(parent.activity.getBaseContext(),"") + "/content/share2aiidnew." + ApiHelper.format + "?ActionItem="+URLEncoder.encode(ShareActivity.getActionItem(parent.activity).serialize())+"&title="+ URLEncoder.encode(ShareActivity.getShareTitle(parent.activity))
-						+"&sharetype="+((ShareItem)ShareActivity.getShareItems(parent.activity).get(position)).type+"&imgurl="+ ShareActivity.getImageUrl(parent.activity)+"&description="+
+						+"&sharetype="+((ShareItem)ShareActivity.getShareItems(parent.activity).get(position)).type+"&imgurl="+ URLEncoder.encode(ShareActivity.getImageUrl(parent.activity))+"&description="+
 						URLEncoder.encode(ShareActivity.getDescription(parent.activity));
 				url+=ApiHelper.buildRequestQuery(parent.activity.getBaseContext());
 				JsonWrapper jobj = HttpHelper.loadJson(parent.activity.getBaseContext(),url, 0, true, false);

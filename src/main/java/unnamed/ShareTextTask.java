@@ -56,7 +56,7 @@ final class ShareTextTask extends AsyncTask<Object, Object, Object> {
 	        
 	        String addshowText = this.shareText;
 	        if(lengthshow < this.shareText.length()) {
-	        	addshowText = this.shareText.substring(0, lengthshow);
+	        	addshowText = this.shareText.substring(0, Math.max(0, lengthshow));
 	        }
 	        
 	        intent.putExtra(android.content.Intent.EXTRA_TEXT, addshowText + activity.getString(R.string.messagestring1) + imgInfo);

@@ -107,7 +107,7 @@ public final class TuisongMessage {
 				for (int i = 0; i < TuisongService.pendingMessages.size(); i++) {
 					if (randomId == ((AppUtils) TuisongService.pendingMessages.elementAt(i)).messageId) {
 						AppUtils.logDebug("TuisongService", "removeMsg");
-						TuisongService.pendingMessages.remove(i);
+						TuisongService.pendingMessages.remove(i--);
 					}
 				}
 				AppUtils.logDebug("TuisongService",

@@ -9,6 +9,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 public final class WeChatShareTask extends AsyncTask {
@@ -35,8 +36,9 @@ public final class WeChatShareTask extends AsyncTask {
 			msg.title = this.title;
 			msg.description = this.description;
 			if ((this.imageUrl != null) && (!this.imageUrl.equals(""))) {
-				Bitmap thumbnail = BitmapFactory.decodeStream(new URL(this.imageUrl)
-						.openStream());
+				InputStream stream = new URL(this.imageUrl).openStream();
+				Bitmap thumbnail = BitmapFactory.decodeStream(stream);
+				stream.close();
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(thumbnail, 100, 100, true);
 				thumbnail.recycle();
 				msg.thumbData = DensityUtil.bitmapToBytes(thumbBmp, true);

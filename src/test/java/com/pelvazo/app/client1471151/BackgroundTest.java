@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,6 +71,7 @@ public class BackgroundTest {
 	@Test
 	public void checkNotifiesNewerContentAndOpensTheAppAtIt() throws Exception {
 		prefs.edit().putString("starttime", "0").putString("endtime", "23").commit();
+		PendingIntent.getActivity(app, 0, new Intent(app, AlarmAlert.class).putExtra("NewContent", "Opening hours have changed"), 0); // an earlier notice's
 		alarm();
 		waitUntil(() -> shadowOf(notifications).size() == 1);
 		assertEquals("2", prefs.getString("lastID", ""));

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
@@ -70,6 +72,16 @@ public class PayTest {
 		row(list, 1).performClick();
 		waitUntil(() -> dialogMessage().equals("The UnionPay plugin is not installed. Install it now?"));
 		assertEquals(null, shadowOf(pay).getNextStartedActivity());
+	}
+
+	@Test
+	public void anOrderTheServerRefusesClosesThePayingDialogAndSaysSo() throws Exception {
+		PaylistActivity pay = openPayList();
+		pay.actionItem.actionId = 699; // no such item on the server
+		ListView list = (ListView) pay.findViewById(R.id.paylist);
+		row(list, 1).performClick();
+		waitUntil(() -> "Payment service call failed.".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** Opens the pay list the way the home's "Buy" action does. */

@@ -92,6 +92,17 @@ public class ShareTest {
 		assertEquals("Share cancelled", ShadowToast.getTextOfLatestToast());
 	}
 
+	@Test
+	public void textShareWithALongLinkSendsTheLink() throws Exception {
+		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+		String link = "http://127.0.0.1:8765/files/share.html?title=" + "A fine lamp for the living room and the study ".repeat(3);
+		ActionLauncher.sendRequest(home, "A fine lamp", link);
+		Intent[] started = new Intent[1];
+		waitUntil(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+		Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(" Image: " + link, send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
 	private static ActionInfo weChatAction() {
 		ActionInfo action = new ActionInfo();
 		action.actionType = 105;
