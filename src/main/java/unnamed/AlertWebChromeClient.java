@@ -30,7 +30,7 @@ public final class AlertWebChromeClient extends BaseWebChromeClient
     	AlertDialog.Builder b = new AlertDialog.Builder(activity)
 			.setTitle(R.string.prompt)
 			.setMessage(message)
-			.setNegativeButton(R.string.close, new EmptyOkDialogListener(this));
+			.setNegativeButton(R.string.close, new EmptyOkDialogListener(this, result));
     	b.setCancelable(false);
     	b.create();
         b.show();

@@ -30,6 +30,11 @@ public final class ApiHelper {
 		return url;
 	}
 
+	/** Whether a page is the app's own: one of its content server's or a bundled one; only these get the page's native bridge. */
+	public static boolean isOwnPage(Context ctx, String url) {
+		return url.startsWith(getApiUrl(ctx, "") + "/") || url.startsWith("file:///android_asset/");
+	}
+
 	public static String buildRequestQuery(Context ctx) {
 		// get the strings
 		String strSoftID = ctx.getString(R.string.SoftID); // SoftID

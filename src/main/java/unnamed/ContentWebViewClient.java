@@ -86,6 +86,12 @@ public final class ContentWebViewClient extends WebViewClient {
 		}		else
 		{
 			if(result.unhandled) {
+				// the web view opens the link itself: the bridge serves only the app's own pages
+				if(ApiHelper.isOwnPage(_view.getContext(), url)) {
+					_view.addJavascriptInterface(new ContentShowHelper(this.view), "zhuievent");
+				} else {
+					_view.removeJavascriptInterface("zhuievent");
+				}
 				super.shouldOverrideUrlLoading(_view, url);
 				return false;
 			}

@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 final class EmptyCancelListener implements DialogInterface.OnClickListener {
 
-	EmptyCancelListener(HtmlChromeClient owner) {
+	private JsResult result;
 
+	EmptyCancelListener(HtmlChromeClient owner, JsResult result) {
+		this.result = result;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int v) {
-
+		result.confirm();
 	}
 
 }

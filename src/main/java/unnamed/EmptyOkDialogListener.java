@@ -1,17 +1,23 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.webkit.JsResult;
 
 final class EmptyOkDialogListener implements DialogInterface.OnClickListener {
 
-	EmptyOkDialogListener(final AlertWebChromeClient2 client) {
+	private final JsResult result;
+
+	EmptyOkDialogListener(final AlertWebChromeClient2 client, final JsResult result) {
+		this.result = result;
 	}
 
-	EmptyOkDialogListener(final AlertWebChromeClient client) {
+	EmptyOkDialogListener(final AlertWebChromeClient client, final JsResult result) {
+		this.result = result;
 	}
 
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
-		// The empty listener is for the "close" button.
+		// The "close" button confirms the alert, so the page's script goes on.
+		result.confirm();
 	}
 }

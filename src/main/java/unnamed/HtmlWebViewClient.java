@@ -78,6 +78,12 @@ public final class HtmlWebViewClient extends WebViewClient {
 		if (result.unhandled) 
 		{
 
+			// the web view opens the link itself: the bridge serves only the app's own pages
+			if (ApiHelper.isOwnPage(activity, url)) {
+				view.addJavascriptInterface(new HtmlModeHelper(activity), "zhuievent");
+			} else {
+				view.removeJavascriptInterface("zhuievent");
+			}
 			super.shouldOverrideUrlLoading(view, url);
 			return false;
 

@@ -55,6 +55,12 @@ public final class InnerWebViewClient extends WebViewClient {
         UrlResult urlValue = AppUtils.handleUrl(InnerWebView.getActivity(webView), url);
         boolean result = false;
         if (urlValue.unhandled) {
+            // the web view opens the link itself: the bridge serves only the app's own pages
+            if (ApiHelper.isOwnPage(view.getContext(), url)) {
+                view.addJavascriptInterface(new InnerWebViewJsBridge(webView), "zhuievent");
+            } else {
+                view.removeJavascriptInterface("zhuievent");
+            }
             super.shouldOverrideUrlLoading(view, url);
         } else {
             result = true;

@@ -24,6 +24,7 @@ import com.nd.analytics.NdAnalytics;
 import java.util.ArrayList;
 import java.util.Stack;
 
+import unnamed.ApiHelper;
 import unnamed.BackButtonListener;
 import unnamed.BackClickListener;
 import unnamed.DragBarTouchListener;
@@ -174,7 +175,9 @@ public class HtmlModeActivity extends Activity {
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-		webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
+		if (ApiHelper.isOwnPage(this, url)) {
+			webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
+		}
 		webView.setWebViewClient(new HtmlWebViewClient(this));
 	
 		webView.getSettings().setBlockNetworkImage(true);//不从网络载入图片
@@ -213,7 +216,9 @@ public class HtmlModeActivity extends Activity {
 			if(!info.fullScreen){
 				getParent().setTitle(Html.fromHtml(getString(R.string.app_name)+"-"+title));
 			} else {
-				requestWindowFeature(Window.FEATURE_NO_TITLE);
+				if (!getWindow().hasFeature(Window.FEATURE_NO_TITLE)) {
+					requestWindowFeature(Window.FEATURE_NO_TITLE);
+				}
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			}
 		} catch(Exception e) {

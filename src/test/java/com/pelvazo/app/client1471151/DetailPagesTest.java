@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -34,6 +36,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
+import unnamed.TextLinkItem;
 
 /** Page detail screens: an action of type 2 loads /content/Show and BaseActivity shows it in the view its uiControl picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,25 @@ public class DetailPagesTest {
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("font-size:large"));
 		((RoboMenuItem) menu.findItem(5)).click(); // night mode: the page is loaded again and shown dark
 		waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL().data.contains("background-color:#000000"));
+	}
+
+	@Test
+	public void contentPageShowsTheServersTextAsWrittenAndClosingItsAlertLetsItsScriptGoOn() throws Exception {
+		BaseActivity screen = open(2, 201, 0);
+		ContentShowView page = (ContentShowView) screen.mainView.getChildAt(0);
+		((TextLinkItem) ContentShowView.getContent(page).items.get(0)).txt = "Type <tea name> to search";
+		ContentShowView.setHtmlBuffer(page, new StringBuilder()); // as a reload of the page does
+		ContentShowView.runLoadContent(page);
+		shadowOf(Looper.getMainLooper()).idle();
+		WebView web = (WebView) screen.findViewById(R.id.contentwebview);
+		String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+		assertTrue(html, html.contains("Type&nbsp;&lt;tea&nbsp;name&gt;&nbsp;to&nbsp;search"));
+
+		boolean[] confirmed = new boolean[1];
+		shadowOf(web).getWebChromeClient().onJsAlert(web, "", "Saved", new JsResult(r -> confirmed[0] = true));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(confirmed[0]);
 	}
 
 	@Test

@@ -4,9 +4,12 @@ import static com.pelvazo.app.client1471151.TestScreens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -81,6 +84,25 @@ public class ModuleAndWebTest {
 		ActionInfo run = startedAction(screen);
 		assertEquals(1, run.dynaId);
 		assertEquals(401, run.actionId);
+	}
+
+	@Test
+	public void webPageBridgeServesOnlyTheAppsOwnPagesAndBackGoesBackInThePage() throws Exception {
+		ActionInfo website = new ActionInfo();
+		website.zid = 14;
+		website.actionId = 501;
+		website.actionType = 10;
+		website.sourceId = API + "/files/about.html";
+		InnerWebView view = (InnerWebView) open(website).mainView.getChildAt(0);
+		WebView web = InnerWebView.getWebView(view);
+		assertNotNull(shadowOf(web).getJavascriptInterface("zhuievent"));
+
+		String other = "http://www.example.com/";
+		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, other)); // another site's link: the web view opens it
+		shadowOf(web).pushEntryToHistory(website.sourceId);
+		shadowOf(web).pushEntryToHistory(other);
+		assertNull(shadowOf(web).getJavascriptInterface("zhuievent"));
+		assertTrue(view.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 	}
 
 	/** Runs the action from a home screen as a tap does and opens the screen it starts. */

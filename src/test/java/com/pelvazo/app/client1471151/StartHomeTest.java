@@ -4,6 +4,8 @@ import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -82,6 +85,9 @@ public class StartHomeTest {
 		assertEquals(HtmlModeActivity.class.getName(), started.getComponent().getClassName());
 		HtmlModeActivity html = Robolectric.buildActivity(HtmlModeActivity.class, started).setup().get();
 		assertEquals(page, shadowOf(html.webView).getLastLoadedUrl());
+		assertNotNull(shadowOf(html.webView).getJavascriptInterface("zhuievent"));
+		shadowOf(html.webView).getWebViewClient().shouldOverrideUrlLoading(html.webView, "http://www.example.com/"); // another site's page has no bridge
+		assertNull(shadowOf(html.webView).getJavascriptInterface("zhuievent"));
 		shadowOf(html.webView).getWebViewClient().onPageFinished(html.webView, "http://127.0.0.1:8765/Jump.aspx?ZID=13&ActionID=401&DynaID=1");
 		assertEquals(401, started(html).getIntExtra("ActionID", 0));
 
@@ -90,6 +96,22 @@ public class StartHomeTest {
 		PhoneGap gap = Robolectric.buildActivity(PhoneGap.class, started).setup().get();
 		WebView web = (WebView) ((ViewGroup) gap.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("file:///android_asset/www/index.html", shadowOf(web).getLastLoadedUrl());
+	}
+
+	@Test
+	public void closingAPagesAlertLetsItsScriptGoOn() throws Exception {
+		assertTrue(alertClosed((WebView) Launch.start().findViewById(R.id.contentwebview)));
+		Intent started = launchWebHome(1, "http://127.0.0.1:8765/files/about.html");
+		assertTrue(alertClosed(Robolectric.buildActivity(HtmlModeActivity.class, started).setup().get().webView));
+	}
+
+	/** Shows a page's alert as the web view does and closes it; true when the page's script was told so. */
+	private static boolean alertClosed(WebView web) {
+		boolean[] confirmed = new boolean[1];
+		shadowOf(web).getWebChromeClient().onJsAlert(web, "http://127.0.0.1:8765/files/about.html", "Saved", new JsResult(r -> confirmed[0] = true));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return confirmed[0];
 	}
 
 	/** Launches main with a home in this web mode, from a server of its own; returns the screen that main starts. */

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.webkit.WebChromeClient;
@@ -441,19 +442,19 @@ public class ContentShowView extends LinearLayout {
             hasHeader = true;
             this.content.title = this.content.corpTitle;
             htmlBuffer.append("<div style=\"text-align:center;font-size:larger;color:#000000;font-weight:bold\">" +
-                this.content.corpTitle + "</div>");
+                TextUtils.htmlEncode(this.content.corpTitle) + "</div>");
         }
 
         if (!this.content.corpAddDate.equals("")) {
             hasHeader = true;
             htmlBuffer.append("<div style=\"text-align:center;font-size:small;color:#cccccc;margin-top:10px;\">" +
-                this.content.corpAddDate + "</div>");
+                TextUtils.htmlEncode(this.content.corpAddDate) + "</div>");
         }
 
         if (!this.content.corpSource.equals("")) {
             hasHeader = true;
             htmlBuffer.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">" +
-                activity.getString(R.string.source) + ":" + this.content.corpSource + "</div>");
+                activity.getString(R.string.source) + ":" + TextUtils.htmlEncode(this.content.corpSource) + "</div>");
         }
 
         if (hasHeader) {
@@ -508,10 +509,10 @@ public class ContentShowView extends LinearLayout {
                 }
 
                 if (!linkItem.foreColor.equals("")) {
-                    htmlBuffer.append("color:" + linkItem.foreColor + ";");
+                    htmlBuffer.append("color:" + TextUtils.htmlEncode(linkItem.foreColor) + ";");
                 }
                 if (!linkItem.bgColor.equals("")) {
-                    htmlBuffer.append("background-color:" + linkItem.bgColor + ";");
+                    htmlBuffer.append("background-color:" + TextUtils.htmlEncode(linkItem.bgColor) + ";");
                 }
                 htmlBuffer.append("\">");
 
@@ -523,21 +524,21 @@ public class ContentShowView extends LinearLayout {
                 // Render content based on item type
                 switch (linkItem.type) {
                     case 0: // Plain text
-                        htmlBuffer.append(linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
+                        htmlBuffer.append(TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
                         break;
 
                     case 1: // Link
-                        htmlBuffer.append("<a href=\"link:" + linkItem.url + "\">" +
-                            linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                        htmlBuffer.append("<a href=\"link:" + TextUtils.htmlEncode(linkItem.url) + "\">" +
+                            TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                         break;
 
                     case 2: // Image only
                         int imgSize = prefs.getInt("ShowImg", 1);
                         String imgUrl = linkItem.imgUrl;
-                        htmlBuffer.append("<a href=\"img:" + linkItem.imgUrl + "\">");
+                        htmlBuffer.append("<a href=\"img:" + TextUtils.htmlEncode(linkItem.imgUrl) + "\">");
                         if (imgSize == 1) {
                             htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
-                                this.imageLimitWidth + "&U=" + imgUrl + ApiHelper.buildRequestQuery(activity) + "\"/></a>");
+                                this.imageLimitWidth + "&U=" + TextUtils.htmlEncode(imgUrl) + ApiHelper.buildRequestQuery(activity) + "\"/></a>");
                         } else {
                             htmlBuffer.append("【" + activity.getString(R.string.img) + "】</a>");
                         }
@@ -546,10 +547,10 @@ public class ContentShowView extends LinearLayout {
                     case 3: // Image with link
                         int imgSizeLink = prefs.getInt("ShowImg", 1);
                         String imgUrlLink = linkItem.imgUrl;
-                        htmlBuffer.append("<a href=\"link:" + linkItem.url + "\">");
+                        htmlBuffer.append("<a href=\"link:" + TextUtils.htmlEncode(linkItem.url) + "\">");
                         if (imgSizeLink == 1) {
                             htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
-                                this.imageLimitWidth + "&U=" + imgUrlLink + ApiHelper.buildRequestQuery(activity) + "\"/> ");
+                                this.imageLimitWidth + "&U=" + TextUtils.htmlEncode(imgUrlLink) + ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         } else {
                             htmlBuffer.append("【" + activity.getString(R.string.img) + "】");
                         }
@@ -557,39 +558,39 @@ public class ContentShowView extends LinearLayout {
                         break;
 
                     case 4: // Inline page
-                        htmlBuffer.append("<a href=\"link:" + linkItem.url + "\">【" +
+                        htmlBuffer.append("<a href=\"link:" + TextUtils.htmlEncode(linkItem.url) + "\">【" +
                             activity.getString(R.string.inlinepage) + "】</a>");
                         break;
 
                     case 5: // Download
-                        htmlBuffer.append("<a href=\"down:" + linkItem.url + "\">" +
-                            linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a><br />");
+                        htmlBuffer.append("<a href=\"down:" + TextUtils.htmlEncode(linkItem.url) + "\">" +
+                            TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a><br />");
                         break;
 
                     case 6: // Video link
-                        htmlBuffer.append("<a href=\"video:" + linkItem.url + "\">" +
-                            linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                        htmlBuffer.append("<a href=\"video:" + TextUtils.htmlEncode(linkItem.url) + "\">" +
+                            TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                         break;
 
                     case 7: // Download link
-                        htmlBuffer.append("<a href=\"down:" + linkItem.url + "\">" +
-                            linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                        htmlBuffer.append("<a href=\"down:" + TextUtils.htmlEncode(linkItem.url) + "\">" +
+                            TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                         break;
 
                     case 8: // Inner URL link
                         if (!linkItem.url.equals("")) {
-                            htmlBuffer.append("<a href=\"innerurl:" + linkItem.url + "\">");
+                            htmlBuffer.append("<a href=\"innerurl:" + TextUtils.htmlEncode(linkItem.url) + "\">");
                             if (!linkItem.imgUrl.equals("")) {
-                                htmlBuffer.append("<img src=\"" + linkItem.imgUrl + "\"/> </a>");
+                                htmlBuffer.append("<img src=\"" + TextUtils.htmlEncode(linkItem.imgUrl) + "\"/> </a>");
                             } else {
-                                htmlBuffer.append(linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                                htmlBuffer.append(TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                             }
                         }
                         break;
 
                     case -1: // Navigation link
                         htmlBuffer.append("<a href=\"nav:" + linkItem.navId + "\">" +
-                            linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                            TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                         break;
 
                     case -2: // Horizontal rule
@@ -597,12 +598,12 @@ public class ContentShowView extends LinearLayout {
                         break;
 
                     case -3: // Action with optional image
-                        htmlBuffer.append("<center><a href=\"action:" + linkItem.url + "\">");
+                        htmlBuffer.append("<center><a href=\"action:" + TextUtils.htmlEncode(linkItem.url) + "\">");
                         if (linkItem.imgUrl.equals("")) {
-                            htmlBuffer.append(linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
+                            htmlBuffer.append(TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;"));
                         } else {
                             htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
-                                this.imageLimitWidth + "&U=" + linkItem.imgUrl +
+                                this.imageLimitWidth + "&U=" + TextUtils.htmlEncode(linkItem.imgUrl) +
                                 ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         }
                         htmlBuffer.append("</a></center>");
@@ -610,22 +611,22 @@ public class ContentShowView extends LinearLayout {
 
                     case -4: // Action items link
                         if (!linkItem.url.equals("")) {
-                            htmlBuffer.append("<a href=\"actionitems:" + linkItem.url + "\">");
+                            htmlBuffer.append("<a href=\"actionitems:" + TextUtils.htmlEncode(linkItem.url) + "\">");
                             if (!linkItem.imgUrl.equals("")) {
-                                htmlBuffer.append("<img src=\"" + linkItem.imgUrl + "\"/> </a>");
+                                htmlBuffer.append("<img src=\"" + TextUtils.htmlEncode(linkItem.imgUrl) + "\"/> </a>");
                             } else {
-                                htmlBuffer.append(linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                                htmlBuffer.append(TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                             }
                         }
                         break;
 
                     case -5: // Action item link
                         if (!linkItem.url.equals("")) {
-                            htmlBuffer.append("<a href=\"actionitem:" + linkItem.url + "\">");
+                            htmlBuffer.append("<a href=\"actionitem:" + TextUtils.htmlEncode(linkItem.url) + "\">");
                             if (!linkItem.imgUrl.equals("")) {
-                                htmlBuffer.append("<img src=\"" + linkItem.imgUrl + "\"/> </a>");
+                                htmlBuffer.append("<img src=\"" + TextUtils.htmlEncode(linkItem.imgUrl) + "\"/> </a>");
                             } else {
-                                htmlBuffer.append(linkItem.txt.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
+                                htmlBuffer.append(TextUtils.htmlEncode(linkItem.txt).replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;") + "</a>");
                             }
                         }
                         break;

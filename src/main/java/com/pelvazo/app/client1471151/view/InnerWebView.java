@@ -18,6 +18,7 @@ import com.pelvazo.app.client1471151.R;
 import java.util.Stack;
 
 import unnamed.ActionInfo;
+import unnamed.ApiHelper;
 import unnamed.InnerWebViewChromeClient;
 import unnamed.InnerWebViewClient;
 import unnamed.InnerWebViewForwardClickListener;
@@ -189,9 +190,11 @@ public class InnerWebView extends LinearLayout {
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        this.webView.addJavascriptInterface(
-                new InnerWebViewJsBridge(this),
-                "zhuievent");
+        if (ApiHelper.isOwnPage(activity, url)) {
+            this.webView.addJavascriptInterface(
+                    new InnerWebViewJsBridge(this),
+                    "zhuievent");
+        }
         this.webView.setWebViewClient(new InnerWebViewClient(this));
         this.webView.getSettings().setBlockNetworkImage(true);
         this.webView.loadUrl(url);
@@ -209,6 +212,7 @@ public class InnerWebView extends LinearLayout {
             bool = super.onKeyDown(paramInt, paramKeyEvent);
         } else {
             this.webView.goBack();
+            bool = true;
         }
         return bool;
     }
