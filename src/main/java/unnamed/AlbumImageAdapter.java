@@ -43,7 +43,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		if(this.paths[paramInt].equals("")) return paramView;
+		if(this.paths[paramInt].equals("")) return this.inflater.inflate(R.layout.albumitem_b, null);
 		
 		View view = null;
         

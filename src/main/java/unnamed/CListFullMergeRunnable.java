@@ -74,7 +74,10 @@ public final class CListFullMergeRunnable implements Runnable
             		adapter.notifyDataSetChanged();
             	}
             	catch(Exception ex)
-            	{}
+            	{
+            		// 列表正显示别的适配器（如结果消息）：重新创建适配器
+            		CListFullView.getCatalogList(view).setAdapter(new ListFullAdapter(view, CListFullView.getActivity(view)));
+            	}
             }
             else
             {
@@ -106,7 +109,10 @@ public final class CListFullMergeRunnable implements Runnable
             		adapter.notifyDataSetChanged();
             	}
             	catch(Exception ex)
-            	{}
+            	{
+            		// 列表正显示别的适配器（如结果消息）：重新创建适配器
+            		CListFullView.getCatalogList(view).setAdapter(new FullListAdapter(view, CListFullView.getActivity(view)));
+            	}
             }
             else
             {

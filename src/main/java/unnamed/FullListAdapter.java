@@ -60,6 +60,7 @@ public final class FullListAdapter extends BaseAdapter {
 				itemView.setBackgroundColor(itemView.getResources().getColor(R.color.listcolor2));
 			itemView.setOnTouchListener(new FullRowTouchListener(this, position));
 			if (category instanceof ShopHeaderEntry) {
+				itemView.findViewById(R.id.listicon).setVisibility(View.GONE);
 				if (CListFullView.isLoading(view) == false) {
 					TextView title = (TextView)itemView.findViewById(R.id.title);
 					title.setVisibility(View.VISIBLE);
@@ -67,6 +68,12 @@ public final class FullListAdapter extends BaseAdapter {
 					itemView.findViewById(R.id.summary).setVisibility(View.GONE);
 					itemView.findViewById(R.id.actionitems).setVisibility(View.GONE);
 					itemView.setOnClickListener(new FullAdapterRefreshListener(this));
+				} else {
+					itemView.findViewById(R.id.title).setVisibility(View.GONE);
+					itemView.findViewById(R.id.summary).setVisibility(View.GONE);
+					itemView.findViewById(R.id.actionitems).setVisibility(View.GONE);
+					itemView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+					itemView.setOnClickListener(null);
 				}
 			} else {
 				itemView.setClickable(true);
@@ -74,12 +81,15 @@ public final class FullListAdapter extends BaseAdapter {
 				itemView.findViewById(R.id.loading).setVisibility(View.GONE);
 				if (!category.img.equals("")) {
 					ImageView icon = (ImageView)itemView.findViewById(R.id.listicon);
+					icon.setVisibility(View.VISIBLE);
 					activity.imageLoader.loadImage(activity, category.img, icon, activity.defaultImage, 0, 0, null, 0);
-				}
+				} else
+					itemView.findViewById(R.id.listicon).setVisibility(View.GONE);
 				TextView title = (TextView)itemView.findViewById(R.id.title);
 				title.setVisibility(View.VISIBLE);
 				title.setText(Html.fromHtml(category.cataName));
 				itemView.findViewById(R.id.summary).setVisibility(View.GONE);
+				itemView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
 				Button actionBtn = (Button)itemView.findViewById(R.id.actionbtn);
 				if (category.actionItems.size() > 1) {
 					actionBtn.setVisibility(View.VISIBLE);

@@ -78,6 +78,7 @@ public final class GoodsAdapter extends BaseAdapter {
 
 			// assign real data to view holder
 			if (!item.picture.equals("")) {
+				holder.icon.setVisibility(View.VISIBLE);
 				
 				// Get the display dimension for the image
 				final int displayMetrics = DensityUtil.dipToPx(this.activity, 96);
@@ -88,10 +89,13 @@ public final class GoodsAdapter extends BaseAdapter {
 								displayMetrics,
 								displayMetrics), holder.icon,
 								activity.defaultImage, 0, 0, null, 0);
-			}
+			} else
+				holder.icon.setVisibility(View.INVISIBLE);
 
 			if (!item.sellPrice.equals(""))
 				holder.text.setText(item.sellPrice);
+			else
+				holder.text.setText("");
 
 			convertV
 					.setOnClickListener(new GoodsItemClickListener(this, item));

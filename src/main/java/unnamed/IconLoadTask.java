@@ -68,12 +68,23 @@ public final class IconLoadTask extends AsyncTask
 		        int screenWidth = mainActivity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;  
 		        imgHeight = (imgHeight * screenWidth) / imgWidth;  
 		        bitmap = Bitmap.createScaledBitmap(bitmapTemp, screenWidth, imgHeight, true); //在这里缩放
-		        bitmapTemp.recycle();
+		        if (bitmap != bitmapTemp)
+		        	bitmapTemp.recycle();
 
 				// 存储缓存
 		    	FileOutputStream fos = mainActivity.openFileOutput(cacheName, Context.MODE_PRIVATE);
-				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-				fos.close();
+				try
+				{
+					bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+					fos.close();
+				}
+				catch (Exception e)
+				{
+					// 缓存写入失败：关闭并删除不完整的缓存，图标照常显示
+					e.printStackTrace();
+					fos.close();
+					mainActivity.deleteFile(cacheName);
+				}
 			}
 		}
 		catch (Exception e)

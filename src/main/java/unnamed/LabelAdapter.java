@@ -70,6 +70,8 @@ public final class LabelAdapter extends BaseAdapter
       localLabelViewHolder2.arrow.setImageResource(R.drawable.arrow_label_up);
     else if (localActionInfo.category == 11)
       localLabelViewHolder2.arrow.setImageResource(R.drawable.arrow_label_down);
+    else
+      localLabelViewHolder2.arrow.setImageDrawable(null);
     localLabelViewHolder2.text.setText(localActionInfo.actionName);
     localLabelViewHolder2.text.setOnClickListener(new LabelClickListener2(this, localActionInfo));
     return paramView;

@@ -70,6 +70,8 @@ public final class LabelAdapter2 extends BaseAdapter
 			holder.arrow.setImageResource(R.drawable.arrow_label_up);
 		else if(item.category==11)
 			holder.arrow.setImageResource(R.drawable.arrow_label_down);
+		else
+			holder.arrow.setImageDrawable(null);
 		holder.label.setText(item.actionName);
 		holder.label.setOnClickListener(new LabelClickListener3(this, item));
 		return currentView;

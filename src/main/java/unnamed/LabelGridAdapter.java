@@ -70,6 +70,8 @@ public final class LabelGridAdapter extends BaseAdapter
       localLabelGridViewHolder.arrow.setImageResource(R.drawable.arrow_label_up);
     else if (localActionInfo.category == 11)
       localLabelGridViewHolder.arrow.setImageResource(R.drawable.arrow_label_down);
+    else
+      localLabelGridViewHolder.arrow.setImageDrawable(null);
     localLabelGridViewHolder.text.setText(localActionInfo.actionName);
     localLabelGridViewHolder.text.setOnClickListener(new LabelGridClickListener(this, localActionInfo));
     return paramView;

@@ -74,6 +74,8 @@ public final class LabelListAdapter extends BaseAdapter {
 		} else if (actionItem.category == 11) {
 			holder.arrow
 					.setImageResource(R.drawable.arrow_label_down);
+		} else {
+			holder.arrow.setImageDrawable(null);
 		}
 		holder.textView.setText(actionItem.actionName);
 		holder.textView.setOnClickListener(new LabelClickListener(

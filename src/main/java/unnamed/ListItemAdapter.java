@@ -63,7 +63,8 @@ public final class ListItemAdapter extends BaseAdapter {
 			localTextView.setBackgroundColor(localTextView.getResources()
 					.getColor(R.color.listcolor1));
 			if ((localCategoryItem instanceof ListTextEntry)) {
-				if (!CListView.isLoading(this.listView)) { //如果正在加载，什么都不绘制
+				localTextView.findViewById(R.id.listicon).setVisibility(8);
+				if (!CListView.isLoading(this.listView)) { //如果正在加载，只显示加载状态
 					TextView localTextView1 = (TextView) localTextView
 							.findViewById(R.id.title);
 					localTextView1.setVisibility(0);
@@ -74,6 +75,12 @@ public final class ListItemAdapter extends BaseAdapter {
 					localTextView.findViewById(R.id.actionitems).setVisibility(
 							8);
 					localTextView.setOnClickListener(new ListRetryClickListener(this));
+				} else {
+					localTextView.findViewById(R.id.title).setVisibility(8);
+					localTextView.findViewById(R.id.summary).setVisibility(8);
+					localTextView.findViewById(R.id.actionitems).setVisibility(8);
+					localTextView.findViewById(R.id.loading).setVisibility(0);
+					localTextView.setOnClickListener(null);
 				}
 			} else {
 				localTextView.setClickable(true);
@@ -104,6 +111,7 @@ public final class ListItemAdapter extends BaseAdapter {
 					localTextView2.setVisibility(8);
 				}
 				localTextView.findViewById(R.id.summary).setVisibility(8);
+				localTextView.findViewById(R.id.actionitems).setVisibility(0);
 				Button localButton = (Button) localTextView
 						.findViewById(R.id.actionbtn);
 				if (localCategoryItem.actionItems.size() > 1) {
@@ -112,6 +120,7 @@ public final class ListItemAdapter extends BaseAdapter {
 					localButton.setOnClickListener(new ListActionClickListener(
 							this, localCategoryItem));
 				} else if (localCategoryItem.actionItems.size() == 1) {
+					localButton.setVisibility(0);
 					localButton
 							.setText(((ActionInfo) localCategoryItem.actionItems
 									.get(0)).actionName);

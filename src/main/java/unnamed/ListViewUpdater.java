@@ -61,6 +61,8 @@ public final class ListViewUpdater implements Runnable {
         }
         catch (Exception localException)
         {
+          // the list shows another adapter (e.g. a result message): create the adapter again
+          CListView.getCatalogList(this.listView).setAdapter(new MixedListAdapter(this.listView, CListView.getActivity(this.listView)));
         }
       }
       else {
@@ -84,6 +86,8 @@ public final class ListViewUpdater implements Runnable {
         }
         catch (Exception localException)
         {
+          // the list shows another adapter (e.g. a result message): create the adapter again
+          CListView.getCatalogList(this.listView).setAdapter(new ListItemAdapter(this.listView, CListView.getActivity(this.listView)));
         }
       }
       else {

@@ -41,6 +41,7 @@ final class SearchFilter extends Filter {
 				Map item = (Map) allItemsArrayList.get(i);
 				if (item != null) {
 					int limit = adapter.columns.length;
+					columns:
 					for (int j = 0; j < limit; j++) {
 						String filterablePart = (String) item
 								.get(adapter.fields[j]);
@@ -54,7 +55,7 @@ final class SearchFilter extends Filter {
 
 							if (word.startsWith(prefixStr)) {
 								newArrayList.add(item);
-								break;
+								break columns;
 							}
 						}
 					}

@@ -7,11 +7,13 @@ import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.texts;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -34,6 +36,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
+import unnamed.JsonWrapper;
+import unnamed.RelateGood;
 
 /** Page detail screens: an action of type 2 loads /content/Show and BaseActivity shows it in the view its uiControl picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +75,17 @@ public class DetailPagesTest {
 		assertEquals("Lovely set, fast delivery.", text(screen, R.id.remarkText));
 		assertEquals("Demo Tea", text(screen, R.id.ShopName));
 		assertEquals(1, ((GridView) screen.findViewById(R.id.RelateGoodsGrid)).getAdapter().getCount());
+	}
+
+	@Test
+	public void relatedGoodWithoutPictureOrPriceShowsNoneOfAnotherGood() throws Exception {
+		BaseActivity screen = open(2, 202, 2);
+		CommodityDetailPageView page = (CommodityDetailPageView) screen.mainView.getChildAt(0);
+		CommodityDetailPageView.getRelatedGoods(page).add(new RelateGood(new JsonWrapper("{}")));
+		GridView grid = (GridView) screen.findViewById(R.id.RelateGoodsGrid);
+		View cell = grid.getAdapter().getView(1, row(grid, 0), grid); // the cell of the good priced 45
+		assertEquals("[]", texts(cell).toString());
+		assertNotEquals(View.VISIBLE, cell.findViewById(R.id.goodsicon).getVisibility());
 	}
 
 	@Test

@@ -13,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -30,10 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
+import unnamed.CategoryItem;
 import unnamed.ContentHolder;
+import unnamed.ItemAdapter;
+import unnamed.PageContent;
+import unnamed.PageInfo;
 import unnamed.ZoneInfo;
 
 /** List screens: an action of type 1 loads /content/List and BaseActivity shows it in the view its uiControl picks. */
@@ -109,6 +121,64 @@ public class ListScreensTest {
 		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Unknown list 999".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		assertNull(shadowOf(home).getNextStartedActivityForResult());
+	}
+
+	@Test
+	public void categoryRowsShowTheirOwnButtonOnARecycledRowAndSeeMoreShowsLoading() throws Exception {
+		BaseActivity screen = open(1, 102, 4);
+		CListFullView full = new CListFullView(screen);
+		full.init(screen, action(1, 102, 4), categories());
+		CListView list = new CListView(screen);
+		list.bind(screen, action(1, 101, 5), categories());
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView fullRows = (ListView) full.findViewById(R.id.catalist);
+		ListView listRows = (ListView) list.findViewById(R.id.catalist);
+		for (ListView rows : new ListView[] { fullRows, listRows }) {
+			Adapter adapter = rows.getAdapter();
+			assertEquals("[Tea, Read]", texts(adapter.getView(0, row(rows, 1), rows)).toString()); // from the row of "Cups", no action
+			assertEquals("[Tea, Read]", texts(adapter.getView(0, row(rows, 2), rows)).toString()); // from the "see more" row
+		}
+		CListFullView.setLoading(full, true); // the next page is loading
+		CListView.setLoading(list, true);
+		for (ListView rows : new ListView[] { fullRows, listRows }) {
+			View seeMore = rows.getAdapter().getView(2, row(rows, 0), rows);
+			assertEquals("[]", texts(seeMore).toString());
+			assertEquals(View.VISIBLE, seeMore.findViewById(R.id.loading).getVisibility());
+		}
+	}
+
+	@Test
+	public void filterListsAnItemOnceWhenSeveralOfItsTextsMatch() throws Exception {
+		HashMap<String, String> tea = new HashMap<String, String>();
+		tea.put("ItemText", "Tea garden");
+		tea.put("ItemComment", "Teas of the season");
+		HashMap<String, String> cups = new HashMap<String, String>();
+		cups.put("ItemText", "Cups");
+		cups.put("ItemComment", "Handmade cups");
+		ItemAdapter adapter = new ItemAdapter(RuntimeEnvironment.getApplication(), new ArrayList<Object>(Arrays.asList(tea, cups)),
+				R.layout.mainlistitem, new String[] { "ItemText", "ItemComment" }, new int[] { R.id.title, R.id.summary });
+		int[] found = { -1 };
+		adapter.getFilter().filter("tea", count -> found[0] = count);
+		waitUntil(() -> found[0] >= 0);
+		assertEquals(1, found[0]);
+		assertEquals(tea, adapter.getItem(0));
+	}
+
+	/** A page of two categories, "Tea" with the action "Read" and "Cups" with none, and a next page. */
+	private static PageContent categories() throws Exception {
+		PageContent content = new PageContent();
+		content.pageInfo = new PageInfo(null);
+		content.pageInfo.totalPages = 2;
+		ActionInfo read = action(2, 201, 0);
+		read.actionName = "Read";
+		CategoryItem tea = new CategoryItem();
+		tea.cataName = "Tea";
+		tea.actionItems.add(read);
+		CategoryItem cups = new CategoryItem();
+		cups.cataName = "Cups";
+		content.lItems.add(tea);
+		content.lItems.add(cups);
+		return content;
 	}
 
 	private static void check(BaseActivity screen, Class<?> type, int listId, String title, int count, String first) {

@@ -67,6 +67,17 @@ public class MediaTest {
 	}
 
 	@Test
+	public void albumShowsAnEmptyPathAsAnEmptyImage() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class).putExtra("isExtends", true)
+				.putExtra("piclist", new String[] { PHOTO, "" });
+		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+		Gallery gallery = (Gallery) album.findViewById(R.id.gallery);
+		gallery.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("2/2", ((TextView) album.findViewById(R.id.capiton)).getText().toString());
+	}
+
+	@Test
 	public void imageDialogEntersTheViewerWhichSavesTheImage() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewDialogActivity.class).putExtra("SourceID", PHOTO);
 		ImageViewDialogActivity dialog = Robolectric.buildActivity(ImageViewDialogActivity.class, intent).setup().get();
