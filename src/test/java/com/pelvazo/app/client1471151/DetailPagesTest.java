@@ -7,6 +7,7 @@ import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.texts;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.ActionLauncher;
 import unnamed.CardObject;
 import unnamed.JsonWrapper;
+import unnamed.RelateGood;
 import unnamed.TextLinkItem;
 
 /** Page detail screens: an action of type 2 loads /content/Show and BaseActivity shows it in the view its uiControl picks. */
@@ -106,6 +108,17 @@ public class DetailPagesTest {
 		page.setUI(screen, new CardObject(new JsonWrapper("{\"CType\":101,\"TaobaoItem\":{}}")).taobaoItem); // no GoodsInfo
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, screen.findViewById(R.id.OwnerShopLayout).getVisibility());
+	}
+
+	@Test
+	public void relatedGoodWithoutPictureOrPriceShowsNoneOfAnotherGood() throws Exception {
+		BaseActivity screen = open(2, 202, 2);
+		CommodityDetailPageView page = (CommodityDetailPageView) screen.mainView.getChildAt(0);
+		CommodityDetailPageView.getRelatedGoods(page).add(new RelateGood(new JsonWrapper("{}")));
+		GridView grid = (GridView) screen.findViewById(R.id.RelateGoodsGrid);
+		View cell = grid.getAdapter().getView(1, row(grid, 0), grid); // the cell of the good priced 45
+		assertEquals("[]", texts(cell).toString());
+		assertNotEquals(View.VISIBLE, cell.findViewById(R.id.goodsicon).getVisibility());
 	}
 
 	@Test
