@@ -100,6 +100,7 @@ final class ContentDisplayTask
             int units = main.getBottomItems(startUp.activity).size();
             
             DisplayMetrics dm = new DisplayMetrics();
+            startUp.activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         	if(dm.widthPixels<=320){ 
         		main.getBottomBar(startUp.activity).setColumnWidth(60);
             }else if(dm.widthPixels<=480){ 

@@ -331,7 +331,7 @@ public class BaseActivity extends Activity implements
 		menuBar.hide();
 		int currentX = 0;
 		for (int index = 0; index < selectedIndex; index++)
-			currentX += tabViews[index].getLeft();
+			currentX += tabViews[index].getWidth();
 		tabScrollView.smoothScrollTo(currentX, 0);
 		tabViews[currentTab].tabSelect.setBackgroundColor(getResources()
 				.getColor(R.color.navitemunpressColor));
@@ -865,7 +865,7 @@ public class BaseActivity extends Activity implements
 			if (Math.abs(distanceX) > leftParams.width) {
 				return false;
 			}
-			scrollOffset += distanceX;
+			scrollOffset = (int) distanceX;
 			if (scrollOffset > 0) {
 				int maxOffset = 0;
 				if (params.leftMargin > 0)

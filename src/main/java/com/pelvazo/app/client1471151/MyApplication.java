@@ -2,6 +2,7 @@ package com.pelvazo.app.client1471151;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.webkit.CookieSyncManager;
 
 import com.baidu.mapapi.BMapManager;
@@ -40,6 +41,24 @@ public class MyApplication extends Application {
 			wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.WXAppID));
 			wxApi.registerApp(getString(R.string.WXAppID));
 		}
+		// 销毁的Activity不再留在列表中
+		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+			public void onActivityDestroyed(Activity activity) {
+				activities.remove(activity);
+			}
+			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+			}
+			public void onActivityStarted(Activity activity) {
+			}
+			public void onActivityResumed(Activity activity) {
+			}
+			public void onActivityPaused(Activity activity) {
+			}
+			public void onActivityStopped(Activity activity) {
+			}
+			public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+			}
+		});
 	}
 
 	public void registerActivity(Activity activity) {

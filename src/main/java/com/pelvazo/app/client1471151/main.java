@@ -279,6 +279,8 @@ public class main extends Activity {
         	    hasShortcut = true;
         	    AppUtils.printDebug("已创建");
         	  }
+        	  if (c != null)
+        	    c.close();
         	
             if (!hasShortcut)
             {

@@ -4,6 +4,7 @@ import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -86,6 +88,15 @@ public class MediaTest {
 		String toast = ShadowToast.getTextOfLatestToast();
 		File saved = new File(toast.substring("Image saved: ".length()));
 		assertTrue(Files.readAllBytes(saved.toPath()).length > 0);
+	}
+
+	@Test
+	public void aClosedViewerIsNotKeptByTheApp() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewerActivity.class).putExtra("SourceID", PHOTO);
+		WeakReference<Activity> viewer = new WeakReference<Activity>(Robolectric.buildActivity(ImageViewerActivity.class, intent).setup().destroy().get());
+		for (int n = 0; n < 20 && viewer.get() != null; n++)
+			System.gc();
+		assertNull(viewer.get());
 	}
 
 	@Test

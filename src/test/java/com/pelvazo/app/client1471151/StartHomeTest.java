@@ -4,17 +4,25 @@ import static com.pelvazo.app.client1471151.TestScreens.row;
 import static com.pelvazo.app.client1471151.TestScreens.started;
 import static com.pelvazo.app.client1471151.TestScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import com.pelvazo.app.client1471151.component.ImgTxtButton;
+import com.pelvazo.app.client1471151.view.BaseView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -22,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The app's start: main shows the stub server's home, a tap runs the item's action, an unanswered load offers a retry, a web-mode home opens its web screen. */
+/** The app's start: main shows the stub server's home, a tap runs the item's action, an unanswered load offers a retry, a web-mode home opens its web screen; the image-and-text button and the sliding view. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
 
@@ -34,6 +44,7 @@ public class StartHomeTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w400dp")
 	public void homeShowsCatalogAndBottomBarAndTapStartsItsAction() {
 		main activity = Launch.start();
 		assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
@@ -46,6 +57,7 @@ public class StartHomeTest {
 		assertEquals(3, bar.getAdapter().getCount());
 		assertEquals("About", text(bar, 0));
 		assertEquals(activity.getString(R.string.option), text(bar, 2));
+		assertEquals((400 - 40) / 4, bar.getRequestedColumnWidth()); // as wide as the screen allows
 
 		grid.performItemClick(row(grid, 13), 13, 13);
 		Intent started = shadowOf(activity).getNextStartedActivity();
@@ -67,6 +79,41 @@ public class StartHomeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Launch.idleUntilLoaded(activity);
 		assertEquals(View.GONE, activity.findViewById(R.id.splash).getVisibility());
+	}
+
+	@Test
+	public void buttonFromALayoutKeepsItsIdAndBackgroundToItself() {
+		ImgTxtButton button = new ImgTxtButton(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet()
+				.addAttribute(android.R.attr.id, "@+id/title").addAttribute(android.R.attr.background, "@drawable/mybutton").build());
+		assertEquals(R.id.title, button.getId());
+		for (int i = 0; i < button.getChildCount(); i++) {
+			assertEquals(View.NO_ID, button.getChildAt(i).getId());
+			assertNull(button.getChildAt(i).getBackground());
+		}
+	}
+
+	@Test
+	public void slidingViewCallsItsListenersWhenReleasedOverTheMenuOrSnappedToTheLastScreen() {
+		Context context = RuntimeEnvironment.getApplication();
+		BaseView view = new BaseView(context, null);
+		view.addView(new View(context), new ViewGroup.LayoutParams(100, ViewGroup.LayoutParams.MATCH_PARENT)); // the menu
+		view.addView(new View(context)); // the main area
+		view.measure(MeasureSpec.makeMeasureSpec(320, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY));
+		view.layout(0, 0, 320, 480);
+		int[] calls = new int[2];
+		view.setFinishActivityListener(() -> calls[0]++);
+		view.setIsLastScreenListener(() -> calls[1]++);
+		drag(view, 200, 300); // the whole menu shows
+		assertEquals(1, calls[0]);
+		drag(view, 200, 150); // half of it back: the view snaps to the main area
+		assertEquals(1, calls[1]);
+	}
+
+	private static void drag(View view, float fromX, float toX) {
+		long time = SystemClock.uptimeMillis();
+		view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, 100, 0));
+		view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, toX, 100, 0));
+		view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, toX, 100, 0));
 	}
 
 	/** A web-mode home makes the app the full version for the rest of its process; the next test starts a new one. */

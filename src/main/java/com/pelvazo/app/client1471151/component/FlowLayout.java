@@ -36,7 +36,7 @@ public class FlowLayout extends ViewGroup {
 				childView.measure(modeWidth, childModeHeight);
 				modeWidth = childView.getMeasuredWidth();
 				lineHeight = childView.getMeasuredHeight()+3;
-				if (lineWidth + modeWidth > sizeWidth) {
+				if (lineWidth + modeWidth > sizeWidth + getPaddingLeft() - getPaddingRight()) {
 					lineWidth = getPaddingLeft();
 					if (k == 0) {
 						lineTopY = lineHeight + lineTopY;
@@ -61,7 +61,7 @@ public class FlowLayout extends ViewGroup {
 	}
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		int commonMaxHeight = 0;
-		int viewRight = r - l;
+		int viewRight = r - l - getPaddingRight();
 		int startX = getPaddingLeft();
 		int startY = getPaddingTop();
 		int childCount = getChildCount();

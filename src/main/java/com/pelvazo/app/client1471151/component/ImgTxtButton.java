@@ -28,10 +28,10 @@ public class ImgTxtButton extends LinearLayout{
 		this.setFocusable(true);
 		this.setBackgroundResource(R.drawable.mybutton);
 		this.setOrientation(HORIZONTAL);
-		this.icon = new ImageView(context, typeArray);
+		this.icon = new ImageView(context);
 		this.icon.setScaleType(ImageView.ScaleType.CENTER);
 		this.icon.setPadding(0, 0, 0, 0);
-		this.label = new TextView(context, typeArray);
+		this.label = new TextView(context);
 		this.label.setTextColor(this.getResources().getColor(R.color.btncolor));
 		this.label.setPadding(0,0,0,0);
 		this.label.setTag("mText");

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
-import unnamed.MarkerInterface;
+import unnamed.VoidCallback;
 
 public class BaseView extends ViewGroup {
 
@@ -23,8 +23,8 @@ public class BaseView extends ViewGroup {
 
     private int touchState = 0; // 触屏的状态（0为静止，1为滑动）,开始时不滑动
 
-    private MarkerInterface finishListener;
-    private MarkerInterface lastScreenListener; // 到达最后一个屏的监听
+    private VoidCallback finishListener;
+    private VoidCallback lastScreenListener; // 到达最后一个屏的监听
 
     public BaseView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -128,7 +128,7 @@ public class BaseView extends ViewGroup {
                 if (getScrollX() <= getChildAt(1).getWidth()
                         - getChildAt(0).getLayoutParams().width) {
                     if (finishListener != null) {
-                        MarkerInterface listener = finishListener;
+                        finishListener.execute();
                     }
                 } else {
                     final int width = getWidth();
@@ -154,7 +154,7 @@ public class BaseView extends ViewGroup {
                         currentScreen = whichScreen;
                         invalidate(); // 重绘
                         if ((currentScreen == (getChildCount() - 1))&& lastScreenListener != null) {
-                            MarkerInterface listener = lastScreenListener;
+                            lastScreenListener.execute();
                         }
                     }
                 }
@@ -177,12 +177,12 @@ public class BaseView extends ViewGroup {
     }
 
     // 外部注册结束activity的listener
-    public void setFinishActivityListener(MarkerInterface finishlistener) {
+    public void setFinishActivityListener(VoidCallback finishlistener) {
         this.finishListener = finishlistener;
     }
 
     // 外部注册到达最后一个屏的监听
-    public void setIsLastScreenListener(MarkerInterface lastscreenlistener) {
+    public void setIsLastScreenListener(VoidCallback lastscreenlistener) {
         this.lastScreenListener = lastscreenlistener;
     }
 
