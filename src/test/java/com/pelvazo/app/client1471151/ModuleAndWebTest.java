@@ -61,11 +61,7 @@ public class ModuleAndWebTest {
 
 	@Test
 	public void demoModulePageShowsItsModulesAndATapRunsItsAction() throws Exception {
-		ActionInfo portal = new ActionInfo();
-		portal.zid = 13;
-		portal.actionId = 401;
-		portal.dynaId = 1;
-		BaseActivity screen = open(portal);
+		BaseActivity screen = open(portal());
 		ModulePageView page = (ModulePageView) screen.mainView.getChildAt(0);
 		View modules = ModulePageView.getPageLayout(page);
 		assertNotNull(find(modules, "Welcome to the demo app"));
@@ -79,11 +75,7 @@ public class ModuleAndWebTest {
 
 	@Test
 	public void webPageLoadsItsUrlAndAJumpLinkRunsItsAction() throws Exception {
-		ActionInfo website = new ActionInfo();
-		website.zid = 14;
-		website.actionId = 501;
-		website.actionType = 10;
-		website.sourceId = API + "/files/about.html";
+		ActionInfo website = website();
 		BaseActivity screen = open(website);
 		WebView web = InnerWebView.getWebView((InnerWebView) screen.mainView.getChildAt(0));
 		assertEquals(website.sourceId, shadowOf(web).getLastLoadedUrl());
@@ -100,11 +92,7 @@ public class ModuleAndWebTest {
 	/** A module list's row that the list hands back for another item shows that item: its stripe, its kind of row, no picture of the post before; a wide picture of no known size still shows. */
 	@Test
 	public void moduleListRowsTakenBackForAnotherItemShowThatItem() throws Exception {
-		ActionInfo portal = new ActionInfo();
-		portal.zid = 13;
-		portal.actionId = 401;
-		portal.dynaId = 1;
-		BaseActivity screen = open(portal);
+		BaseActivity screen = open(portal());
 		ModulePageLayout layout = ModulePageView.getPageLayout((ModulePageView) screen.mainView.getChildAt(0));
 		int secondStripe = ModulePageLayout.getTheme(layout).lightBg2;
 		StyleInfo stripes = new StyleInfo(new JsonWrapper("{\"BgColorType\": 8}"));
@@ -131,11 +119,7 @@ public class ModuleAndWebTest {
 
 	@Test
 	public void webPageBridgeServesOnlyTheAppsOwnPagesAndBackGoesBackInThePage() throws Exception {
-		ActionInfo website = new ActionInfo();
-		website.zid = 14;
-		website.actionId = 501;
-		website.actionType = 10;
-		website.sourceId = API + "/files/about.html";
+		ActionInfo website = website();
 		InnerWebView view = (InnerWebView) open(website).mainView.getChildAt(0);
 		WebView web = InnerWebView.getWebView(view);
 		assertNotNull(shadowOf(web).getJavascriptInterface("zhuievent"));
@@ -146,6 +130,25 @@ public class ModuleAndWebTest {
 		shadowOf(web).pushEntryToHistory(other);
 		assertNull(shadowOf(web).getJavascriptInterface("zhuievent"));
 		assertTrue(view.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+	}
+
+	/** The demo portal: module page 1. */
+	private static ActionInfo portal() {
+		ActionInfo portal = new ActionInfo();
+		portal.zid = 13;
+		portal.actionId = 401;
+		portal.dynaId = 1;
+		return portal;
+	}
+
+	/** The demo website: the about page in the inner web view. */
+	private static ActionInfo website() {
+		ActionInfo website = new ActionInfo();
+		website.zid = 14;
+		website.actionId = 501;
+		website.actionType = 10;
+		website.sourceId = API + "/files/about.html";
+		return website;
 	}
 
 	/** Runs the action from a home screen as a tap does and opens the screen it starts. */
