@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 
 import com.pelvazo.app.client1471151.R;
 
@@ -30,9 +31,12 @@ public final class ApiHelper {
 		return url;
 	}
 
-	/** Whether a page is the app's own: one of its content server's or a bundled one; only these get the page's native bridge. */
-	public static boolean isOwnPage(Context ctx, String url) {
-		return url.startsWith(getApiUrl(ctx, "") + "/") || url.startsWith("file:///android_asset/");
+	/** Gives a web view the page's native bridge for the app's own pages (its content server's or bundled ones) and takes it away for any other. */
+	public static void bridgeFor(WebView view, String url, Object bridge) {
+		if (url.startsWith(getApiUrl(view.getContext(), "") + "/") || url.startsWith("file:///android_asset/"))
+			view.addJavascriptInterface(bridge, "zhuievent");
+		else
+			view.removeJavascriptInterface("zhuievent");
 	}
 
 	public static String buildRequestQuery(Context ctx) {

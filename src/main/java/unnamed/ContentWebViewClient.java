@@ -87,11 +87,7 @@ public final class ContentWebViewClient extends WebViewClient {
 		{
 			if(result.unhandled) {
 				// the web view opens the link itself: the bridge serves only the app's own pages
-				if(ApiHelper.isOwnPage(_view.getContext(), url)) {
-					_view.addJavascriptInterface(new ContentShowHelper(this.view), "zhuievent");
-				} else {
-					_view.removeJavascriptInterface("zhuievent");
-				}
+				ApiHelper.bridgeFor(_view, url, new ContentShowHelper(this.view));
 				super.shouldOverrideUrlLoading(_view, url);
 				return false;
 			}

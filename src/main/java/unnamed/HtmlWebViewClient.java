@@ -79,11 +79,7 @@ public final class HtmlWebViewClient extends WebViewClient {
 		{
 
 			// the web view opens the link itself: the bridge serves only the app's own pages
-			if (ApiHelper.isOwnPage(activity, url)) {
-				view.addJavascriptInterface(new HtmlModeHelper(activity), "zhuievent");
-			} else {
-				view.removeJavascriptInterface("zhuievent");
-			}
+			ApiHelper.bridgeFor(view, url, new HtmlModeHelper(activity));
 			super.shouldOverrideUrlLoading(view, url);
 			return false;
 

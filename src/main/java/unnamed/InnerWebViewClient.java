@@ -56,11 +56,7 @@ public final class InnerWebViewClient extends WebViewClient {
         boolean result = false;
         if (urlValue.unhandled) {
             // the web view opens the link itself: the bridge serves only the app's own pages
-            if (ApiHelper.isOwnPage(view.getContext(), url)) {
-                view.addJavascriptInterface(new InnerWebViewJsBridge(webView), "zhuievent");
-            } else {
-                view.removeJavascriptInterface("zhuievent");
-            }
+            ApiHelper.bridgeFor(view, url, new InnerWebViewJsBridge(webView));
             super.shouldOverrideUrlLoading(view, url);
         } else {
             result = true;

@@ -175,9 +175,7 @@ public class HtmlModeActivity extends Activity {
 		webView.getSettings().setUseWideViewPort(true);
 		webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-		if (ApiHelper.isOwnPage(this, url)) {
-			webView.addJavascriptInterface(new HtmlModeHelper(this), "zhuievent");
-		}
+		ApiHelper.bridgeFor(webView, url, new HtmlModeHelper(this));
 		webView.setWebViewClient(new HtmlWebViewClient(this));
 	
 		webView.getSettings().setBlockNetworkImage(true);//不从网络载入图片

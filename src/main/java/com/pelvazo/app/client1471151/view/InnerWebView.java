@@ -190,11 +190,7 @@ public class InnerWebView extends LinearLayout {
         this.webView.getSettings().setUseWideViewPort(true);
         this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        if (ApiHelper.isOwnPage(activity, url)) {
-            this.webView.addJavascriptInterface(
-                    new InnerWebViewJsBridge(this),
-                    "zhuievent");
-        }
+        ApiHelper.bridgeFor(this.webView, url, new InnerWebViewJsBridge(this));
         this.webView.setWebViewClient(new InnerWebViewClient(this));
         this.webView.getSettings().setBlockNetworkImage(true);
         this.webView.loadUrl(url);
