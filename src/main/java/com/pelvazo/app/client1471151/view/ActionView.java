@@ -147,7 +147,7 @@ public class ActionView extends LinearLayout {
 	    final CharSequence[] choices = new CharSequence[length];
 
 	    for (int i = 0; i < result.suggestActionItems.size(); i++) {
-	      choices[i] = ((ActionInfo)result.suggestActionItems.get(i)).actionName;
+	      choices[i] = result.suggestActionItems.get(i).actionName;
 	    }
 
 	    if (!result.noRetry) {
@@ -208,7 +208,7 @@ public class ActionView extends LinearLayout {
 					+ this.activity.getPackageName() + "/files/"
 					+ "camera.jpg"));
 			} catch (Exception e) {
-				Toast.makeText(activity, e.getMessage(), 1).show();
+				Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
 				e.printStackTrace();
 			}
 
@@ -245,7 +245,7 @@ public class ActionView extends LinearLayout {
 
 					cameraUri = Uri.fromFile(activity.getFileStreamPath(imageName));
 				} catch (Exception e) {
-					Toast.makeText(activity, e.getMessage(), 1).show();
+					Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
 				}
 			break;
 			
@@ -287,11 +287,11 @@ public class ActionView extends LinearLayout {
 
 					cameraUri = Uri.fromFile(activity.getFileStreamPath(imageName));
 				}catch(Exception e){
-					Toast.makeText(activity, e.getMessage(), 1).show();
+					Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
 				}
 
 			} catch (Exception e) {
-				Toast.makeText(activity, e.getMessage(), 1).show();
+				Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 			break;
 				
@@ -299,10 +299,10 @@ public class ActionView extends LinearLayout {
 
 			switch (resultCode) {
 			case 7:
-				Intent intent1 = new Intent(activity, main.class);
-				intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				activity.startActivity(intent1);
+				Intent homeIntent = new Intent(activity, main.class);
+				homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				activity.startActivity(homeIntent);
 				break;
 			case 8:
 				Intent intent = new Intent(activity, main.class);
@@ -486,7 +486,7 @@ public class ActionView extends LinearLayout {
 				attachment = new ActionArg(f.getName(), byteArray,
 						imageFieldName, "application/octet-stream");
 			} catch (Exception e) {
-				Toast.makeText(view.activity, e.getMessage(), 1).show();
+				Toast.makeText(view.activity, e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 		}
 
@@ -568,7 +568,7 @@ public class ActionView extends LinearLayout {
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
 
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setPadding(5, 5, 5, 5);
 
 		TextView label = new TextView(view.activity);
@@ -701,7 +701,7 @@ public class ActionView extends LinearLayout {
 			String selectedValue = item.defaultValue;
 
 			int selectionIndex = 0;
-			ArrayList ts = new ArrayList();
+			ArrayList optionTexts = new ArrayList();
 
 			for (int j = 0; j < itemCount; j++) {
 				OptionEntry entry = (OptionEntry) item.items.get(j);
@@ -711,12 +711,12 @@ public class ActionView extends LinearLayout {
 				}
 
 				holder.items.add(entry);
-				ts.add(entry.text);
+				optionTexts.add(entry.text);
 			}
 
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 					view.activity, R.layout.simplespinner_item,
-					(String[]) ts.toArray(new String[0]));
+					(String[]) optionTexts.toArray(new String[0]));
 			spinner.setAdapter(adapter);
 
 			spinner.setSelection(selectionIndex);
@@ -904,11 +904,11 @@ public class ActionView extends LinearLayout {
 
 	        }
 	        
-	        byte[] descry= new byte[total];
+	        byte[] data= new byte[total];
 	        
 	        bb.flip();
-	        bb.get(descry, 0, total);
-	        return descry;
+	        bb.get(data, 0, total);
+	        return data;
 	    }
 	
 }

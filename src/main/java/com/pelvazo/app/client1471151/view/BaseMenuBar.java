@@ -78,20 +78,20 @@ public class BaseMenuBar extends RelativeLayout {
 		initView(context);
 	}
 
-	public void setlistAdapter(BaseActivity pactive,
+	public void setlistAdapter(BaseActivity activity,
 			ArrayList<ActionInfo> menuData, String keyname) {
 		if (!MyApplication.fullVersion) {
 			// 保证第一个必须是显示更多的控制
-			ActionInfo temp = new ActionInfo();
-			temp.uiControl = 100;
+			ActionInfo homeItem = new ActionInfo();
+			homeItem.uiControl = 100;
 			if (menuData == null || menuData.size() == 0) {
 				menuData = new ArrayList<ActionInfo>();
-				menuData.add(0, temp);
+				menuData.add(0, homeItem);
 			}
 			if (menuData.get(0).uiControl != 100) {
-				menuData.add(0, temp);
+				menuData.add(0, homeItem);
 			}
-			adapter = new MenuBarItemAdapter(this, pactive, menuData, keyname);
+			adapter = new MenuBarItemAdapter(this, activity, menuData, keyname);
 			menuList.setAdapter(adapter);
 		}
 	}
