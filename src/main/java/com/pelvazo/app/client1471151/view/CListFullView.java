@@ -52,11 +52,11 @@ public class CListFullView extends LinearLayout {
         inflate(context, R.layout.catalog, this);
     }
 
-    public final void init(BaseActivity ac, ActionInfo item2,
-                           PageContent cdata) {
-        activity = ac;
-        item = item2;
-        catalogData = cdata;
+    public final void init(BaseActivity activity, ActionInfo item,
+                           PageContent catalogData) {
+        this.activity = activity;
+        this.item = item;
+        this.catalogData = catalogData;
         catalogList = (ListView) findViewById(R.id.catalist);
         /** 添加分割线，高为1 */
         catalogList.setDividerHeight(1);
@@ -101,7 +101,7 @@ public class CListFullView extends LinearLayout {
         }
         CharSequence[] items = new CharSequence[optionCount];
         for (int i = 0; i < taskResult.suggestActionItems.size(); i++) {
-            items[i] = ((ActionInfo) taskResult.suggestActionItems.get(i)).actionName;
+            items[i] = taskResult.suggestActionItems.get(i).actionName;
         }
         if (!taskResult.success) {
             items[items.length - 2] = activity.getString(R.string.retry);
@@ -119,123 +119,123 @@ public class CListFullView extends LinearLayout {
         }catch (Exception e){}
     }
 
-    public static PageContent setCatalogData(CListFullView pAct, PageContent data){
-        return pAct.catalogData = data;
+    public static PageContent setCatalogData(CListFullView view, PageContent data){
+        return view.catalogData = data;
     }
 
-    public static BaseActivity getActivity(CListFullView pAct){
-        return pAct.activity;
+    public static BaseActivity getActivity(CListFullView view){
+        return view.activity;
     }
 
-    public static int resetPage(CListFullView pAct, int i){
-        return pAct.currentPage = 1;
+    public static int resetPage(CListFullView view, int i){
+        return view.currentPage = 1;
     }
 
-    public static boolean isLoading(CListFullView pAct){
-        return pAct.loading;
+    public static boolean isLoading(CListFullView view){
+        return view.loading;
     }
 
-    public static boolean setLoading(CListFullView pAct, boolean value){
-        return pAct.loading = value;
+    public static boolean setLoading(CListFullView view, boolean value){
+        return view.loading = value;
     }
 
-    public static int nextPage(CListFullView pAct) {
-        return pAct.currentPage++;
+    public static int nextPage(CListFullView view) {
+        return view.currentPage++;
     }
 
-    public static void submitData(CListFullView pAct){
-        int nloading = 0;
-        for (int i = 0; i < pAct.catalogData.actionItems.size(); i++) {
-            ActionInfo item = (ActionInfo) pAct.catalogData.actionItems.get(i);
+    public static void submitData(CListFullView view){
+        int refreshCount = 0;
+        for (int i = 0; i < view.catalogData.actionItems.size(); i++) {
+            ActionInfo item = (ActionInfo) view.catalogData.actionItems.get(i);
             if (item.uiControl == 102) {
-                nloading++;
+                refreshCount++;
             }
         }
-        if (nloading == 0) {
-            ActionInfo optionitem = new ActionInfo();
-            optionitem.uiControl = 102;
-            pAct.catalogData.actionItems.add(optionitem);
+        if (refreshCount == 0) {
+            ActionInfo refreshItem = new ActionInfo();
+            refreshItem.uiControl = 102;
+            view.catalogData.actionItems.add(refreshItem);
         }
-        pAct.activity.updateHeader(pAct.catalogData);
+        view.activity.updateHeader(view.catalogData);
     }
 
-    public static Handler getHandler(CListFullView pAct) {
-        return pAct.handler;
+    public static Handler getHandler(CListFullView view) {
+        return view.handler;
     }
 
-    public static boolean startLoad(CListFullView pAct) {
-        if (!pAct.loading) {
-            pAct.reloading = true;
-            pAct.loadingMore = true;
-            pAct.lastPosition = -1;
-            pAct.showLoading();
-            new Thread(pAct.loader).start();
+    public static boolean startLoad(CListFullView view) {
+        if (!view.loading) {
+            view.reloading = true;
+            view.loadingMore = true;
+            view.lastPosition = -1;
+            view.showLoading();
+            new Thread(view.loader).start();
         }
         return false;
     }
 
-    public static boolean isLoadingMore(CListFullView pAct){
-        return pAct.loadingMore;
+    public static boolean isLoadingMore(CListFullView view){
+        return view.loadingMore;
     }
 
-    public static int getPageSize(CListFullView pAct){
-        return pAct.pageSize;
+    public static int getPageSize(CListFullView view){
+        return view.pageSize;
     }
 
-    public static boolean isReloading(CListFullView pAct){
-        return pAct.reloading;
+    public static boolean isReloading(CListFullView view){
+        return view.reloading;
     }
 
-    public static ArrayList getItems(CListFullView pAct){
-        return pAct.items;
+    public static ArrayList getItems(CListFullView view){
+        return view.items;
     }
 
-    public static int getLastPosition(CListFullView pAct){
-        return pAct.lastPosition;
+    public static int getLastPosition(CListFullView view){
+        return view.lastPosition;
     }
 
-    public static int getCurrentPage(CListFullView pAct){
-        return pAct.currentPage;
+    public static int getCurrentPage(CListFullView view){
+        return view.currentPage;
     }
 
-    public static ArrayList getExtraItems(CListFullView pAct){
-        return pAct.extraItems;
+    public static ArrayList getExtraItems(CListFullView view){
+        return view.extraItems;
     }
 
-    public static int setLastPosition(CListFullView pAct, int position){
-        return pAct.lastPosition = position;
+    public static int setLastPosition(CListFullView view, int position){
+        return view.lastPosition = position;
     }
 
-    public static ListView getCatalogList(CListFullView pAct){
-        return pAct.catalogList;
+    public static ListView getCatalogList(CListFullView view){
+        return view.catalogList;
     }
 
 
-    public static ActionInfo getItem(CListFullView pAct){
-        return pAct.item;
+    public static ActionInfo getItem(CListFullView view){
+        return view.item;
     }
 
-    public static void runShowLoading(CListFullView pAct){
-        pAct.showLoading();
+    public static void runShowLoading(CListFullView view){
+        view.showLoading();
     }
 
-    public static void runInitPaging(CListFullView pAct){
-        pAct.initPaging();
+    public static void runInitPaging(CListFullView view){
+        view.initPaging();
     }
 
-    public static PageContent getCatalogData(CListFullView pAct){
-        return pAct.catalogData;
+    public static PageContent getCatalogData(CListFullView view){
+        return view.catalogData;
     }
 
-    public static boolean clearReloading(CListFullView pAct, boolean value){
-        return pAct.reloading = false;
+    public static boolean clearReloading(CListFullView view, boolean value){
+        return view.reloading = false;
     }
 
-    public static boolean setLoadingMore(CListFullView pAct, boolean value){
-        return pAct.loadingMore = value;
+    public static boolean setLoadingMore(CListFullView view, boolean value){
+        return view.loadingMore = value;
     }
 
-    public static Runnable getLoader(CListFullView pAct) {
-        return pAct.loader;
+    public static Runnable getLoader(CListFullView view) {
+        return view.loader;
     }
 }

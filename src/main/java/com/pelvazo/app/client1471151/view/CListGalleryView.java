@@ -61,12 +61,12 @@ public class CListGalleryView extends LinearLayout {
 		inflate(context, R.layout.uigallery, this);
 	}
 
-	public final void init(BaseActivity pactive, ActionInfo pitem,
-			PageContent pdata) {
+	public final void init(BaseActivity activity, ActionInfo item,
+			PageContent data) {
 		// 加入对应的附加参数
-		activity = pactive;
-		item = pitem;
-		data = pdata;
+		this.activity = activity;
+		this.item = item;
+		this.data = data;
 		screenWidth = activity.screenWidth;
 		screenHeight = activity.screenHeight;
 
@@ -74,7 +74,7 @@ public class CListGalleryView extends LinearLayout {
 		gallery.setOnItemClickListener(new GalleryItemClickListener3(this));
 		// 选中监听
 		gallery.setOnItemSelectedListener(new GalleryItemSelectListener(this,
-				pdata));
+				data));
 
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -101,22 +101,22 @@ public class CListGalleryView extends LinearLayout {
 	private int screenWidth;
 	private int screenHeight;
 
-	public final void setLabels(ArrayList handlers) {
-		if (handlers.size() <= 0) {
+	public final void setLabels(ArrayList actions) {
+		if (actions.size() <= 0) {
 			return;
 		}
 		labelItems.clear();
-		for (int i = 0; i < handlers.size(); i++) {
-			if (((ActionInfo) handlers.get(i)).category == 1
-					|| ((ActionInfo) handlers.get(i)).category == 10
-					|| ((ActionInfo) handlers.get(i)).category == 11) {
+		for (int i = 0; i < actions.size(); i++) {
+			if (((ActionInfo) actions.get(i)).category == 1
+					|| ((ActionInfo) actions.get(i)).category == 10
+					|| ((ActionInfo) actions.get(i)).category == 11) {
 
-				labelItems.add((ActionInfo) handlers.get(i));
+				labelItems.add((ActionInfo) actions.get(i));
 			}
 
 		}
 		// 移除action
-		removeLabelItems(this, handlers);
+		removeLabelItems(this, actions);
 
 		// 初始化标签设置
 		for (int i = 0; i < labelItems.size(); i++) {
@@ -160,7 +160,7 @@ public class CListGalleryView extends LinearLayout {
 		}
 		CharSequence[] items = new CharSequence[optionCount];
 		for (int i = 0; i < taskResult.suggestActionItems.size(); i++) {
-			items[i] = ((ActionInfo) taskResult.suggestActionItems.get(i)).actionName;
+			items[i] = taskResult.suggestActionItems.get(i).actionName;
 		}
 		if (!taskResult.success) {
 
@@ -181,25 +181,25 @@ public class CListGalleryView extends LinearLayout {
 		}
 	}
 
-	public static int resetPage(CListGalleryView view, int page2) {
+	public static int resetPage(CListGalleryView view, int page) {
 		view.page = 1;
 		return 1;
 	}
 
 	public static ProgressDialog setProgressDialog(CListGalleryView view,
-			ProgressDialog progressDialog2) {
-		view.progressDialog = progressDialog2;
-		return progressDialog2;
+			ProgressDialog progressDialog) {
+		view.progressDialog = progressDialog;
+		return progressDialog;
 	}
 
-	public static PageContent setData(CListGalleryView view, PageContent data2) {
-		view.data = data2;
-		return data2;
+	public static PageContent setData(CListGalleryView view, PageContent data) {
+		view.data = data;
+		return data;
 	}
 
-	public static ActionInfo setItem(CListGalleryView view, ActionInfo item2) {
-		view.item = item2;
-		return item2;
+	public static ActionInfo setItem(CListGalleryView view, ActionInfo item) {
+		view.item = item;
+		return item;
 	}
 
 	public static ArrayList getItems(CListGalleryView view) {
@@ -208,9 +208,9 @@ public class CListGalleryView extends LinearLayout {
 
 
 
-	public static boolean setLoadingMore(CListGalleryView view, boolean loaded) {
-		view.loadingMore = loaded;
-		return loaded;
+	public static boolean setLoadingMore(CListGalleryView view, boolean loadingMore) {
+		view.loadingMore = loadingMore;
+		return loadingMore;
 	}
 
 	public static BaseActivity getActivity(CListGalleryView view) {
@@ -289,15 +289,15 @@ public class CListGalleryView extends LinearLayout {
 		view.initPaging();
 	}
 
-	public static int getSelectedLabel(CListGalleryView pGalleryView) {
-		return pGalleryView.selectedLabel;
+	public static int getSelectedLabel(CListGalleryView view) {
+		return view.selectedLabel;
 	}
 
-	public static int getScreenWidth(CListGalleryView pGalleryView) {
-		return pGalleryView.screenWidth;
+	public static int getScreenWidth(CListGalleryView view) {
+		return view.screenWidth;
 	}
 
-	public static int getScreenHeight(CListGalleryView pGalleryView) {
-		return pGalleryView.screenHeight;
+	public static int getScreenHeight(CListGalleryView view) {
+		return view.screenHeight;
 	}
 }

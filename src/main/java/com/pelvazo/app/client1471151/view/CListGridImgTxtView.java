@@ -126,40 +126,40 @@ public class CListGridImgTxtView extends LinearLayout {
 
 	public final void showStatusDialog(final Context context,
 			StatusInfo statusInfo) {
-		AlertDialog.Builder alert;
-		int i;
-		CharSequence aitems[];
-		i = statusInfo.suggestActionItems.size();
+		AlertDialog.Builder builder;
+		int optionCount;
+		CharSequence items[];
+		optionCount = statusInfo.suggestActionItems.size();
 
-		i++;
+		optionCount++;
 		if (!statusInfo.success) {
-			i++;
+			optionCount++;
 		}
 
-		aitems = new CharSequence[i];
+		items = new CharSequence[optionCount];
 
 		for (int j = 0; j < statusInfo.suggestActionItems.size(); j++) {
-			aitems[j] = ((ActionInfo) statusInfo.suggestActionItems.get(j)).actionName;
+			items[j] = statusInfo.suggestActionItems.get(j).actionName;
 		}
 
 		if (!statusInfo.success) {
-			aitems[aitems.length - 2] = context
+			items[items.length - 2] = context
 					.getString(R.string.retry);
 		}
 
-		aitems[aitems.length - 1] = context
+		items[items.length - 1] = context
 				.getString(R.string.close);
-		alert = new AlertDialog.Builder(context);
-		alert.setTitle((new StringBuilder())
+		builder = new AlertDialog.Builder(context);
+		builder.setTitle((new StringBuilder())
 				.append(context
 						.getString(R.string.prompt))
 				.append(":").append(statusInfo.returnCode).toString());
-		alert.setIcon(R.drawable.icon32x32);
-		alert.setItems(aitems,
+		builder.setIcon(R.drawable.icon32x32);
+		builder.setItems(items,
 				new GridDialogClickListener(this, statusInfo,
-						context, aitems));
+						context, items));
 		try {
-			alert.create().show();
+			builder.create().show();
 		} catch (Exception ex) {
 		}
 	}
