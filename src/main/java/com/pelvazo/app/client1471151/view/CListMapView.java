@@ -41,7 +41,7 @@ public class CListMapView extends LinearLayout {
 	// 地图控制器
 	private MapController mapController = null;
 	// 覆盖图对象
-	private MapItemizedOverlay locationListener = null;
+	private MapItemizedOverlay markerOverlay = null;
 	private Handler handler = new Handler();
 	private int currentIndex = -1;
 	private BaseActivity activity;
@@ -89,9 +89,9 @@ public class CListMapView extends LinearLayout {
 	}
 
 	public static MapItemizedOverlay setLocationListener(
-			CListMapView listMapView, MapItemizedOverlay locationListener) {
-		listMapView.locationListener = locationListener;
-		return locationListener;
+			CListMapView listMapView, MapItemizedOverlay markerOverlay) {
+		listMapView.markerOverlay = markerOverlay;
+		return markerOverlay;
 	}
 
 	public static boolean setLocated(CListMapView listMapView, boolean located) {
@@ -151,7 +151,7 @@ public class CListMapView extends LinearLayout {
 
 	public static MapItemizedOverlay getLocationListener(
 			CListMapView listMapView) {
-		return listMapView.locationListener;
+		return listMapView.markerOverlay;
 	}
 
 	public static List getPoints(CListMapView listMapView) {

@@ -264,7 +264,7 @@ public class CListView extends LinearLayout
 		CharSequence[] items = new CharSequence[length];
 		for (int i = 0; i < result.suggestActionItems.size(); i++)
 		{
-			items[i] = ((ActionInfo) result.suggestActionItems.get(i)).actionName;
+			items[i] = result.suggestActionItems.get(i).actionName;
 		}
 		if (!result.noRetry)
 		{
@@ -280,7 +280,7 @@ public class CListView extends LinearLayout
 			AlertDialog dialog = builder.create();
 			dialog.show();
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 	}
@@ -320,8 +320,8 @@ public class CListView extends LinearLayout
 				labelGrid = (GridView) findViewById(R.id.listlabel);
 				labelGrid.setNumColumns(labelItems.size());
 				labelGrid.setColumnWidth(activity.screenWidth / labelItems.size());
-				LabelAdapter2 adapter2 = new LabelAdapter2(this, activity, labelItems);
-				labelGrid.setAdapter(adapter2);
+				LabelAdapter2 labelAdapter = new LabelAdapter2(this, activity, labelItems);
+				labelGrid.setAdapter(labelAdapter);
 			}
 		}
 	}
