@@ -5,6 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -253,11 +254,11 @@ public class CShakeView extends LinearLayout
     	inflate(context, R.layout.shake, this);
     }
     
-    public final void bind(BaseActivity object, ActionInfo c_item)
+    public final void bind(BaseActivity activity, ActionInfo shakeItem)
     {
-        this.activity = object;
-        this.shakeItem = c_item;
-        this.shakeType = c_item.uiControl;
+        this.activity = activity;
+        this.shakeItem = shakeItem;
+        this.shakeType = shakeItem.uiControl;
         this.shakeLayout1 = (RelativeLayout)this.findViewById(R.id.shakelayout1);
         this.shakeLayout2 = (RelativeLayout)this.findViewById(R.id.shakelayout2);
         this.shakeTable1 = (ImageView)this.findViewById(R.id.shaketable1);
@@ -274,7 +275,7 @@ public class CShakeView extends LinearLayout
         this.goodsPic = (ImageView)this.findViewById(R.id.goodspic);
         this.goodsName = (TextView)this.findViewById(R.id.goodsname);
         this.goodsPrice = (TextView)this.findViewById(R.id.goodsprice);
-        this.shakeMoveAnim = AnimationUtils.loadAnimation((Context)this.activity, (int)R.anim.shake_move);
+        this.shakeMoveAnim = AnimationUtils.loadAnimation(this.activity, R.anim.shake_move);
         this.personAvatar = (ImageView)this.findViewById(R.id.shake_person_avatar);
         this.personName = (TextView)this.findViewById(R.id.shake_person_name);
         this.personGender = (ImageView)this.findViewById(R.id.shake_person_gender);
@@ -287,36 +288,36 @@ public class CShakeView extends LinearLayout
         this.albumPic = (ImageView)this.findViewById(R.id.shake_album_pic);
         if (this.shakeType == 11)
         {
-            this.shakeTable1.setVisibility(0);
-            this.tapeImage.setVisibility(0);
-            this.shakeWeiboTable1.setVisibility(8);
+            this.shakeTable1.setVisibility(View.VISIBLE);
+            this.tapeImage.setVisibility(View.VISIBLE);
+            this.shakeWeiboTable1.setVisibility(View.GONE);
         } else
         {
-            this.shakeTable1.setVisibility(8);
-            this.tapeImage.setVisibility(8);
-            this.shakeWeiboTable1.setVisibility(0);
+            this.shakeTable1.setVisibility(View.GONE);
+            this.tapeImage.setVisibility(View.GONE);
+            this.shakeWeiboTable1.setVisibility(View.VISIBLE);
         }
         switch (this.shakeType)
         {
         default:
             break;
         case 12:
-            this.shakeHeightPx = DensityUtil.dipToPx((Context)this.activity, (float)96f);
+            this.shakeHeightPx = DensityUtil.dipToPx(this.activity, 96f);
             break;
         case 11:
-            this.shakeHeightPx = DensityUtil.dipToPx((Context)this.activity, (float)230f);
+            this.shakeHeightPx = DensityUtil.dipToPx(this.activity, 230f);
             break;
         case 19:
-            this.shakeHeightPx = DensityUtil.dipToPx((Context)this.activity, (float)215f);
+            this.shakeHeightPx = DensityUtil.dipToPx(this.activity, 215f);
         }
         this.activity.updateHeader(null, null);
         this.soundPlayer = new SoundResources();
-        this.soundPlayer.context = (Context)this.activity;
-        this.soundPlayer.soundPool = new SoundPool(4, 3, 0);
+        this.soundPlayer.context = this.activity;
+        this.soundPlayer.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         this.soundPlayer.soundMap = new HashMap();
         this.soundPlayer.audioManager = (AudioManager)this.soundPlayer.context.getSystemService(Context.AUDIO_SERVICE);
         this.soundPlayer.soundMap.put(Integer.valueOf(1), Integer.valueOf(this.soundPlayer.soundPool.load(this.soundPlayer.context, R.raw.shake, 1)));
-        this.shakeSensor = new ShakeDetector((Context)this.activity);
+        this.shakeSensor = new ShakeDetector(this.activity);
         this.shakeSensor.setListener(new ShakeHandler(this));
         this.shakeAnimation.start();
         this.activity.registerCallback(new ShakeViewHolder(this));
@@ -326,43 +327,43 @@ public class CShakeView extends LinearLayout
 
     public final void showResultLayout()
     {
-        if (this.shakeLayout2.getVisibility() == 8)
+        if (this.shakeLayout2.getVisibility() == View.GONE)
         {
-        	this.shakeLayout2.setVisibility(0);
+        	this.shakeLayout2.setVisibility(View.VISIBLE);
             switch (this.shakeType)
             {
             default:
                 break;
             case 18:
-                this.goodsInfoLayout.setVisibility(8);
-                this.weiboInfoLayout.setVisibility(8);
-                this.personInfoLayout.setVisibility(0);
-                this.albumInfoLayout.setVisibility(8);
-                this.tapeImage.setVisibility(8);
+                this.goodsInfoLayout.setVisibility(View.GONE);
+                this.weiboInfoLayout.setVisibility(View.GONE);
+                this.personInfoLayout.setVisibility(View.VISIBLE);
+                this.albumInfoLayout.setVisibility(View.GONE);
+                this.tapeImage.setVisibility(View.GONE);
                 break;
             case 19:
-                this.goodsInfoLayout.setVisibility(8);
-                this.weiboInfoLayout.setVisibility(8);
-                this.personInfoLayout.setVisibility(8);
-                this.albumInfoLayout.setVisibility(0);
-                this.tapeImage.setVisibility(0);
+                this.goodsInfoLayout.setVisibility(View.GONE);
+                this.weiboInfoLayout.setVisibility(View.GONE);
+                this.personInfoLayout.setVisibility(View.GONE);
+                this.albumInfoLayout.setVisibility(View.VISIBLE);
+                this.tapeImage.setVisibility(View.VISIBLE);
                 break;
             case 12:
-                this.goodsInfoLayout.setVisibility(8);
-                this.weiboInfoLayout.setVisibility(0);
-                this.personInfoLayout.setVisibility(8);
-                this.albumInfoLayout.setVisibility(8);
-                this.tapeImage.setVisibility(8);
+                this.goodsInfoLayout.setVisibility(View.GONE);
+                this.weiboInfoLayout.setVisibility(View.VISIBLE);
+                this.personInfoLayout.setVisibility(View.GONE);
+                this.albumInfoLayout.setVisibility(View.GONE);
+                this.tapeImage.setVisibility(View.GONE);
                 break;
             case 11:
-                this.goodsInfoLayout.setVisibility(0);
-                this.weiboInfoLayout.setVisibility(8);
-                this.personInfoLayout.setVisibility(8);
-                this.albumInfoLayout.setVisibility(8);
-                this.tapeImage.setVisibility(0);
+                this.goodsInfoLayout.setVisibility(View.VISIBLE);
+                this.weiboInfoLayout.setVisibility(View.GONE);
+                this.personInfoLayout.setVisibility(View.GONE);
+                this.albumInfoLayout.setVisibility(View.GONE);
+                this.tapeImage.setVisibility(View.VISIBLE);
             }
-            this.sloganImage.setVisibility(0);
-            this.shakeLayout1.setVisibility(8);
+            this.sloganImage.setVisibility(View.VISIBLE);
+            this.shakeLayout1.setVisibility(View.GONE);
             this.shakeAnimation.stop();
             this.startShakeLoop();
         }

@@ -347,7 +347,7 @@ public class CommodityDetailPageView extends LinearLayout
 		this.relateGoodsGrid = (GridView) findViewById(R.id.RelateGoodsGrid);
 		this.goodsShareButton = (ImageView) findViewById(R.id.goodsShare);
 		this.loadingDialog = new ProgressDialog(this.activity);
-		this.loadingDialog.setProgressStyle(0);
+		this.loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.loadingDialog.setMessage(this.activity.getString(R.string.loadingstring1));
 		this.loadingDialog.setCancelable(true);
 		this.loadingDialog.setCanceledOnTouchOutside(true);
@@ -370,7 +370,7 @@ public class CommodityDetailPageView extends LinearLayout
 		CharSequence[] items = new CharSequence[length];
 		for (int i = 0; i < result.suggestActionItems.size(); i++)
 		{
-			items[i] = ((ActionInfo) result.suggestActionItems.get(i)).actionName;
+			items[i] = result.suggestActionItems.get(i).actionName;
 		}
 		if (!result.noRetry)
 		{
@@ -385,7 +385,7 @@ public class CommodityDetailPageView extends LinearLayout
 		{
 			builder.create().show();
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 	}
