@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -285,7 +286,7 @@ public class ContentShowView extends LinearLayout {
      */
     public static String buildPageHtml(ContentShowView view) {
         String fontSize;
-        switch (view.activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small)) {
+        switch (view.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("txtSize", android.R.style.TextAppearance_Small)) {
             case android.R.style.TextAppearance_Large:
                 fontSize = "large";
                 break;
@@ -371,13 +372,13 @@ public class ContentShowView extends LinearLayout {
 
         // Hide the toolbar when the item asks for it
         if (item.uiControl == 1) {
-            this.toolbar.setVisibility(8);
+            this.toolbar.setVisibility(View.GONE);
         }
 
         this.webView = (WebView) findViewById(R.id.contentwebview);
         this.displayWidth = activity.screenHeight - 150;
         this.imageLimitWidth = activity.screenWidth - 40;
-        this.prefs = activity.getSharedPreferences("htmlshow", 0);
+        this.prefs = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
 
         if (this.imageLimitWidth == 0) {
             this.imageLimitWidth = 280;
@@ -401,8 +402,8 @@ public class ContentShowView extends LinearLayout {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setSaveFormData(false);
         this.webView.getSettings().setSavePassword(false);
-        this.webView.setScrollBarStyle(0);
-        this.webView.requestFocus(130);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        this.webView.requestFocus(View.FOCUS_DOWN);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.addJavascriptInterface(new ContentShowHelper(this), "zhuievent");
@@ -412,7 +413,7 @@ public class ContentShowView extends LinearLayout {
 
         // Create progress dialog
         this.progressDialog = new ProgressDialog(activity);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setMessage(activity.getString(R.string.loadingstring1));
         this.progressDialog.setCancelable(true);
         this.progressDialog.setCanceledOnTouchOutside(true);
@@ -533,10 +534,10 @@ public class ContentShowView extends LinearLayout {
                         break;
 
                     case 2: // Image only
-                        int imgSize = prefs.getInt("ShowImg", 1);
+                        int showImages = prefs.getInt("ShowImg", 1);
                         String imgUrl = linkItem.imgUrl;
                         htmlBuffer.append("<a href=\"img:" + TextUtils.htmlEncode(linkItem.imgUrl) + "\">");
-                        if (imgSize == 1) {
+                        if (showImages == 1) {
                             htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
                                 this.imageLimitWidth + "&U=" + TextUtils.htmlEncode(imgUrl) + ApiHelper.buildRequestQuery(activity) + "\"/></a>");
                         } else {
@@ -545,10 +546,10 @@ public class ContentShowView extends LinearLayout {
                         break;
 
                     case 3: // Image with link
-                        int imgSizeLink = prefs.getInt("ShowImg", 1);
+                        int showLinkImages = prefs.getInt("ShowImg", 1);
                         String imgUrlLink = linkItem.imgUrl;
                         htmlBuffer.append("<a href=\"link:" + TextUtils.htmlEncode(linkItem.url) + "\">");
-                        if (imgSizeLink == 1) {
+                        if (showLinkImages == 1) {
                             htmlBuffer.append("<img src=\"" + ApiHelper.getApiUrl(activity, "") + "/utility/ImageShow.ashx?LimitWidth=" +
                                 this.imageLimitWidth + "&U=" + TextUtils.htmlEncode(imgUrlLink) + ApiHelper.buildRequestQuery(activity) + "\"/> ");
                         } else {
@@ -664,7 +665,7 @@ public class ContentShowView extends LinearLayout {
 
         CharSequence[] buttons = new CharSequence[buttonCount];
         for (int i = 0; i < result.suggestActionItems.size(); i++) {
-            ActionInfo actionItem = (ActionInfo) result.suggestActionItems.get(i);
+            ActionInfo actionItem = result.suggestActionItems.get(i);
             buttons[i] = actionItem.actionName;
         }
 
@@ -686,13 +687,13 @@ public class ContentShowView extends LinearLayout {
 
     /**
      * Update the options menu with current state
-     * @param isLoading whether to offer the original page item
+     * @param hasOriginalPage whether to offer the original page item
      */
-    public final void updateOptionsMenu(boolean isLoading) {
+    public final void updateOptionsMenu(boolean hasOriginalPage) {
         if (this.optionsMenu != null) {
             this.optionsMenu.removeGroup(0);
 
-            if (isLoading) {
+            if (hasOriginalPage) {
                 this.optionsMenu.add(0, 0, 0, R.string.originalpage)
                     .setIcon(android.R.drawable.ic_menu_search)
                     .setOnMenuItemClickListener(new OpenInBrowserMenuListener(this));
@@ -705,7 +706,7 @@ public class ContentShowView extends LinearLayout {
                     .setOnMenuItemClickListener(new TextSizeMenuListener(this));
 
                 // Add optimization mode toggle
-                SharedPreferences prefsData = this.activity.getSharedPreferences("htmlshow", 0);
+                SharedPreferences prefsData = this.activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
                 String optimizationLabel = prefsData.getInt("NoOptimize", 0) == 0 ?
                     this.activity.getString(R.string.optimizationmode_off) :
                     this.activity.getString(R.string.optimizationmode_on);
@@ -752,7 +753,7 @@ public class ContentShowView extends LinearLayout {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        if (this.getResources().getConfiguration().orientation != 2) {
+        if (this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
             int orientation = this.getResources().getConfiguration().orientation;
         }
     }
@@ -831,7 +832,7 @@ public class ContentShowView extends LinearLayout {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         } else if (this.webView.canGoBack()) {
             if (this.backStack.size() > 1) {

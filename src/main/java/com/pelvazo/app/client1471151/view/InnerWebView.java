@@ -152,9 +152,9 @@ public class InnerWebView extends LinearLayout {
                 InnerWebView.this);
     }
 
-    public final void bind(final BaseActivity activity, ActionInfo paramActionInfo) {
+    public final void bind(final BaseActivity activity, ActionInfo actionInfo) {
         this.activity = activity;
-        this.url = paramActionInfo.sourceId;
+        this.url = actionInfo.sourceId;
         this.webView = ((WebView) findViewById(R.id.contentwebview));
         this.backButton = ((ImageView) findViewById(R.id.back));
         this.forwardButton = ((ImageView) findViewById(R.id.forward));
@@ -164,27 +164,26 @@ public class InnerWebView extends LinearLayout {
         this.shareButton = ((ImageView) findViewById(R.id.share));
         shareButton.setVisibility(View.GONE);
         this.toolbarLayout = ((LinearLayout) findViewById(R.id.toolbar));
-        if (paramActionInfo.uiControl == 1) {
+        if (actionInfo.uiControl == 1) {
             this.toolbarLayout.setVisibility(View.GONE);
         }
         this.webView = ((WebView) findViewById(R.id.contentwebview));
         this.contentWidth = (this.activity.screenHeight - 150);
-        this.webView.setOnTouchListener(new InnerWebViewTouchListener(this, paramActionInfo));
+        this.webView.setOnTouchListener(new InnerWebViewTouchListener(this, actionInfo));
         this.backButton.setOnClickListener(new WebBackClickListener(this));
         this.forwardButton.setOnClickListener(new InnerWebViewForwardClickListener(this));
         this.refreshButton.setOnClickListener(new InnerWebViewRefreshClickListener(this));
         this.goBackButton.setOnTouchListener(new InnerWebViewGoBackTouchListener(this));
-        this.menuButton.setOnTouchListener(new InnerWebViewMenuTouchListener(this, paramActionInfo));
+        this.menuButton.setOnTouchListener(new InnerWebViewMenuTouchListener(this, actionInfo));
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setSaveFormData(false);
         this.webView.getSettings().setSavePassword(false);
         this.webView.getSettings().setSupportZoom(false);
-        this.webView.setScrollBarStyle(0);
-        this.webView.requestFocus(130);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        this.webView.requestFocus(View.FOCUS_DOWN);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
-        WebChromeClient localWebChromeClient = new WebChromeClient();
-        this.webView.setWebChromeClient(new InnerWebViewChromeClient(this, localWebChromeClient));
+        this.webView.setWebChromeClient(new InnerWebViewChromeClient(this, new WebChromeClient()));
         this.webView.setDownloadListener(new DownloadStartListener(this.activity));
         this.webView.getSettings().setSupportMultipleWindows(false);
         this.webView.getSettings().setUseWideViewPort(true);
@@ -202,15 +201,15 @@ public class InnerWebView extends LinearLayout {
     private ValueCallback mUploadMessage;
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        boolean bool = false;
-        if ((paramInt != 4) || (!this.webView.canGoBack())) {
-            bool = super.onKeyDown(paramInt, paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled = false;
+        if ((keyCode != KeyEvent.KEYCODE_BACK) || (!this.webView.canGoBack())) {
+            handled = super.onKeyDown(keyCode, event);
         } else {
             this.webView.goBack();
-            bool = true;
+            handled = true;
         }
-        return bool;
+        return handled;
     }
 
     private ImageView menuButton;
