@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -30,7 +31,7 @@ import unnamed.ThemePage;
 public class ModulePageView extends LinearLayout {
 
     private BaseActivity activity;
-    private ThemePage callback;
+    private ThemePage themePage;
     private ProgressDialog loadingDialog;
     private String pageUrl;
     private ScrollView scrollView;
@@ -44,9 +45,9 @@ public class ModulePageView extends LinearLayout {
     private Runnable loadTask = new ModulePageLoader(this);
     private ArrayList<ActionInfo> items = new ArrayList<ActionInfo>();
 
-    public static ThemePage setCallback(ModulePageView view, ThemePage callback) {
-        view.callback = callback;
-        return callback;
+    public static ThemePage setCallback(ModulePageView view, ThemePage themePage) {
+        view.themePage = themePage;
+        return themePage;
     }
 
     public static void showPageMenu(ModulePageView view) {
@@ -81,7 +82,7 @@ public class ModulePageView extends LinearLayout {
     }
 
     public static ThemePage getCallback(ModulePageView view) {
-        return view.callback;
+        return view.themePage;
     }
 
     public static ScrollView getScrollView(ModulePageView view) {
@@ -133,12 +134,12 @@ public class ModulePageView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.modulepage, ModulePageView.this);
     }
 
-    public final void bind(final BaseActivity activity, final ActionInfo paramContentActionInfo,
-            ThemePage paramMenuPage) {
+    public final void bind(final BaseActivity activity, final ActionInfo actionInfo,
+            ThemePage themePage) {
         this.activity = activity;
-        this.pageType = paramContentActionInfo.dynaId;
-        this.pageUrl = paramContentActionInfo.actionParam;
-        this.callback = paramMenuPage;
+        this.pageType = actionInfo.dynaId;
+        this.pageUrl = actionInfo.actionParam;
+        this.themePage = themePage;
         this.scrollView = ((ScrollView) findViewById(R.id.moduleBaseView));
         this.pageLayout = ((ModulePageLayout) findViewById(R.id.modulepageView));
         this.webView = ((WebView) findViewById(R.id.contentwebview));
@@ -147,7 +148,7 @@ public class ModulePageView extends LinearLayout {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setSaveFormData(false);
         this.webView.getSettings().setSavePassword(false);
-        this.webView.setScrollBarStyle(0);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         this.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         this.webView.setInitialScale(100);
         this.webView.getSettings().setSupportZoom(false);
@@ -158,7 +159,7 @@ public class ModulePageView extends LinearLayout {
         this.webView.getSettings().setBlockNetworkImage(true);
         this.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.webView.requestFocusFromTouch();
-        this.webView.requestFocus(130);
+        this.webView.requestFocus(View.FOCUS_DOWN);
         this.webView.getSettings().setDatabaseEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.setDownloadListener(new DownloadStartListener(this.activity));
@@ -186,29 +187,29 @@ public class ModulePageView extends LinearLayout {
 
     public final void showChoiceDialog(Context context, StatusInfo statusInfo) {
         // 应提示用户选择重试还是关闭
-        int m = statusInfo.suggestActionItems.size() + 1;
+        int optionCount = statusInfo.suggestActionItems.size() + 1;
         if (!statusInfo.noRetry.booleanValue())
-            m++;
-        CharSequence[] rtype = new CharSequence[m];
+            optionCount++;
+        CharSequence[] choices = new CharSequence[optionCount];
         for (int i = 0; i < statusInfo.suggestActionItems.size(); i++) {
-            ActionInfo actionInfo = (ActionInfo) statusInfo.suggestActionItems.get(i);
-            rtype[i] = actionInfo.actionName;
+            ActionInfo actionInfo = statusInfo.suggestActionItems.get(i);
+            choices[i] = actionInfo.actionName;
         }
         if (!statusInfo.noRetry) {
             // 若允许重试,增加此选项
-            rtype[(rtype.length - 2)] = context.getString(R.string.retry);
+            choices[(choices.length - 2)] = context.getString(R.string.retry);
         }
-        rtype[(rtype.length - 1)] = context.getString(R.string.close);
+        choices[(choices.length - 1)] = context.getString(R.string.close);
         AlertDialog.Builder builder = null;
         builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.prompt) + ":"
                 + statusInfo.returnCode);
         builder.setIcon(R.drawable.icon32x32);
-        builder.setItems(rtype, new ModulePageDialogListener(this, statusInfo, context, rtype));
+        builder.setItems(choices, new ModulePageDialogListener(this, statusInfo, context, choices));
         try {
             AlertDialog choiceDialog = builder.create();
             choiceDialog.show();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

@@ -241,29 +241,29 @@ public class PersonDetailPageView extends LinearLayout {
 
 	public final void showChoiceDialog(Context context, StatusInfo statusInfo) {
 		// 应提示用户选择重试还是关闭
-		int m = statusInfo.suggestActionItems.size() + 1;
+		int optionCount = statusInfo.suggestActionItems.size() + 1;
 		if (!statusInfo.noRetry.booleanValue())
-			m++;
-		CharSequence[] rtype = new CharSequence[m];
+			optionCount++;
+		CharSequence[] choices = new CharSequence[optionCount];
 		for (int i = 0; i < statusInfo.suggestActionItems.size(); i++) {
-			ActionInfo actionInfo = (ActionInfo) statusInfo.suggestActionItems.get(i);
-			rtype[i] = actionInfo.actionName;
+			ActionInfo actionInfo = statusInfo.suggestActionItems.get(i);
+			choices[i] = actionInfo.actionName;
 		}
 		if (!statusInfo.noRetry) {
 			// 若允许重试,增加此选项
-			rtype[(rtype.length - 2)] = context.getString(R.string.retry);
+			choices[(choices.length - 2)] = context.getString(R.string.retry);
 		}
-		rtype[(rtype.length - 1)] = context.getString(R.string.close);
+		choices[(choices.length - 1)] = context.getString(R.string.close);
 		AlertDialog.Builder builder = null;
 		builder = new AlertDialog.Builder(context);
 		builder.setTitle(context.getString(R.string.prompt) + ":"
 				+ statusInfo.returnCode);
 		builder.setIcon(R.drawable.icon32x32);
-		builder.setItems(rtype, new PersonActionItemClickListener(this, statusInfo, context, rtype));
+		builder.setItems(choices, new PersonActionItemClickListener(this, statusInfo, context, choices));
 		try {
 			AlertDialog choiceDialog = builder.create();
 			choiceDialog.show();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -39,7 +39,7 @@ public class WeiboDetailPageView extends LinearLayout
 	private BaseActivity activity;
 	private ActionInfo actionItem;
 	private PageDetail detail;
-	private DetailResponse ds = new DetailResponse();
+	private DetailResponse listResponse = new DetailResponse();
 	private ImageView avatar;
 	private TextView username;
 	private RelativeLayout forwardButton;
@@ -67,7 +67,7 @@ public class WeiboDetailPageView extends LinearLayout
 	private Handler handler = new Handler();
 	private Runnable loadRunnable = new WeiboDetailLoader2(this);
 	private Runnable reloadRunnable = new WeiboDetailLoader(this);
-	private ActionInfo topAction;
+	private ActionInfo nextPageAction;
 	private byte refreshState = 1;
 
 	// Accessors used by the helper classes of this view.
@@ -94,13 +94,13 @@ public class WeiboDetailPageView extends LinearLayout
 
 	public static DetailResponse getViewState(WeiboDetailPageView view)
 	{
-		return view.ds;
+		return view.listResponse;
 	}
 
-	public static DetailResponse setViewState(WeiboDetailPageView view, DetailResponse ds)
+	public static DetailResponse setViewState(WeiboDetailPageView view, DetailResponse listResponse)
 	{
-		view.ds = ds;
-		return ds;
+		view.listResponse = listResponse;
+		return listResponse;
 	}
 
 	public static ImageView getAvatar(WeiboDetailPageView view)
@@ -266,12 +266,12 @@ public class WeiboDetailPageView extends LinearLayout
 	// The action that loads the next page of the list shown.
 	public static ActionInfo getTopAction(WeiboDetailPageView view)
 	{
-		return view.topAction;
+		return view.nextPageAction;
 	}
 
 	public static ActionInfo setNextPage(WeiboDetailPageView view, ActionInfo action)
 	{
-		view.topAction = action;
+		view.nextPageAction = action;
 		return action;
 	}
 
@@ -305,7 +305,7 @@ public class WeiboDetailPageView extends LinearLayout
 		this.detail = detail;
 
 		if (this.detail.cObject.weiboItem.comments != null)
-			topAction = this.detail.cObject.weiboItem.comments.more;
+			nextPageAction = this.detail.cObject.weiboItem.comments.more;
 
 		avatar = (ImageView) findViewById(R.id.avatar);
 		username = (TextView) findViewById(R.id.username);
@@ -362,15 +362,15 @@ public class WeiboDetailPageView extends LinearLayout
 			items[items.length - 2] = context.getString(R.string.retry);
 		items[items.length - 1] = context.getString(R.string.close);
 
-		android.app.AlertDialog.Builder dlg = new android.app.AlertDialog.Builder(
+		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(
 				context);
-		dlg.setTitle(context.getString(R.string.prompt) + ":" + result.returnCode);
-		dlg.setIcon(R.drawable.icon32x32);
-		dlg.setItems(items, new LinkMenuClickListener(this, result, context,
+		builder.setTitle(context.getString(R.string.prompt) + ":" + result.returnCode);
+		builder.setIcon(R.drawable.icon32x32);
+		builder.setItems(items, new LinkMenuClickListener(this, result, context,
 				items));
 		try
 		{
-			dlg.create().show();
+			builder.create().show();
 		}
 		catch (Exception e)
 		{
@@ -378,36 +378,36 @@ public class WeiboDetailPageView extends LinearLayout
 	}
 
 	public static void setRichText(WeiboDetailPageView weiboDetailPageView,
-			ArrayList<TweetContent> itemList, TextView tView)
+			ArrayList<TweetContent> itemList, TextView textView)
 	{
-		String str = "";
+		String text = "";
 		for (int i = 0; i < itemList.size(); i++)
 		{
-			TweetContent ti = itemList.get(i);
-			str += ti.text;
+			TweetContent part = itemList.get(i);
+			text += part.text;
 		}
 		int index = 0;
-		SpannableString spanStr = new SpannableString(str);
+		SpannableString spanStr = new SpannableString(text);
 		for (int i = 0; i < itemList.size(); i++)
 		{
-			TweetContent ti = itemList.get(i);
-			int preindex = index;
-			index += ti.text.length();
-			switch (ti.type)
+			TweetContent part = itemList.get(i);
+			int startIndex = index;
+			index += part.text.length();
+			switch (part.type)
 			{
 			case 1:
-				spanStr.setSpan(new URLSpan(ti.text), preindex, index,
+				spanStr.setSpan(new URLSpan(part.text), startIndex, index,
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				break;
 			case 2:
 			case 3:
-				spanStr.setSpan(new LinkSpan(weiboDetailPageView, ti.actionItem), preindex,
+				spanStr.setSpan(new LinkSpan(weiboDetailPageView, part.actionItem), startIndex,
 						index, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				break;
 			}
 		}
-		tView.setText(spanStr);
-		tView.setMovementMethod(LinkMovementMethod.getInstance());
+		textView.setText(spanStr);
+		textView.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 
 	public static boolean startLoading(WeiboDetailPageView view, Context context)
