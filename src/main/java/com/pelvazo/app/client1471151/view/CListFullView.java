@@ -127,7 +127,7 @@ public class CListFullView extends LinearLayout {
         return view.activity;
     }
 
-    public static int resetPage(CListFullView view, int i){
+    public static int resetPage(CListFullView view, int page){
         return view.currentPage = 1;
     }
 

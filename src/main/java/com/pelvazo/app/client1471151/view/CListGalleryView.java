@@ -225,7 +225,7 @@ public class CListGalleryView extends LinearLayout {
 		return view.page;
 	}
 
-	public static boolean clearReloading(CListGalleryView view, boolean b) {
+	public static boolean clearReloading(CListGalleryView view, boolean reloading) {
 		view.reloading = false;
 		return false;
 	}
