@@ -508,7 +508,7 @@ public class BaseActivity extends Activity implements
 
 			case 10:
 				if (action.sourceId.indexOf("{0}") >= 0) {
-					SharedPreferences sp = getSharedPreferences("login", 0);
+					SharedPreferences sp = getSharedPreferences("login", Context.MODE_PRIVATE);
 					String senderId = sp.getString("username", "");
 					action.sourceId = action.sourceId.replace("{0}", senderId);
 				}

@@ -28,7 +28,7 @@ public class BootReceiver extends BroadcastReceiver {
 			if(notificationManager==null){
 				notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 			}
-			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
+			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
 			int starttime=Integer.parseInt(settings.getString("starttime","7"));
 			int endtime=Integer.parseInt(settings.getString("endtime","20"));
 			boolean vibrate=settings.getBoolean("vibrate", false);
@@ -79,8 +79,8 @@ public class BootReceiver extends BroadcastReceiver {
 		}else{
 			AppUtils.logDebug("CheckNewService","program start");
 			String TAG2="CheckNewService";
-			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
-			SharedPreferences loginsettings=context.getSharedPreferences("login", 0);
+			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
+			SharedPreferences loginsettings=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 			boolean bgnotification=settings.getBoolean("bgnotification",context.getString(R.string.BackgroundNotification).equals("1"));
 			if(bgnotification){
 				String key=loginsettings.getString("loginstr", "");

@@ -25,7 +25,7 @@ public class CheckAlarmReceiver extends BroadcastReceiver{
 		AppUtils.logDebug("CheckNewService","CheckAlarmReceiver:onReceive");
 		notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 		String TAG="CheckNewService";
-		SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
+		SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
 		boolean bgnotification=settings.getBoolean("bgnotification",context.getString(R.string.BackgroundNotification).equals("1"));
 		if(bgnotification){
 			try{

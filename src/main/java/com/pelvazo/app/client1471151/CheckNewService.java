@@ -27,7 +27,7 @@ public class CheckNewService extends Service {
 	public void onCreate() {
 		String TAG="CheckNewService";
 		AppUtils.logDebug(TAG,"service create");
-		SharedPreferences settings=getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
+		SharedPreferences settings=getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
 		boolean bgnotification=settings.getBoolean("bgnotification",getString(R.string.BackgroundNotification).equals("1"));
 		if(bgnotification){
 			AppUtils.logDebug(TAG,"startING");

@@ -293,8 +293,8 @@ public class main extends Activity {
 
               Intent it = new Intent("android.intent.action.MAIN");
 
-              it.setFlags(2097152);
-              it.addFlags(1048576);
+              it.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+              it.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
               it.addCategory("android.intent.category.LAUNCHER");
               it.setClass(this, getClass());
               quickIcon.putExtra("android.intent.extra.shortcut.INTENT", it);

@@ -14,7 +14,7 @@ public class FlowLayout extends ViewGroup {
 		super(context);
 	}
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		assert android.view.View.MeasureSpec.getMode(widthMeasureSpec) != 0;
+		assert android.view.View.MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
 		int sizeWidth = android.view.View.MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft();
 		int sizeHeight = android.view.View.MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 		int childCount = getChildCount();
@@ -24,15 +24,15 @@ public class FlowLayout extends ViewGroup {
 		int modeWidth = 0;
 		int modeHeight = android.view.View.MeasureSpec.getMode(heightMeasureSpec);
 		int childModeHeight;
-		if (modeHeight == 0x80000000)
-			childModeHeight = android.view.View.MeasureSpec.makeMeasureSpec(sizeHeight, 0x80000000);
+		if (modeHeight == MeasureSpec.AT_MOST)
+			childModeHeight = android.view.View.MeasureSpec.makeMeasureSpec(sizeHeight, MeasureSpec.AT_MOST);
 		else
-			childModeHeight = android.view.View.MeasureSpec.makeMeasureSpec(0, 0);
+			childModeHeight = android.view.View.MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		lineHeight = 0;
 		for (int k = 0; k < childCount; k++) {
 			View childView = getChildAt(k);
-			if (childView.getVisibility() != 8) {
-				modeWidth = android.view.View.MeasureSpec.makeMeasureSpec(sizeWidth, 0x80000000);
+			if (childView.getVisibility() != View.GONE) {
+				modeWidth = android.view.View.MeasureSpec.makeMeasureSpec(sizeWidth, MeasureSpec.AT_MOST);
 				childView.measure(modeWidth, childModeHeight);
 				modeWidth = childView.getMeasuredWidth();
 				lineHeight = childView.getMeasuredHeight()+3;
@@ -50,10 +50,10 @@ public class FlowLayout extends ViewGroup {
 				lineWidth += modeWidth + 3;
 			}
 		}
-		if (android.view.View.MeasureSpec.getMode(heightMeasureSpec) == 0)
+		if (android.view.View.MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
 			sizeHeight = lineTopY + commonMaxHeight;
 		else
-		if (android.view.View.MeasureSpec.getMode(heightMeasureSpec) == 0x80000000 && lineTopY + commonMaxHeight < sizeHeight)
+		if (android.view.View.MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && lineTopY + commonMaxHeight < sizeHeight)
 			sizeHeight = lineTopY + commonMaxHeight;
 		sizeWidth += getPaddingLeft();
 		sizeHeight += 5;
@@ -67,7 +67,7 @@ public class FlowLayout extends ViewGroup {
 		int childCount = getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			View childView = getChildAt(i);
-			if (childView.getVisibility() != 8) {
+			if (childView.getVisibility() != View.GONE) {
 				int measuredWidth = childView.getMeasuredWidth();
 				int measuredHeight = childView.getMeasuredHeight();
 				if (startX + measuredWidth > viewRight) {

@@ -2,6 +2,7 @@ package com.pelvazo.app.client1471151.component;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Gallery;
 
@@ -23,11 +24,11 @@ public class MyGallery extends Gallery {
     }
 
     public final void scrollToNext() {
-        this.onKeyDown(/*KeyEvent.KEYCODE_DPAD_RIGHT*/22, null);
+        this.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, null);
     }
 
     public final void scrollToPrevious() {
-        this.onKeyDown(/*KeyEvent.KEYCODE_DPAD_LEFT*/21, null);
+        this.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
     }
 
     private void init(Context context){
