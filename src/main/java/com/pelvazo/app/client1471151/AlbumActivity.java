@@ -8,15 +8,15 @@ import unnamed.AlbumImageAdapter;
 import unnamed.AlbumLayout;
 
 public class AlbumActivity extends BaseActivity {
-	private AlbumImageAdapter helper=null;
+	private AlbumImageAdapter imageAdapter=null;
 	private Gallery gallery;
 	private String[] albumNames;
 	private TextView caption;
 	public int imageSize;
 
-	public static AlbumImageAdapter setHelper(AlbumActivity activity, AlbumImageAdapter helper) {
-		activity.helper = helper;
-		return helper;
+	public static AlbumImageAdapter setHelper(AlbumActivity activity, AlbumImageAdapter imageAdapter) {
+		activity.imageAdapter = imageAdapter;
+		return imageAdapter;
 	}
 
 	public static Gallery setGallery(AlbumActivity activity, Gallery gallery) {
@@ -43,7 +43,7 @@ public class AlbumActivity extends BaseActivity {
 	}
 
 	public static AlbumImageAdapter getHelper(AlbumActivity activity) {
-		return activity.helper;
+		return activity.imageAdapter;
 	}
 
 	public static Gallery getGallery(AlbumActivity activity) {

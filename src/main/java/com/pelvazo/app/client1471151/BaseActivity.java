@@ -360,10 +360,10 @@ public class BaseActivity extends Activity implements
 			if (!load) {
 				themePage = (ThemePage) getIntent().getSerializableExtra(
 						"ModulePage");
-				ModulePageView moudlePage = new ModulePageView(this);
-				moudlePage.setLayoutParams(viewLayoutParams);
-				moudlePage.bind(this, action, themePage);
-				mainView.addView(moudlePage);
+				ModulePageView modulePage = new ModulePageView(this);
+				modulePage.setLayoutParams(viewLayoutParams);
+				modulePage.bind(this, action, themePage);
+				mainView.addView(modulePage);
 			} else {
 				new ModulePageLoadTask(this, action, null, null, -1, innerItem,
 						mainView, viewLayoutParams).execute();
@@ -512,10 +512,10 @@ public class BaseActivity extends Activity implements
 					String senderId = sp.getString("username", "");
 					action.sourceId = action.sourceId.replace("{0}", senderId);
 				}
-				InnerWebView iwv = new InnerWebView(this);
-				iwv.setLayoutParams(viewLayoutParams);
-				iwv.bind(this, action);
-				mainView.addView(iwv);
+				InnerWebView innerWebView = new InnerWebView(this);
+				innerWebView.setLayoutParams(viewLayoutParams);
+				innerWebView.bind(this, action);
+				mainView.addView(innerWebView);
 				break;
 
 			case 11:
@@ -524,20 +524,20 @@ public class BaseActivity extends Activity implements
 				startActivity(imageactivity);
 				break;
 			case 14:
-				String packgeId = action.actionParam.replace(
+				String packageId = action.actionParam.replace(
 						"&PackageID=", "");
-				Intent i = new Intent("android.intent.action.MAIN",
+				Intent launcherIntent = new Intent("android.intent.action.MAIN",
 						null);
-				i.addCategory("android.intent.category.LAUNCHER");
+				launcherIntent.addCategory("android.intent.category.LAUNCHER");
 
 				PackageManager pm = getPackageManager();
-				List<ResolveInfo> activityInfos = pm.queryIntentActivities(i,
+				List<ResolveInfo> activityInfos = pm.queryIntentActivities(launcherIntent,
 						0);
 				String classNameString = "";
 				for (int j = 0; j < activityInfos.size(); j++) {
 					AppUtils.logDebug("CheckNewService", activityInfos.get(j).activityInfo.packageName);
 					if (activityInfos.get(j).activityInfo.packageName
-							.equals(packgeId)) {
+							.equals(packageId)) {
 						classNameString = activityInfos.get(j).activityInfo.name;
 						break;
 					}
@@ -549,7 +549,7 @@ public class BaseActivity extends Activity implements
 					mainView.addView(contentShow);
 				} else {
 					Intent newAct = new Intent();
-					newAct.setClassName(packgeId, classNameString);
+					newAct.setClassName(packageId, classNameString);
 					startActivity(newAct);
 				}
 				break;
@@ -562,8 +562,8 @@ public class BaseActivity extends Activity implements
 				break;
 			case 100:
 				Uri uri = Uri.parse("tel:" + action.sourceId);
-				Intent it = new Intent(Intent.ACTION_DIAL, uri);
-				startActivity(it);
+				Intent dialIntent = new Intent(Intent.ACTION_DIAL, uri);
+				startActivity(dialIntent);
 				break;
 			case 101:
 			case 102:
@@ -572,11 +572,11 @@ public class BaseActivity extends Activity implements
 				startActivity(itmail);
 				break;
 			case 103:
-				Intent share = new Intent(this, CaptureActivity.class);
-				Bundle bundleshare = new Bundle();
-				bundleshare.putSerializable("ActionItem", action);
-				share.putExtras(bundleshare);
-				startActivity(share);
+				Intent capture = new Intent(this, CaptureActivity.class);
+				Bundle bundleCapture = new Bundle();
+				bundleCapture.putSerializable("ActionItem", action);
+				capture.putExtras(bundleCapture);
+				startActivity(capture);
 				break;
 			case 104:
 			case 105:
@@ -723,12 +723,12 @@ public class BaseActivity extends Activity implements
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCodeIn,
+	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		super.onActivityResult(requestCode, resultCodeIn, data);
+		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 60234:
-			switch (resultCodeIn) {
+			switch (resultCode) {
 			case 7: {
 				Intent i = new Intent(this, main.class);
 				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -737,10 +737,10 @@ public class BaseActivity extends Activity implements
 			}
 				break;
 			case 8: {
-				Intent intent_un = new Intent(this, main.class);
-				intent_un.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				intent_un.putExtra("RELOAD", true);
-				startActivity(intent_un);
+				Intent reloadIntent = new Intent(this, main.class);
+				reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				reloadIntent.putExtra("RELOAD", true);
+				startActivity(reloadIntent);
 			}
 				break;
 			case 6: {
@@ -761,7 +761,7 @@ public class BaseActivity extends Activity implements
 			break;
 		}
 		if (activityResultHandler != null) {
-			activityResultHandler.handleActivityResult(requestCode, resultCodeIn, data);
+			activityResultHandler.handleActivityResult(requestCode, resultCode, data);
 		}
 	}
 

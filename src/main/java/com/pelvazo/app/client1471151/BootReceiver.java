@@ -21,9 +21,9 @@ public class BootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String TAG="TuisongService";
 		AppUtils.logDebug(TAG,"in BootReceivce");
-		String StartService="android.cn.zhui.push"+context.getString(R.string.SoftID);
-		AppUtils.logDebug(TAG,StartService);
-		if (intent.getAction().equals(StartService))
+		String pushAction="android.cn.zhui.push"+context.getString(R.string.SoftID);
+		AppUtils.logDebug(TAG,pushAction);
+		if (intent.getAction().equals(pushAction))
 		{
 			if(notificationManager==null){
 				notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -47,9 +47,9 @@ public class BootReceiver extends BroadcastReceiver {
 					notice.newContent=bundle.getString("NewContent");
 					notice.zhuiType=bundle.getInt("ZhuiType");
 					notice.zhuiId=bundle.getInt("ZhuiID");
-		            CharSequence lastTime=context.getString(R.string.messagestring2);
+		            CharSequence tickerText=context.getString(R.string.messagestring2);
 		            Notification notification = new Notification(R.drawable.icon,
-		            		lastTime,
+		            		tickerText,
 		            		System.currentTimeMillis());
 		            notification.flags = Notification.FLAG_ONGOING_EVENT;
 		            if(vibrate){

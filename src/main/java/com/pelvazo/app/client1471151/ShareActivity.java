@@ -35,65 +35,65 @@ public class ShareActivity extends Activity {
 	private boolean busy = false;
 	private Handler handler = new Handler();
 
-	public static ProgressDialog setProgressDialog(ShareActivity obj,
+	public static ProgressDialog setProgressDialog(ShareActivity activity,
 			ProgressDialog progress) {
-		obj.progressDialog = progress;
-		return obj.progressDialog;
+		activity.progressDialog = progress;
+		return activity.progressDialog;
 	}
 
-	public static FormPage setShareContent(ShareActivity obj,
+	public static FormPage setShareContent(ShareActivity activity,
 			FormPage shareContent) {
-		obj.shareContent = shareContent;
-		return obj.shareContent;
+		activity.shareContent = shareContent;
+		return activity.shareContent;
 	}
 
-	public static List getShareItems(ShareActivity obj) {
-		return obj.shareItems;
+	public static List getShareItems(ShareActivity activity) {
+		return activity.shareItems;
 	}
 
-	public static void showMessage(ShareActivity obj, Context ctx,
+	public static void showMessage(ShareActivity activity, Context ctx,
 			String message) {
 		AlertDialog.Builder b = new AlertDialog.Builder(ctx).setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt).setMessage(message).setNegativeButton(
-						R.string.close, new NoOpDialogListener(obj));
+						R.string.close, new NoOpDialogListener(activity));
 		b.show();
 	}
 
-	public static boolean setBusy(ShareActivity obj, boolean status) {
-		obj.busy = status;
-		return obj.busy;
+	public static boolean setBusy(ShareActivity activity, boolean busy) {
+		activity.busy = busy;
+		return activity.busy;
 	}
 
-	public static ProgressDialog getProgressDialog(ShareActivity obj) {
-		return obj.progressDialog;
+	public static ProgressDialog getProgressDialog(ShareActivity activity) {
+		return activity.progressDialog;
 	}
 
-	public static boolean isBusy(ShareActivity obj) {
-		return obj.busy;
+	public static boolean isBusy(ShareActivity activity) {
+		return activity.busy;
 	}
 
-	public static ActionInfo getActionItem(ShareActivity obj) {
-		return obj.actionItem;
+	public static ActionInfo getActionItem(ShareActivity activity) {
+		return activity.actionItem;
 	}
 
-	public static String getShareTitle(ShareActivity obj) {
-		return obj.title;
+	public static String getShareTitle(ShareActivity activity) {
+		return activity.title;
 	}
 	
-	public static String getImageUrl(ShareActivity obj) {
-		return obj.imageUrl;
+	public static String getImageUrl(ShareActivity activity) {
+		return activity.imageUrl;
 	}
 	
-	public static String getDescription(ShareActivity obj) {
-		return obj.description;
+	public static String getDescription(ShareActivity activity) {
+		return activity.description;
 	}
 	
-	public static FormPage getShareContent(ShareActivity obj) {
-		return obj.shareContent;
+	public static FormPage getShareContent(ShareActivity activity) {
+		return activity.shareContent;
 	}
 	
-	public static Handler getHandler(ShareActivity obj) {
-		return obj.handler;
+	public static Handler getHandler(ShareActivity activity) {
+		return activity.handler;
 	}
 	
 	@Override
@@ -106,19 +106,19 @@ public class ShareActivity extends Activity {
 		
 		this.shareItems = new ArrayList();
 		if (MyApplication.wxApi != null) {
-			ShareItem si = new ShareItem(this, R.drawable.button_icon_weixin,
+			ShareItem shareItem = new ShareItem(this, R.drawable.button_icon_weixin,
 					this.getString(R.string.weixin), 1);
-			this.shareItems.add(si);
-			si = new ShareItem(this, R.drawable.button_icon_pyq,
+			this.shareItems.add(shareItem);
+			shareItem = new ShareItem(this, R.drawable.button_icon_pyq,
 					this.getString(R.string.pyq), 2);
-			this.shareItems.add(si);
+			this.shareItems.add(shareItem);
 		}
-		ShareItem si = new ShareItem(this, R.drawable.button_icon_sina_weibo,
+		ShareItem shareItem = new ShareItem(this, R.drawable.button_icon_sina_weibo,
 				this.getString(R.string.sinaweibo), 3);
-		this.shareItems.add(si);
-		si = new ShareItem(this, R.drawable.button_icon_tecent_weibo,
+		this.shareItems.add(shareItem);
+		shareItem = new ShareItem(this, R.drawable.button_icon_tecent_weibo,
 				this.getString(R.string.tecentweibo), 4);
-		this.shareItems.add(si);
+		this.shareItems.add(shareItem);
 		
 		ShareGridAdapter shareGridAdapter = new ShareGridAdapter(this, this, this.shareItems);
 		gridView.setAdapter(shareGridAdapter);

@@ -125,9 +125,9 @@ public class main extends Activity {
 
     		if(distance>=4*24*60*60*1000)
     		{    			
-	    		String cname = file.getPath();
+	    		String path = file.getPath();
 				if(MyApplication.instance.getString(R.string.debugLog).equals("1")){
-					Log.w("DeleteCacheImage", cname);
+					Log.w("DeleteCacheImage", path);
 				}
     			deleteFile(fileList[i]);
     		}
@@ -260,14 +260,14 @@ public class main extends Activity {
         
         if(!prefsStore.getBoolean("quickicon")){
             boolean hasShortcut = false;        	
-            String CONTENT_URI;
+            String contentUri;
             if (Build.VERSION.SDK_INT < 8) 
-                CONTENT_URI = "content://com.android.launcher.settings/favorites?notify=true";
+                contentUri = "content://com.android.launcher.settings/favorites?notify=true";
               else
-                CONTENT_URI = "content://com.android.launcher2.settings/favorites?notify=true";
+                contentUri = "content://com.android.launcher2.settings/favorites?notify=true";
 
         	ContentResolver cr = this.getContentResolver();
-        	  Cursor c = cr.query(Uri.parse(CONTENT_URI), new String[] {
+        	  Cursor c = cr.query(Uri.parse(contentUri), new String[] {
         	      "title", "iconResource"
         	    }, "title=?",
         	    new String[] {
@@ -291,13 +291,13 @@ public class main extends Activity {
               Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(this, R.drawable.icon);
               quickIcon.putExtra("android.intent.extra.shortcut.ICON_RESOURCE", iconResource);
 
-              Intent it = new Intent("android.intent.action.MAIN");
+              Intent launchIntent = new Intent("android.intent.action.MAIN");
 
-              it.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-              it.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
-              it.addCategory("android.intent.category.LAUNCHER");
-              it.setClass(this, getClass());
-              quickIcon.putExtra("android.intent.extra.shortcut.INTENT", it);
+              launchIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+              launchIntent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+              launchIntent.addCategory("android.intent.category.LAUNCHER");
+              launchIntent.setClass(this, getClass());
+              quickIcon.putExtra("android.intent.extra.shortcut.INTENT", launchIntent);
               
               sendBroadcast(quickIcon);
             }     
@@ -468,10 +468,10 @@ public class main extends Activity {
       }
   }
   
-  public static boolean isServiceRunning(Context mContext,String className) {
+  public static boolean isServiceRunning(Context context,String className) {
 	    boolean isRunning = false;
 	    ActivityManager activityManager = (ActivityManager)
-	            mContext.getSystemService(Context.ACTIVITY_SERVICE);
+	            context.getSystemService(Context.ACTIVITY_SERVICE);
 	    List<ActivityManager.RunningServiceInfo> serviceList 
 	            = activityManager.getRunningServices(20);
 	    if (!(serviceList.size()>0)) {
@@ -578,8 +578,8 @@ public class main extends Activity {
 		return HashUtils.hash(aMain.getSignature()+key);
 	}
 
-	public static void startService(Context mContext) {
-		startServiceThread(mContext);
+	public static void startService(Context context) {
+		startServiceThread(context);
 	}
 
 	public static Location setLastLocation(main aMain, Location location) {

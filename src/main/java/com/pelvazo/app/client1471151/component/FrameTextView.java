@@ -45,9 +45,9 @@ public class FrameTextView extends TextView {
 		super.onLayout(changed, left, top, right, bottom);
 	}
 
-	public final void setFrame(StyleInfo styleItem, int mState, ThemeColors colors) {
+	public final void setFrame(StyleInfo styleItem, int newState, ThemeColors colors) {
 		item = styleItem;
-		state = mState;
+		state = newState;
 		switch (styleItem.borderColorType) {
 		case 1:
 			textColor = colors.lightBorder;

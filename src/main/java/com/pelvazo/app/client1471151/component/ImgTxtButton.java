@@ -17,8 +17,8 @@ import unnamed.ImgTxtTouchColorListener2;
 public class ImgTxtButton extends LinearLayout{
 	private ImageView icon;
 	private TextView label;
-	public ImgTxtButton(Context context, AttributeSet typeArray) {
-		super(context, typeArray);
+	public ImgTxtButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		this.setPadding(5,0,5,0);
 		this.setMinimumHeight(35);
 		this.setOrientation(HORIZONTAL);
@@ -62,8 +62,8 @@ public class ImgTxtButton extends LinearLayout{
 		this.setOnFocusChangeListener(new ImgTxtFocusColorListener(this));
 		this.setOnTouchListener(new ImgTxtTouchColorListener(this));
 	}
-	public void setText(String mLabel){
-		this.label.setText(mLabel);
+	public void setText(String text){
+		this.label.setText(text);
 	}
 	public void setImgByResource(int resId){
 		this.icon.setImageResource(resId);

@@ -58,8 +58,8 @@ public class LayoutRelative extends RelativeLayout {
 	}
 
 
-	public void setOndispatchTouchEvent(ActivityHolder fragmentContainer) {
-		touchEventListener = fragmentContainer;
+	public void setOndispatchTouchEvent(ActivityHolder holder) {
+		touchEventListener = holder;
 	}
 
 

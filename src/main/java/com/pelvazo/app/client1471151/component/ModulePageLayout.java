@@ -125,9 +125,9 @@ public class ModulePageLayout extends LinearLayout {
 			theme = themePage.colorSchema;
 			for (int i = 0; i < items.size(); i++) {
 				StyleInfo style = items.get(i).moduleStyle;
-				int moduleid = items.get(i).moduleId;
+				int moduleId = items.get(i).moduleId;
 				// fill in default style values
-				switch (moduleid) {
+				switch (moduleId) {
 				case 1:
 					if (style.bgColorType == 0) {
 						style.bgColorType = 6;
@@ -249,7 +249,7 @@ public class ModulePageLayout extends LinearLayout {
 					break;
 				}
 				ContentCard card = null;
-				switch (moduleid) {
+				switch (moduleId) {
 				case 1:
 					if (items.get(i).items != null
 							&& items.get(i).items.size() > 0) {
@@ -376,13 +376,13 @@ public class ModulePageLayout extends LinearLayout {
 				case 6:
 					if (items.get(i).items != null
 							&& items.get(i).items.size() > 0) {
-						ArrayList<ContentCard> items2 = items.get(i).items;
-						if (items2 != null) {
+						ArrayList<ContentCard> cardList = items.get(i).items;
+						if (cardList != null) {
 							ModuleListLayout layout = new ModuleListLayout(
 									this, context);
 							layout.list.setDividerHeight(0);
 							ModuleItemAdapter adapter = new ModuleItemAdapter(
-									this, context, items2, style, 0, false);
+									this, context, cardList, style, 0, false);
 							layout.list.setAdapter(adapter);
 							addView(layout);
 						}
@@ -391,15 +391,15 @@ public class ModulePageLayout extends LinearLayout {
 				case 7:
 					if (items.get(i).items != null
 							&& items.get(i).items.size() > 0) {
-						ArrayList<ContentCard> items2 = items.get(i).items;
-						if (items2 != null) {
+						ArrayList<ContentCard> cardList = items.get(i).items;
+						if (cardList != null) {
 							WaterWallLayout layout = new WaterWallLayout(context);
 							layout.setColumn(3);
 							layout.setLayoutParams(new LayoutParams(
 									LayoutParams.FILL_PARENT,
 									LayoutParams.WRAP_CONTENT));
-							for (int j = 0; j < items2.size(); j++) {
-								ContentCard card2 = items2.get(j);
+							for (int j = 0; j < cardList.size(); j++) {
+								ContentCard card2 = cardList.get(j);
 								if (!card2.img.equals("")) {
 									ImageView photo = new ImageView(context);
 									photo.setLayoutParams(new LayoutParams(
@@ -437,31 +437,31 @@ public class ModulePageLayout extends LinearLayout {
 				case 9:
 					if (items.get(i).items != null
 							&& items.get(i).items.size() > 0) {
-						ArrayList<ContentCard> lst = items.get(i).items;
-						if (lst != null) {
-							ModuleGalleryPointLayout layout2 = new ModuleGalleryPointLayout(
+						ArrayList<ContentCard> cardList = items.get(i).items;
+						if (cardList != null) {
+							ModuleGalleryPointLayout pointLayout = new ModuleGalleryPointLayout(
 									this, context);
-							layout2.pointPage.setPageSize(lst.size());
-							layout2.pointPage.setPointPage(0xFFFFFF, 6, 6, 6,
+							pointLayout.pointPage.setPageSize(cardList.size());
+							pointLayout.pointPage.setPointPage(0xFFFFFF, 6, 6, 6,
 									1);
 							ModuleGalleryAdapter adapter = new ModuleGalleryAdapter(
-									this, context, lst, 2, style);
-							layout2.gallery.setAdapter(adapter);
-							layout2.setPadding(adapter.getItemWidth() - width,
+									this, context, cardList, 2, style);
+							pointLayout.gallery.setAdapter(adapter);
+							pointLayout.setPadding(adapter.getItemWidth() - width,
 									0, 0, 0);
-							layout2.gallery
+							pointLayout.gallery
 									.setOnItemSelectedListener(new PagerSelectionListener(
-											this, layout2));
-							layout2.gallery
+											this, pointLayout));
+							pointLayout.gallery
 									.setOnItemClickListener(new GalleryItemClickListener(
-											this, lst));
-							addView(layout2);
+											this, cardList));
+							addView(pointLayout);
 
-							if (style.column != lst.size()) {
-								PagerAutoScroller scroller2 = new PagerAutoScroller(
-										this, layout2, lst);
-								Thread t2 = new Thread(scroller2);
-								t2.start();
+							if (style.column != cardList.size()) {
+								PagerAutoScroller scroller = new PagerAutoScroller(
+										this, pointLayout, cardList);
+								Thread t = new Thread(scroller);
+								t.start();
 							}
 						}
 					}
@@ -469,15 +469,15 @@ public class ModulePageLayout extends LinearLayout {
 				case 10:
 					if (items.get(i).items != null
 							&& items.get(i).items.size() > 0) {
-						ArrayList<ContentCard> items2 = items.get(i).items;
-						if (items2 != null) {
-							ModuleListCompactLayout layout3 = new ModuleListCompactLayout(
+						ArrayList<ContentCard> cardList = items.get(i).items;
+						if (cardList != null) {
+							ModuleListCompactLayout compactLayout = new ModuleListCompactLayout(
 									this, context);
-							layout3.list.setDividerHeight(0);
+							compactLayout.list.setDividerHeight(0);
 							ModuleListAdapter adapter = new ModuleListAdapter(
-									this, context, items2, style);
-							layout3.list.setAdapter(adapter);
-							addView(layout3);
+									this, context, cardList, style);
+							compactLayout.list.setAdapter(adapter);
+							addView(compactLayout);
 						}
 					}
 					break;
@@ -486,30 +486,30 @@ public class ModulePageLayout extends LinearLayout {
 							&& items.get(i).items.size() > 0) {
 						card = items.get(i).items.get(0);
 						if (card != null) {
-							ModuleImageLayout layout3 = new ModuleImageLayout(
+							ModuleImageLayout imageLayout = new ModuleImageLayout(
 									this, context);
 							switch (style.paddingType) {
 							case 0:
-								layout3.image.setPadding(0, 5, 0, 5);
+								imageLayout.image.setPadding(0, 5, 0, 5);
 								break;
 							case 1:
-								layout3.image.setPadding(0, 0, 0, 0);
+								imageLayout.image.setPadding(0, 0, 0, 0);
 								break;
 							}
-							layout3.image.setFrame(style, theme, false);
-							applyBackgroundStyle(layout3, style.bgColorType);
-							addView(layout3);
+							imageLayout.image.setFrame(style, theme, false);
+							applyBackgroundStyle(imageLayout, style.bgColorType);
+							addView(imageLayout);
 							switch (style.align) {
 							case 0:
 								break;
 							case 1:
-								layout3.setGravity(Gravity.CENTER);
+								imageLayout.setGravity(Gravity.CENTER);
 								break;
 							case 2:
-								layout3.setGravity(Gravity.LEFT);
+								imageLayout.setGravity(Gravity.LEFT);
 								break;
 							case 3:
-								layout3.setGravity(Gravity.RIGHT);
+								imageLayout.setGravity(Gravity.RIGHT);
 								break;
 							}
 
@@ -521,9 +521,9 @@ public class ModulePageLayout extends LinearLayout {
 							String imgUrl = AppUtils.buildResizedImageUrl(
 									context, card.img, size, 0);
 							imageLoader.loadImage(context, imgUrl,
-									layout3.image, loadingBitmap, size, 0, null,
+									imageLayout.image, loadingBitmap, size, 0, null,
 									0);
-							layout3.image
+							imageLayout.image
 									.setOnClickListener(new ImageTextClickListener(
 											this, card));
 						}
@@ -584,26 +584,26 @@ public class ModulePageLayout extends LinearLayout {
 							&& items.get(i).items.size() > 0) {
 						ArrayList<ContentCard> cards = items.get(i).items;
 						try {
-							FrameImageView iimg[] = new FrameImageView[style.column];
+							FrameImageView images[] = new FrameImageView[style.column];
 							if (cards != null) {
-								ModuleViewLayout layout17 = new ModuleViewLayout(
+								ModuleViewLayout jigsawLayout = new ModuleViewLayout(
 										this, context, "moduleitem_jigsaw_"
 												+ style.column + "_"
 												+ style.scaleType);
-								for (int j = 0; j < iimg.length; j++) {
+								for (int j = 0; j < images.length; j++) {
 									ContentCard card2 = cards.get(j);
-									iimg[j] = (FrameImageView) layout17.contentView
+									images[j] = (FrameImageView) jigsawLayout.contentView
 											.findViewById(getResources()
 													.getIdentifier("jigsaw_image_"
 																	+ j, "id", context.getPackageName()));
-									iimg[j].setFrame(style, theme, true);
-									iimg[j].setScaleType(ImageView.ScaleType.FIT_XY);
+									images[j].setFrame(style, theme, true);
+									images[j].setScaleType(ImageView.ScaleType.FIT_XY);
 									switch (style.paddingType) {
 									case 2:
-										iimg[j].setPadding(2, 2, 2, 2);
+										images[j].setPadding(2, 2, 2, 2);
 										break;
 									case 3:
-										iimg[j].setPadding(5, 5, 5, 5);
+										images[j].setPadding(5, 5, 5, 5);
 										break;
 									}
 									if (!card2.img.equals("")) {
@@ -611,13 +611,13 @@ public class ModulePageLayout extends LinearLayout {
 												.buildResizedImageUrl(context,
 														card2.img, width, 0);
 										imageLoader.loadImage(context, imgUrl,
-												iimg[j], loadingBitmap, 0, 0,
+												images[j], loadingBitmap, 0, 0,
 												null, 0);
-										iimg[j].setOnClickListener(new ImageTextClickListener(
+										images[j].setOnClickListener(new ImageTextClickListener(
 												this, card2));
 									}
 								}
-								addView(layout17);
+								addView(jigsawLayout);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();

@@ -42,10 +42,10 @@ public class MyGridImageTextItem extends LinearLayout {
 		summary.setPadding(0, 0, 0, 0);
 		summary.setTag("mComment");
 		summary.setTextSize(12);
-        LinearLayout.LayoutParams plps = new LinearLayout.LayoutParams(imgWidth, imgWidth);
-		plps.gravity = Gravity.CENTER;
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(imgWidth, imgWidth);
+		imageParams.gravity = Gravity.CENTER;
         
-		this.addView(image, plps);
+		this.addView(image, imageParams);
         
 		this.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		this.addView(summary, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
