@@ -21,14 +21,14 @@ public class BootReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String TAG="TuisongService";
 		AppUtils.logDebug(TAG,"in BootReceivce");
-		String StartService="android.cn.zhui.push"+context.getString(R.string.SoftID);
-		AppUtils.logDebug(TAG,StartService);
-		if (intent.getAction().equals(StartService))
+		String pushAction="android.cn.zhui.push"+context.getString(R.string.SoftID);
+		AppUtils.logDebug(TAG,pushAction);
+		if (intent.getAction().equals(pushAction))
 		{
 			if(notificationManager==null){
 				notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 			}
-			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
+			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
 			int starttime=Integer.parseInt(settings.getString("starttime","7"));
 			int endtime=Integer.parseInt(settings.getString("endtime","20"));
 			boolean vibrate=settings.getBoolean("vibrate", false);
@@ -47,9 +47,9 @@ public class BootReceiver extends BroadcastReceiver {
 					notice.newContent=bundle.getString("NewContent");
 					notice.zhuiType=bundle.getInt("ZhuiType");
 					notice.zhuiId=bundle.getInt("ZhuiID");
-		            CharSequence lastTime=context.getString(R.string.messagestring2);
+		            CharSequence tickerText=context.getString(R.string.messagestring2);
 		            Notification notification = new Notification(R.drawable.icon,
-		            		lastTime,
+		            		tickerText,
 		            		System.currentTimeMillis());
 		            notification.flags = Notification.FLAG_ONGOING_EVENT;
 		            if(vibrate){
@@ -79,8 +79,8 @@ public class BootReceiver extends BroadcastReceiver {
 		}else{
 			AppUtils.logDebug("CheckNewService","program start");
 			String TAG2="CheckNewService";
-			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
-			SharedPreferences loginsettings=context.getSharedPreferences("login", 0);
+			SharedPreferences settings=context.getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
+			SharedPreferences loginsettings=context.getSharedPreferences("login", Context.MODE_PRIVATE);
 			boolean bgnotification=settings.getBoolean("bgnotification",context.getString(R.string.BackgroundNotification).equals("1"));
 			if(bgnotification){
 				String key=loginsettings.getString("loginstr", "");
