@@ -12,17 +12,17 @@ final class ActionButtonClickListener implements android.view.View.OnClickListen
 
     private ActionInfo action;
 
-    private ArrayList list;
+    private ArrayList formItems;
 
-    ActionButtonClickListener(ActionViewLayoutRunnable layoutRunnable, ActionInfo actionInfo, ArrayList arraylist)
+    ActionButtonClickListener(ActionViewLayoutRunnable layoutRunnable, ActionInfo actionInfo, ArrayList formItems)
     {
         runnable = layoutRunnable;
         action = actionInfo;
-        list = arraylist;
+        this.formItems = formItems;
     }
 
     public final void onClick(View view)
     {
-        ActionView.submitForm(runnable.view, view.getContext(), action, list);
+        ActionView.submitForm(runnable.view, view.getContext(), action, formItems);
     }
 }

@@ -10,13 +10,13 @@ final class ActionChooserListener implements DialogInterface.OnClickListener
 	private CharSequence[] items;
 	private Activity activity;
 	private ArrayList<ActionInfo> list;
-	private ContentHolder listener;
+	private ContentHolder callback;
 
-	ActionChooserListener(CharSequence[] items, Activity activity, ArrayList<ActionInfo> list, ContentHolder listener) {
+	ActionChooserListener(CharSequence[] items, Activity activity, ArrayList<ActionInfo> list, ContentHolder callback) {
 		this.items = items;
 		this.activity = activity;
 		this.list = list;
-		this.listener = listener;
+		this.callback = callback;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ final class ActionChooserListener implements DialogInterface.OnClickListener
 	{
 		if (which < this.items.length - 1)
 		{
-			ActionLauncher.executeAction(this.activity, this.list.get(which), this.listener);
+			ActionLauncher.executeAction(this.activity, this.list.get(which), this.callback);
 		}
 	}
 }

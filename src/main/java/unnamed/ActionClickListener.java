@@ -9,13 +9,13 @@ final class ActionClickListener implements View.OnClickListener {
   private ActionInfo action;
   private NewsItem item;
 
-  ActionClickListener(MixedListAdapter paramMixedListAdapter, ActionInfo paramActionInfo, NewsItem paramNewsItem) {
-    this.adapter = paramMixedListAdapter;
-    this.action = paramActionInfo;
-    this.item = paramNewsItem;
+  ActionClickListener(MixedListAdapter adapter, ActionInfo action, NewsItem item) {
+    this.adapter = adapter;
+    this.action = action;
+    this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     ActionLauncher.executeAction(this.adapter.activity, this.action, null);
     if ((this.action.actionId == 402) || ((this.action.uiControl == 1) && (this.action.actionType == 4))) {
       CListView.getCatalogItems(this.adapter.listView).remove(this.item);

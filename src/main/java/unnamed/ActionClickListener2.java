@@ -8,30 +8,29 @@ import com.pelvazo.app.client1471151.view.ContentShowView;
 
 public final class ActionClickListener2 implements DialogInterface.OnClickListener {
     private Context context;
-    private CharSequence[] sequences;
+    private CharSequence[] labels;
     private ContentShowView view;
-    private StatusInfo actionList;
+    private StatusInfo status;
 
-    public ActionClickListener2(ContentShowView view, StatusInfo actionList,
-                                Context context, CharSequence[] sequences) {
+    public ActionClickListener2(ContentShowView view, StatusInfo status,
+                                Context context, CharSequence[] labels) {
         this.view = view;
-        this.actionList = actionList;
+        this.status = status;
         this.context = context;
-        this.sequences = sequences;
+        this.labels = labels;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         label0: {
-            if (which < actionList.suggestActionItems.size()) {
-                ActionInfo action = (ActionInfo) actionList.suggestActionItems.get(which);
+            if (which < status.suggestActionItems.size()) {
+                ActionInfo action = status.suggestActionItems.get(which);
                 ActionLauncher.executeAction((Activity) context, action, null);
             } else {
-                if (which == actionList.suggestActionItems.size() && !actionList.noRetry) {
+                if (which == status.suggestActionItems.size() && !status.noRetry) {
                     (new Thread(view.loadRunnable)).start();
                     break label0;
                 }
-                CharSequence[] items = sequences;
             }
         }
     }

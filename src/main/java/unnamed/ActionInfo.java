@@ -65,9 +65,9 @@ public final class ActionInfo implements Serializable, Cloneable {
 		
 	}
 	
-	public ActionInfo(String str)
+	public ActionInfo(String serialized)
 	{
-		String[] arrResult = str.split("\n");
+		String[] arrResult = serialized.split("\n");
 		if(arrResult.length>= 10)
 		{
 			int index=0;

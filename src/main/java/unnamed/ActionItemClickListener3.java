@@ -7,25 +7,25 @@ import com.pelvazo.app.client1471151.view.ActionView;
 public final class ActionItemClickListener3 implements
 		DialogInterface.OnClickListener {
 	private CharSequence[] labels;
-	private StatusInfo item;
+	private StatusInfo status;
 	private ActionView view;
 
 	public ActionItemClickListener3(ActionView view,
-			StatusInfo item, CharSequence[] labels) {
+			StatusInfo status, CharSequence[] labels) {
 		this.view = view;
-		this.item = item;
+		this.status = status;
 		this.labels = labels;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// entries: suggested actions, then retry (when allowed), last one closes
-		if (which < this.item.suggestActionItems.size()) {
+		if (which < this.status.suggestActionItems.size()) {
 			ActionLauncher.executeAction(ActionView.getActivity(view),
-					(ActionInfo) this.item.suggestActionItems.get(which),
+					this.status.suggestActionItems.get(which),
 					null);
-		} else if ((which == this.item.suggestActionItems.size())
-				&& (!this.item.noRetry)) {
+		} else if ((which == this.status.suggestActionItems.size())
+				&& (!this.status.noRetry)) {
 			ActionView.getProgressDialog(view).show();
 			new Thread(ActionView.getLoadTask(view)).start();
 		} else if (which == this.labels.length - 1) {

@@ -13,7 +13,7 @@ public final class ActionItemTask extends AsyncTask {
   private int mode = 0;
 
   @Override
-  protected final Object doInBackground(Object[] arg0) {
+  protected final Object doInBackground(Object[] params) {
     return this.fetchData();
   }
 

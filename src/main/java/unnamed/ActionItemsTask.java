@@ -12,8 +12,8 @@ public final class ActionItemsTask extends AsyncTask {
   private Context context = null;
 
   @Override
-  protected final Object doInBackground(Object[] arg0) {
-    return this.fetchList(arg0);
+  protected final Object doInBackground(Object[] params) {
+    return this.fetchList(params);
   }
 
   @Override

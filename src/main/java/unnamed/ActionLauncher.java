@@ -31,12 +31,12 @@ public final class ActionLauncher
 	}
 
 	private static void dispatch(Context context, ActionInfo actionItem,
-			String subId, int actionType, ContentHolder callback)
+			String subId, int launchMode, ContentHolder callback)
 	{
 		if (actionItem.dynaId > 0)
 		{
 			new ModulePageLoadTask(context, actionItem, null, subId,
-					actionType, callback, null, null).execute();
+					launchMode, callback, null, null).execute();
 		}
 		else
 		{
@@ -46,17 +46,17 @@ public final class ActionLauncher
 			{
 			case 3:
 				new ActionLoadTask(context, actionItem, null, subId, 0,
-						actionType, callback, null, null).execute();
+						launchMode, callback, null, null).execute();
 				return;
 
 			case 1:
-				new ListLoadTask(context, actionItem, null, subId, actionType,
+				new ListLoadTask(context, actionItem, null, subId, launchMode,
 						callback, null, null).execute();
 				return;
 
 			case 2:
 				new HtmlPageLoadTask(context, actionItem, null, subId,
-						actionType, callback, null, null).execute();
+						launchMode, callback, null, null).execute();
 				return;
 
 			case 10:
@@ -170,11 +170,11 @@ public final class ActionLauncher
 					intent.setFlags(10239);
 				}
 
-				if (actionType == 0)
+				if (launchMode == 0)
 				{
 					context.startActivity(intent);
 				}
-				else if (actionType == 1)
+				else if (launchMode == 1)
 				{
 					((Activity)context).startActivityForResult(intent, 60234);
 				}

@@ -15,8 +15,8 @@ public final class ActionListResponse {
 			int counter = itemsArray.items.size();
 			for (int i = 0; i < counter; i++) {
 				JsonWrapper itemObject = itemsArray.getObject(i);
-				ActionInfo oAT = new ActionInfo(itemObject);
-				this.actionItems.add(oAT);
+				ActionInfo actionItem = new ActionInfo(itemObject);
+				this.actionItems.add(actionItem);
 			}
 		}
 	}

@@ -25,19 +25,19 @@ public final class ActionLoadTask extends AsyncTask<Object, Object, Object> {
 	private int launchMode  = 0;
 	private int shareType   = 0;
 			
-	public ActionLoadTask(Context parentContext, ActionInfo param, Intent paramIntent, String actionPa, int nShareType,
-			int param_launchMode, ContentHolder param_innerItem,
-			LayoutRelative param_layout, RelativeLayout.LayoutParams param_layoutParams) {
-		context    = parentContext;
-		actionItem = param;
-		intent     = null;
-		actionParam = actionPa;
-		shareType = nShareType;
+	public ActionLoadTask(Context context, ActionInfo actionItem, Intent intent, String actionParam, int shareType,
+			int launchMode, ContentHolder innerItem,
+			LayoutRelative layout, RelativeLayout.LayoutParams layoutParams) {
+		this.context    = context;
+		this.actionItem = actionItem;
+		this.intent     = null;
+		this.actionParam = actionParam;
+		this.shareType = shareType;
 		
-		launchMode = param_launchMode;
-		innerItem = param_innerItem;
-		layout = param_layout;
-		layoutParams = param_layoutParams;
+		this.launchMode = launchMode;
+		this.innerItem = innerItem;
+		this.layout = layout;
+		this.layoutParams = layoutParams;
 		
 		progressDialog = new ProgressDialog(this.context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -64,13 +64,11 @@ public final class ActionLoadTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return (Object)this.loadApiForm();
+		return this.loadApiForm();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {	
-		FormPage actionForm = (FormPage)result;
-			
 		if (this.actionForm != null && this.actionForm.status.success) {
 			if(this.launchMode >= 0) {
 

@@ -4,16 +4,16 @@ import com.pelvazo.app.client1471151.view.ActionView;
 
 final class ActionRefreshTask implements Runnable {
 	private ActionSubmitRunnable owner;
-	private StatusInfo item;
+	private StatusInfo status;
 
-	ActionRefreshTask(ActionSubmitRunnable owner, StatusInfo item) {
+	ActionRefreshTask(ActionSubmitRunnable owner, StatusInfo status) {
 		this.owner = owner;
-		this.item = item;
+		this.status = status;
 	}
 
 	@Override
 	public final void run() {
-		owner.view.showChoiceDialog(item);
+		owner.view.showChoiceDialog(status);
 		ActionView.setBusy(owner.view, Boolean.valueOf(true));
 	}
 }

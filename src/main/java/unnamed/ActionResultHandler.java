@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.pelvazo.app.client1471151.view.ActionView;
@@ -15,21 +16,21 @@ public final class ActionResultHandler
     }
 
     @Override
-    public final void handleActivityResult(int i, int j, Intent intent)
+    public final void handleActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        if(j != -1)
+        if(resultCode != Activity.RESULT_OK)
             return;
         if(!ActionView.isBusy(view))
         {
-            ActionView.setRequestCode(view, i);
-            ActionView.setResultCode(view, j);
+            ActionView.setRequestCode(view, requestCode);
+            ActionView.setResultCode(view, resultCode);
             ActionView.setPendingIntent(view, intent);
             ActionView.setValidated(view, Boolean.valueOf(true));
             return;
         } else
         {
             ActionView.setValidated(view, Boolean.valueOf(false));
-            view.handleResult(i, j, intent);
+            view.handleResult(requestCode, resultCode, intent);
             return;
         }
     }

@@ -8,12 +8,12 @@ final class ActionThread extends Thread
 	final Activity activity;
 	private ProgressDialog dialog;
 	final ContentHolder callback;
-	private ActionArg[] actions;
+	private ActionArg[] actionArgs;
 	final ActionInfo item;
 	private String suffix;
 	
-	ActionThread(ActionArg[] actions, Activity activity, ActionInfo item, String suffix, ContentHolder callback, ProgressDialog dialog) {
-		this.actions = actions;
+	ActionThread(ActionArg[] actionArgs, Activity activity, ActionInfo item, String suffix, ContentHolder callback, ProgressDialog dialog) {
+		this.actionArgs = actionArgs;
 		this.activity = activity;
 		this.item = item;
 		this.suffix = suffix;
@@ -27,7 +27,7 @@ final class ActionThread extends Thread
 		try
 		{
 			ActionListResponse actionList = null;
-			if (actions == null)
+			if (actionArgs == null)
 			{
 				String param = item.actionParam + suffix;
 				String url = ApiHelper.getApiUrl(activity, item.apiUrl)
@@ -61,7 +61,7 @@ final class ActionThread extends Thread
 					query = query + param;
 				}
 				actionList = new ActionListResponse(HttpHelper.uploadMultipart(
-						activity, url, query, actions));
+						activity, url, query, actionArgs));
 			}
 			if (actionList.actionItems.size() > 1)
 			{

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -22,8 +23,8 @@ public final class ActionViewLayoutRunnable
     {
         if(ActionView.getConfig(view).formType == 0)
         {
-            int i = ActionView.getConfig(view).items.size();
-            for(int j = 0; j < i; j++)
+            int count = ActionView.getConfig(view).items.size();
+            for(int j = 0; j < count; j++)
                 try
                 {
                     ActionView.addField(view, ActionView.getActionLayout(view), (FormItem)ActionView.getConfig(view).items.get(j), j);
@@ -31,10 +32,10 @@ public final class ActionViewLayoutRunnable
                 catch(Exception exception) { }
 
             ActionView.bindSpinnerListeners(view);
-            LinearLayout linearlayout = new LinearLayout(ActionView.getActivity(view));
-            linearlayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -1));
-            linearlayout.setOrientation(0);
-            linearlayout.setGravity(53);
+            LinearLayout buttonRow = new LinearLayout(ActionView.getActivity(view));
+            buttonRow.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+            buttonRow.setGravity(Gravity.TOP | Gravity.RIGHT);
             if(ActionView.getConfig(view).actions != null && ActionView.getConfig(view).actions.size() > 0)
             {
                 for(int k = 0; k < ActionView.getConfig(view).actions.size(); k++)
@@ -43,12 +44,12 @@ public final class ActionViewLayoutRunnable
                     button.setBackgroundResource(R.drawable.detail_button);
                     button.setTextColor(view.getResources().getColor(R.color.btncolor));
                     button.setText(((ActionInfo)ActionView.getConfig(view).actions.get(k)).actionName);
-                    ActionInfo actioninfo = (ActionInfo)ActionView.getConfig(view).actions.get(k);
-                    ArrayList arraylist = ActionView.getConfig(view).items;
-                    button.setOnClickListener(new ActionButtonClickListener(this, actioninfo, arraylist));
-                    linearlayout.addView(button, new android.widget.LinearLayout.LayoutParams(-2, -2));
-                    ActionView.getActionLayout(view).removeView(linearlayout);
-                    ActionView.getActionLayout(view).addView(linearlayout, new android.widget.LinearLayout.LayoutParams(-1, -2));
+                    ActionInfo action = (ActionInfo)ActionView.getConfig(view).actions.get(k);
+                    ArrayList formItems = ActionView.getConfig(view).items;
+                    button.setOnClickListener(new ActionButtonClickListener(this, action, formItems));
+                    buttonRow.addView(button, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    ActionView.getActionLayout(view).removeView(buttonRow);
+                    ActionView.getActionLayout(view).addView(buttonRow, new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
 
             }

@@ -7,8 +7,8 @@ import com.pelvazo.app.client1471151.AlarmAlert;
 public final class AlarmDismissListener implements DialogInterface.OnClickListener {
     private AlarmAlert alert = null;
 
-    public AlarmDismissListener(AlarmAlert cmd) {
-        alert = cmd;
+    public AlarmDismissListener(AlarmAlert alert) {
+        this.alert = alert;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class AlarmOpenMainListener implements DialogInterface.OnClickListe
     private AlarmAlert alert = null;
     private ZhuiNotice alarmInfo = null;
 
-    public AlarmOpenMainListener(AlarmAlert cmd, ZhuiNotice param) {
-    	alert = cmd;
-    	alarmInfo = param;
+    public AlarmOpenMainListener(AlarmAlert alert, ZhuiNotice alarmInfo) {
+    	this.alert = alert;
+    	this.alarmInfo = alarmInfo;
     }
 
     @Override

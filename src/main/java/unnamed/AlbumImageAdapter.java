@@ -17,12 +17,12 @@ public final class AlbumImageAdapter extends BaseAdapter {
 	private ImageView      imageView;
 	private AlbumActivity    activity;
 
-	public AlbumImageAdapter(AlbumActivity anActivity, Context context, String[] paramArrayOfInt) {
+	public AlbumImageAdapter(AlbumActivity activity, Context context, String[] paths) {
 		super();
 		
-		activity = anActivity;
+		this.activity = activity;
 		this.context = context;
-		this.paths   = paramArrayOfInt;
+		this.paths   = paths;
 		this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
@@ -32,24 +32,24 @@ public final class AlbumImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
+	public final Object getItem(int position) {
 		return this.paths;
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
+	public final long getItemId(int position) {
 		return 0L;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		if(this.paths[paramInt].equals("")) return this.inflater.inflate(R.layout.albumitem_b, null);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		if(this.paths[position].equals("")) return this.inflater.inflate(R.layout.albumitem_b, null);
 		
 		View view = null;
         
-        if (paramView != null && paramView.getTag() != null) 
+        if (convertView != null && convertView.getTag() != null) 
         {
-            view = paramView;
+            view = convertView;
             this.imageView = (ImageView) view.getTag();
         }
         else
@@ -61,7 +61,7 @@ public final class AlbumImageAdapter extends BaseAdapter {
         
         this.imageView.getLayoutParams().width = this.activity.imageSize;
         this.imageView.getLayoutParams().height = this.activity.imageSize;
-        String imgUrl = AppUtils.buildResizedImageUrl(context, this.paths[paramInt], 
+        String imgUrl = AppUtils.buildResizedImageUrl(context, this.paths[position], 
         		this.activity.imageSize, 0);
         		
         this.activity.imageLoader.loadImage(context, imgUrl, imageView, activity.defaultImage, this.activity.imageSize, 0, null, 0);

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.pelvazo.app.client1471151.AlbumActivity;
 import com.pelvazo.app.client1471151.R;
 
-import java.util.ArrayList;
-
 public final class AlbumLayout extends RelativeLayout {
 	final AlbumActivity albumActivity;
 	
@@ -26,11 +24,11 @@ public final class AlbumLayout extends RelativeLayout {
         // set the caption for first image.
         AlbumActivity.setCaption(albumActivity, (TextView)findViewById(R.id.capiton));
         AlbumActivity.getCaption(albumActivity).setText("1" + "/" + AlbumActivity.getAlbumNames(albumActivity).length);
-        AlbumActivity.setHelper(albumActivity, new AlbumImageAdapter(anActivity, (Context)anActivity, AlbumActivity.getAlbumNames(albumActivity)));
+        AlbumActivity.setHelper(albumActivity, new AlbumImageAdapter(anActivity, anActivity, AlbumActivity.getAlbumNames(albumActivity)));
         AlbumActivity.getGallery(albumActivity).setAdapter(AlbumActivity.getHelper(albumActivity));
         //为gallery设置一个监听器
        
         AlbumActivity.getGallery(albumActivity).setOnItemSelectedListener(new AlbumSelectionListener(this, anActivity));
-        anActivity.updateHeader((String) null, (ArrayList) null);
+        anActivity.updateHeader(null, null);
 	}
 }

@@ -9,13 +9,13 @@ final class AlbumSelectionListener implements AdapterView.OnItemSelectedListener
 
 	private AlbumLayout albumLayout;
 
-	AlbumSelectionListener(AlbumLayout param, AlbumActivity anAlbumActivity) {
-		albumLayout = param;
+	AlbumSelectionListener(AlbumLayout albumLayout, AlbumActivity albumActivity) {
+		this.albumLayout = albumLayout;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView param, View paramView, int paramInt, long paramLong) {
-		if(paramInt == 0) {
+	public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+		if(position == 0) {
 			albumLayout.albumActivity.mainView.setTouchable(true);
 		}
 		else {
@@ -23,9 +23,9 @@ final class AlbumSelectionListener implements AdapterView.OnItemSelectedListener
 		}
 		
 		
-		AlbumActivity.getCaption(albumLayout.albumActivity).setText((paramInt+1) + "/" + AlbumActivity.getAlbumNames(albumLayout.albumActivity).length);
+		AlbumActivity.getCaption(albumLayout.albumActivity).setText((position+1) + "/" + AlbumActivity.getAlbumNames(albumLayout.albumActivity).length);
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {}
+	public final void onNothingSelected(AdapterView parent) {}
 }
