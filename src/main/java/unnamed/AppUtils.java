@@ -43,11 +43,11 @@ public class AppUtils {
 	public byte[] payload;
 	public int timestamp;
 
-	public AppUtils(short MessageID, short Kind, byte[] Payload) {
-		this.kind = Kind;
-		this.messageId = MessageID;
+	public AppUtils(short messageId, short kind, byte[] payload) {
+		this.kind = kind;
+		this.messageId = messageId;
 		this.timestamp = (int) (Calendar.getInstance().getTimeInMillis() / 1000L);// 秒
-		this.payload = Payload;
+		this.payload = payload;
 	}
 
 	public AppUtils(DataInputStream dataInputStream) {
@@ -63,12 +63,12 @@ public class AppUtils {
 	/**
 	 * 获取地区信息
 	 */
-	public static ZoneInfo getZidItems(Context paramContext, int paramInt,
-			boolean paramBoolean1, boolean paramBoolean2) throws IOException,
+	public static ZoneInfo getZidItems(Context context, int zid,
+			boolean isPush, boolean paramBoolean2) throws IOException,
 			JsonException {
 
-		String str = ApiHelper.getApiUrl(paramContext, "") + "/content/ZIDItems." + ApiHelper.format + "?ZID=" + paramInt + "&IsPush=" + (paramBoolean1 ? "1" : "0") + ApiHelper.buildRequestQuery(paramContext);
-		return new ZoneInfo(HttpHelper.loadJson(paramContext, str, 0,
+		String url = ApiHelper.getApiUrl(context, "") + "/content/ZIDItems." + ApiHelper.format + "?ZID=" + zid + "&IsPush=" + (isPush ? "1" : "0") + ApiHelper.buildRequestQuery(context);
+		return new ZoneInfo(HttpHelper.loadJson(context, url, 0,
 				true, false));
 	}
 
@@ -99,9 +99,9 @@ public class AppUtils {
 	/**
 	 * 输出调试信息
 	 */
-	public static int logDebug(String paramString1, String paramString2) {
+	public static int logDebug(String tag, String message) {
 		if (MyApplication.instance.getString(R.string.debugLog).equals("1")) {
-			return Log.d(paramString1, paramString2);
+			return Log.d(tag, message);
 		}
 		return 0;
 	}
@@ -109,9 +109,9 @@ public class AppUtils {
 	/**
 	 * 输出调试信息
 	 */
-	public static int logInfo(String paramString1, String paramString2) {
+	public static int logInfo(String tag, String message) {
 		if (MyApplication.instance.getString(R.string.debugLog).equals("1")) {
-			return Log.i(paramString1, paramString2);
+			return Log.i(tag, message);
 		}
 		return 0;
 	}
@@ -119,9 +119,9 @@ public class AppUtils {
 	/*
 	 * 输出调试信息
 	 */
-	public static int logError(String paramString1, String paramString2) {
+	public static int logError(String tag, String message) {
 		if (MyApplication.instance.getString(R.string.debugLog).equals("1")) {
-			return Log.e(paramString1, paramString2);
+			return Log.e(tag, message);
 		}
 		return 0;
 	}
@@ -129,164 +129,164 @@ public class AppUtils {
 	/**
 	 * 构建缩略图Url
 	 */
-	public static String buildImageUrl(Context paramContext, String paramString,
-			int paramInt) {
-		String str = ApiHelper.getApiUrl(paramContext, "") + "/utility/ImageShow.ashx?LimitWidth=" + paramInt + "&U=" + paramString;
-		return str + ApiHelper.buildRequestQuery(paramContext);
+	public static String buildImageUrl(Context context, String imageUrl,
+			int limitWidth) {
+		String url = ApiHelper.getApiUrl(context, "") + "/utility/ImageShow.ashx?LimitWidth=" + limitWidth + "&U=" + imageUrl;
+		return url + ApiHelper.buildRequestQuery(context);
 	}
 
 	/**
 	 * 构建缩略图Url
 	 */
-	public static String buildResizedImageUrl(Context paramContext,
-			String paramString, int paramInt1, int paramInt2) {
-		String str1 = "";
+	public static String buildResizedImageUrl(Context context,
+			String imageUrl, int limitWidth, int limitHeight) {
+		String url = "";
 
-		String str2 = ApiHelper.buildRequestQuery(paramContext);
-		int i = str2.indexOf("&LatLon");
-		int j = str2.indexOf("&HasWX");
+		String query = ApiHelper.buildRequestQuery(context);
+		int latLonStart = query.indexOf("&LatLon");
+		int hasWxStart = query.indexOf("&HasWX");
 
-		str2 = str2.replace(str2.substring(i, j), "");
+		query = query.replace(query.substring(latLonStart, hasWxStart), "");
 
-		if (paramString.indexOf("img.appmaker.example") < 0) {
-			str1 = ApiHelper.getApiUrl(paramContext, "") + "/utility/ImageShow.ashx?LimitWidth=" + paramInt1 + "&LimitHeight=" + paramInt2 + "&U=" + paramString + str2;
-		} else if (paramString.indexOf("img.appmaker.example") >= 0) {
-			str1 = URLDecoder.decode(paramString);
+		if (imageUrl.indexOf("img.appmaker.example") < 0) {
+			url = ApiHelper.getApiUrl(context, "") + "/utility/ImageShow.ashx?LimitWidth=" + limitWidth + "&LimitHeight=" + limitHeight + "&U=" + imageUrl + query;
+		} else if (imageUrl.indexOf("img.appmaker.example") >= 0) {
+			url = URLDecoder.decode(imageUrl);
 		}
 
-		return str1;
+		return url;
 	}
 
 	/**
 	 * 读取详细列表
 	 */
-	public static PageContent getContentList(Context paramContext,
-			ActionInfo actionInfo, String paramString, int paramInt1,
-			int paramInt2, boolean paramBoolean) throws IOException,
+	public static PageContent getContentList(Context context,
+			ActionInfo actionInfo, String extraParams, int currentPage,
+			int picWidth, boolean reload) throws IOException,
 			JsonException {
-		String str = ApiHelper.getApiUrl(paramContext, actionInfo.apiUrl)
+		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/content/List." + ApiHelper.format + "?ActionID="
 				+ actionInfo.actionId + "&SourceID=" + actionInfo.sourceId
 				+ "&ZID=" + actionInfo.zid + actionInfo.actionParam
-				+ "&TEXTHTML=1&CurrentPage=" + paramInt1 + "&PicWidth="
-				+ paramInt2 + "&UIControl=" + actionInfo.uiControl
-				+ ApiHelper.buildRequestQuery(paramContext) + paramString;
+				+ "&TEXTHTML=1&CurrentPage=" + currentPage + "&PicWidth="
+				+ picWidth + "&UIControl=" + actionInfo.uiControl
+				+ ApiHelper.buildRequestQuery(context) + extraParams;
 		if (actionInfo.uiControl == 6)
-			str = str + "&PageSize=9999999";
-		return new PageContent(HttpHelper.loadJson(paramContext, str,
-				actionInfo.cacheTime, actionInfo.cacheTime >= 0, paramBoolean));
+			url = url + "&PageSize=9999999";
+		return new PageContent(HttpHelper.loadJson(context, url,
+				actionInfo.cacheTime, actionInfo.cacheTime >= 0, reload));
 	}
 
 	/**
 	 * 读取详细列表(简单)
 	 */
-	public static DetailResponse getContentListSimple(Context paramContext,
-			ActionInfo actionInfo, int paramInt, boolean paramBoolean)
+	public static DetailResponse getContentListSimple(Context context,
+			ActionInfo actionInfo, int currentPage, boolean paramBoolean)
 			throws IOException, JsonException {
-		String str = ApiHelper.getApiUrl(paramContext, actionInfo.apiUrl)
+		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/content/List." + ApiHelper.format + "?ActionID="
 				+ actionInfo.actionId + "&SourceID=" + actionInfo.sourceId
 				+ "&ZID=" + actionInfo.zid + actionInfo.actionParam
-				+ "&TEXTHTML=1&CurrentPage=" + paramInt + "&UIControl="
-				+ actionInfo.uiControl + ApiHelper.buildRequestQuery(paramContext);
-		return new DetailResponse(HttpHelper.loadJson(paramContext, str,
+				+ "&TEXTHTML=1&CurrentPage=" + currentPage + "&UIControl="
+				+ actionInfo.uiControl + ApiHelper.buildRequestQuery(context);
+		return new DetailResponse(HttpHelper.loadJson(context, url,
 				actionInfo.cacheTime, actionInfo.cacheTime >= 0, false));
 	}
 
 	/**
 	 * 读取触发表单
 	 */
-	public static FormPage getActionShow(Context paramContext, int paramInt1,
-			int paramInt2, String sourceId, String paramString,
-			ActionInfo paramActionInfo, boolean paramBoolean)
+	public static FormPage getActionShow(Context context, int zid,
+			int actionId, String sourceId, String actionParam,
+			ActionInfo actionInfo, boolean paramBoolean)
 			throws IOException, JsonException {
-		String url = ApiHelper.getApiUrl(paramContext, paramActionInfo.apiUrl)
+		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/action/Show." + ApiHelper.format + "?ActionID="
-				+ paramInt2 + "&ZID=" + paramInt1
-				+ ApiHelper.buildRequestQuery(paramContext);
+				+ actionId + "&ZID=" + zid
+				+ ApiHelper.buildRequestQuery(context);
 		if (sourceId != null) {
 			url += "&SourceID=" + sourceId;
 		}
-		if (paramString != null) {
-			url += paramString;
+		if (actionParam != null) {
+			url += actionParam;
 		}
-		return new FormPage(HttpHelper.loadJson(paramContext, url,
-				paramActionInfo.cacheTime, paramActionInfo.cacheTime >= 0,
+		return new FormPage(HttpHelper.loadJson(context, url,
+				actionInfo.cacheTime, actionInfo.cacheTime >= 0,
 				false));
 	}
 
 	/**
 	 * 读取触发详细表单
 	 */
-	public static PageDetail getContentShow(Context paramContext,
-			int paramInt1, int paramInt2, String paramString1,
-			String paramString2, int paramInt3, int paramInt4,
-			String paramString3, String paramString4, int paramInt5,
-			ActionInfo paramActionInfo, boolean paramBoolean)
+	public static PageDetail getContentShow(Context context,
+			int zid, int actionId, String sourceId,
+			String actionParam, int currentPage, int noOptimize,
+			String nav, String refresh, int picWidth,
+			ActionInfo actionInfo, boolean reload)
 			throws IOException, JsonException {
-		String url = ApiHelper.getApiUrl(paramContext, paramActionInfo.apiUrl)
-				+ "/content/Show." + ApiHelper.format + "?ZID=" + paramInt1
-				+ "&ActionID=" + paramInt2 + "&PageSize=9999999";
-		url += "&HtmlEncode=1&PicWidth=" + paramInt5 + "&CurrentPage="
-				+ paramInt3 + ApiHelper.buildRequestQuery(paramContext)
-				+ paramString2 + "&NoOptimize=" + paramInt4;
-		if (!paramString1.equals(""))
-			url += "&SourceID=" + paramString1;
-		if (!paramString3.equals(""))
-			url += "&Nav=" + paramString3;
-		if (!paramString4.equals(""))
-			url += "&Refresh=" + paramString4;
-		return new PageDetail(HttpHelper.loadJson(paramContext, url,
-				paramActionInfo.cacheTime, paramActionInfo.cacheTime >= 0,
-				paramBoolean));
+		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
+				+ "/content/Show." + ApiHelper.format + "?ZID=" + zid
+				+ "&ActionID=" + actionId + "&PageSize=9999999";
+		url += "&HtmlEncode=1&PicWidth=" + picWidth + "&CurrentPage="
+				+ currentPage + ApiHelper.buildRequestQuery(context)
+				+ actionParam + "&NoOptimize=" + noOptimize;
+		if (!sourceId.equals(""))
+			url += "&SourceID=" + sourceId;
+		if (!nav.equals(""))
+			url += "&Nav=" + nav;
+		if (!refresh.equals(""))
+			url += "&Refresh=" + refresh;
+		return new PageDetail(HttpHelper.loadJson(context, url,
+				actionInfo.cacheTime, actionInfo.cacheTime >= 0,
+				reload));
 	}
 
 	/**
 	 * 读取详细内容
 	 */
-	public static PageDetail getContentPage(Context paramContext,
-			int paramInt1, int paramInt2, String paramString1,
-			String paramString2, int paramInt3, int paramInt4,
-			String paramString3, String paramString4, int paramInt5,
-			ActionInfo paramActionInfo, boolean paramBoolean)
+	public static PageDetail getContentPage(Context context,
+			int zid, int actionId, String sourceId,
+			String actionParam, int currentPage, int noOptimize,
+			String nav, String refresh, int picWidth,
+			ActionInfo actionInfo, boolean reload)
 			throws IOException, JsonException {
-		String str = ApiHelper.getApiUrl(paramContext, paramActionInfo.apiUrl)
-				+ "/content/Show." + ApiHelper.format + "?ZID=" + paramInt1
-				+ "&ActionID=" + paramInt2 + "&PageSize=20";
-		str += "&HtmlEncode=1&PicWidth=200"
+		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
+				+ "/content/Show." + ApiHelper.format + "?ZID=" + zid
+				+ "&ActionID=" + actionId + "&PageSize=20";
+		url += "&HtmlEncode=1&PicWidth=200"
 				+ "&CurrentPage=1&extid=4"
-				+ ApiHelper.buildRequestQuery(paramContext) + paramString2
+				+ ApiHelper.buildRequestQuery(context) + actionParam
 				+ "&NoOptimize=0";
-		if (!paramString1.equals(""))
-			str += "&SourceID=" + paramString1;
-		if (!paramString3.equals(""))
-			str += "&Nav=" + paramString3;
-		if (!paramString4.equals(""))
-			str += "&Refresh=" + paramString4;
-		return new PageDetail(HttpHelper.loadJson(paramContext, str,
-				paramActionInfo.cacheTime, paramActionInfo.cacheTime >= 0,
+		if (!sourceId.equals(""))
+			url += "&SourceID=" + sourceId;
+		if (!nav.equals(""))
+			url += "&Nav=" + nav;
+		if (!refresh.equals(""))
+			url += "&Refresh=" + refresh;
+		return new PageDetail(HttpHelper.loadJson(context, url,
+				actionInfo.cacheTime, actionInfo.cacheTime >= 0,
 				true));
 	}
 
 	/**
 	 * 获取操作动作信息
 	 */
-	public static ActionItemResult getActionItem(Context paramContext,
-			boolean paramBoolean, int paramInt) throws IOException,
+	public static ActionItemResult getActionItem(Context context,
+			boolean isPush, int id) throws IOException,
 			JsonException {
 
-		String str = ApiHelper.getApiUrl(paramContext, "") + "/content/ZActionitem." + ApiHelper.format + "?IsPush=" + (paramBoolean ? "1" : "0") + "&ID=" + paramInt + ApiHelper.buildRequestQuery(paramContext);
-		return new ActionItemResult(HttpHelper.loadJson(paramContext, str, 0,
+		String url = ApiHelper.getApiUrl(context, "") + "/content/ZActionitem." + ApiHelper.format + "?IsPush=" + (isPush ? "1" : "0") + "&ID=" + id + ApiHelper.buildRequestQuery(context);
+		return new ActionItemResult(HttpHelper.loadJson(context, url, 0,
 				true, false));
 	}
 
 	/**
 	 * 动态页面
 	 */
-	public static ThemePage getDynaPage(Context paramContext, int paramInt,
-			String paramString) throws IOException, JsonException {
-		String str = ApiHelper.getApiUrl(paramContext, "") + "/content/DynaPage." + ApiHelper.format + "?DynaID=" + paramInt + "&PageSize=20" + (paramString == null ? "" : paramString) + ApiHelper.buildRequestQuery(paramContext);
-		return new ThemePage(HttpHelper.loadJson(paramContext, str, 0, false,
+	public static ThemePage getDynaPage(Context context, int dynaId,
+			String extraParams) throws IOException, JsonException {
+		String url = ApiHelper.getApiUrl(context, "") + "/content/DynaPage." + ApiHelper.format + "?DynaID=" + dynaId + "&PageSize=20" + (extraParams == null ? "" : extraParams) + ApiHelper.buildRequestQuery(context);
+		return new ThemePage(HttpHelper.loadJson(context, url, 0, false,
 				true));
 	}
 
@@ -294,72 +294,72 @@ public class AppUtils {
 	/**
 	 * 解析协议
 	 */
-	public static JSONObject parseQuery(String paramString1,
-			String paramString2) {
+	public static JSONObject parseQuery(String query,
+			String separator) {
 		JSONObject obj = new JSONObject();
 		try {
-			String[] arrayOfString1 = paramString1.split(paramString2);
+			String[] parts = query.split(separator);
 			String key = "";
-			for (int i = 0; i < arrayOfString1.length; i++) {
-				String[] arrayOfString2 = arrayOfString1[i].split("=");
-				if (i > 0 && arrayOfString1[i].indexOf("=") < 0) { // part of the value before it
-					obj.put(key, obj.optString(key) + paramString2 + arrayOfString1[i]);
+			for (int i = 0; i < parts.length; i++) {
+				String[] keyValue = parts[i].split("=");
+				if (i > 0 && parts[i].indexOf("=") < 0) { // part of the value before it
+					obj.put(key, obj.optString(key) + separator + parts[i]);
 					continue;
 				}
-				key = arrayOfString2[0];
-				obj.put(arrayOfString2[0], arrayOfString1[i]
-						.substring(arrayOfString2[0].length() + 1));
+				key = keyValue[0];
+				obj.put(keyValue[0], parts[i]
+						.substring(keyValue[0].length() + 1));
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return obj;
 	}
 
 	// 打印字符串到控制台
-	public static void printDebug(String paramString) {
+	public static void printDebug(String message) {
 		if (MyApplication.instance.getString(R.string.debugLog).equals("1")) {
-			System.out.println(paramString);
+			System.out.println(message);
 		}
 	}
 
 	/**
 	 * 进度对话框
 	 */
-	public static ProgressDialog showProgress(Context paramContext,
-			CharSequence paramCharSequence1, CharSequence paramCharSequence2,
-			boolean paramBoolean) {
-		ProgressDialog localProgressDialog = new ProgressDialog(paramContext);
-		localProgressDialog.setTitle(null);
-		localProgressDialog.setMessage(paramCharSequence2);
-		localProgressDialog.setIndeterminate(false);
-		localProgressDialog.setCancelable(false);
-		localProgressDialog.setOnCancelListener(new ProgressCancelListener());
-		localProgressDialog.show();
-		return localProgressDialog;
+	public static ProgressDialog showProgress(Context context,
+			CharSequence title, CharSequence message,
+			boolean indeterminate) {
+		ProgressDialog progressDialog = new ProgressDialog(context);
+		progressDialog.setTitle(null);
+		progressDialog.setMessage(message);
+		progressDialog.setIndeterminate(false);
+		progressDialog.setCancelable(false);
+		progressDialog.setOnCancelListener(new ProgressCancelListener());
+		progressDialog.show();
+		return progressDialog;
 	}
 
 	/**
 	 * 显示的对话框
 	 * 
-	 * @param paramActivity
+	 * @param activity
 	 *            当前Activity
-	 * @param paramString1
+	 * @param title
 	 *            对话框标题
-	 * @param paramString2
+	 * @param message
 	 *            对话框内容
-	 * @param paramInt
+	 * @param iconId
 	 *            //图标资源ID
 	 */
-	public static void showAlert(Activity paramActivity, String paramString1,
-			String paramString2, int paramInt) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramActivity);
-		localBuilder.setIcon(paramInt);
-		localBuilder.setTitle(paramString1);
-		localBuilder.setMessage(paramString2);
+	public static void showAlert(Activity activity, String title,
+			String message, int iconId) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setIcon(iconId);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		// 确定
-		localBuilder.setPositiveButton(R.string.ensure, null);
-		localBuilder.show();
+		builder.setPositiveButton(R.string.ensure, null);
+		builder.show();
 	}
 
 	/**
@@ -367,107 +367,107 @@ public class AppUtils {
 	 * 
 	 * @param activity
 	 *            当前Activity
-	 * @param paramString
+	 * @param url
 	 *            Url
 	 */
-	public static UrlResult handleUrl(Activity activity, String paramString) {
+	public static UrlResult handleUrl(Activity activity, String url) {
 		UrlResult urlResult = new UrlResult();
-		if ((paramString.startsWith("mailto:"))
-				|| (paramString.startsWith("geo:"))
-				|| (paramString.startsWith("tel:"))) {
+		if ((url.startsWith("mailto:"))
+				|| (url.startsWith("geo:"))
+				|| (url.startsWith("tel:"))) {
 			activity.startActivity(new Intent("android.intent.action.VIEW",
-					Uri.parse(paramString)));
+					Uri.parse(url)));
 			return urlResult;
 		} else {
 			// 图片链接用图片查看器打开
-			if ((paramString.indexOf("?") < 0)
-					&& ((paramString.endsWith(".jpg"))
-							|| (paramString.endsWith(".jpeg"))
-							|| (paramString.endsWith(".bmp"))
-							|| (paramString.endsWith(".png")) || (paramString
+			if ((url.indexOf("?") < 0)
+					&& ((url.endsWith(".jpg"))
+							|| (url.endsWith(".jpeg"))
+							|| (url.endsWith(".bmp"))
+							|| (url.endsWith(".png")) || (url
 								.endsWith(".gif")))) {
 				Intent imageViewIntent = new Intent(activity,
 						ImageViewerActivity.class);
-				imageViewIntent.putExtra("SourceID", paramString);
+				imageViewIntent.putExtra("SourceID", url);
 				activity.startActivity(imageViewIntent);
 				return urlResult;
 			} else {
-				logDebug("AppDebug", "shouldOverrideUrlLoading:" + paramString);
-				if (paramString.toLowerCase().startsWith("rtsp://")) {
-					Uri uri = Uri.parse(paramString);
+				logDebug("AppDebug", "shouldOverrideUrlLoading:" + url);
+				if (url.toLowerCase().startsWith("rtsp://")) {
+					Uri uri = Uri.parse(url);
 					activity.startActivity(new Intent("android.intent.action.VIEW",
 							uri));
 					urlResult.shouldOverride = false;
 					return urlResult;
 				} else {
-					String[] arrayOfString = paramString.split(":");
-					if (arrayOfString.length < 2) {
+					String[] parts = url.split(":");
+					if (parts.length < 2) {
 						urlResult.unhandled = true;
 						return urlResult;
 					} else {
-						String str1 = arrayOfString[0];
-						String str2 = paramString.substring(str1.length() + 1);
-						if (str1.equals("link")) {
-							urlResult.url = str2;
+						String scheme = parts[0];
+						String value = url.substring(scheme.length() + 1);
+						if (scheme.equals("link")) {
+							urlResult.url = value;
 							urlResult.target = "";
 							urlResult.shouldOverride = true;
-						} else if (str1.equals("down")) {
+						} else if (scheme.equals("down")) {
 							// 如果Scheme是'down'的话，确认后下载
 							new AlertDialog.Builder(activity)
 									.setIcon(R.drawable.icon32x32)
 									.setTitle(R.string.prompt)
 									.setMessage(R.string.warnstring3)
 									.setPositiveButton(R.string.ensure,
-											new DownloadConfirmListener(str2, activity))
+											new DownloadConfirmListener(value, activity))
 									.setNegativeButton(R.string.cancel,
 											new DownloadCancelListener()).show();
 							urlResult.shouldOverride = false;
-						} else if (str1.equals("img")) {
+						} else if (scheme.equals("img")) {
 							new AlertDialog.Builder(activity)
 									.setIcon(R.drawable.icon32x32)
 									.setTitle(R.string.prompt)
 									.setMessage(R.string.warnstring9)
 									.setPositiveButton(R.string.ensure,
 											new ImageConfirmListener(activity,
-													str2))
+													value))
 									.setNegativeButton(R.string.cancel,
 											new ImageCancelListener()).show();
 							urlResult.shouldOverride = false;
-						} else if (str1.equals("playaudio")) { // 如果是playaudio，播放音乐
-							Uri uri = Uri.parse(str2);
+						} else if (scheme.equals("playaudio")) { // 如果是playaudio，播放音乐
+							Uri uri = Uri.parse(value);
 							activity.startActivity(new Intent(
 									"android.intent.action.VIEW", uri));
 							urlResult.shouldOverride = false;
 							// 如果是video，启动一个MediaPlayerActivity
-						} else if (str1.equals("video")) {
-							Uri uri = Uri.parse(str2);
+						} else if (scheme.equals("video")) {
+							Uri uri = Uri.parse(value);
 							Intent intent = new Intent(activity,
 									MediaPlayerActivity.class);
 							intent.putExtra("url", uri);
-							if (str2.startsWith("http://")) {
+							if (value.startsWith("http://")) {
 								intent.setDataAndType(uri, "video/*");
 							}
 							activity.startActivity(intent);
 							urlResult.shouldOverride = false;
-						} else if (str1.equals("nav")) {
-							urlResult.target = str2;
+						} else if (scheme.equals("nav")) {
+							urlResult.target = value;
 							urlResult.shouldOverride = true;
-						} else if (str1.equals("action")) {
-							urlResult.value = str2;
+						} else if (scheme.equals("action")) {
+							urlResult.value = value;
 							urlResult.shouldOverride = false;
 							urlResult.type = UrlActionType.ACTION;
-						} else if (str1.equals("actiongroup")) {
-							urlResult.value = str2;
+						} else if (scheme.equals("actiongroup")) {
+							urlResult.value = value;
 							urlResult.shouldOverride = false;
 							urlResult.type = UrlActionType.ACTIONGROUP;
-						} else if (str1.equals("actionitem")) {
+						} else if (scheme.equals("actionitem")) {
 							{
 								try {
-									int actionItemId = Integer.parseInt(str2);
+									int actionItemId = Integer.parseInt(value);
 									new ActionItemTask(activity, actionItemId)
 											.execute();
 								} catch (Exception ex) {
-									String actionItem = URLDecoder.decode(str2);
+									String actionItem = URLDecoder.decode(value);
 									try {
 										JsonWrapper wrapper = new JsonWrapper(
 												actionItem);
@@ -481,15 +481,15 @@ public class AppUtils {
 							}
 							urlResult.type = UrlActionType.ACTIONITEM;
 							urlResult.shouldOverride = false;
-						} else if (str1.equals("actionitems")) {
-							new ActionItemsTask(activity).execute(str2, false);
+						} else if (scheme.equals("actionitems")) {
+							new ActionItemsTask(activity).execute(value, false);
 							urlResult.type = UrlActionType.ACTIONITEMS;
 							urlResult.shouldOverride = false;
-						} else if (str1.equals("innerurl")) {
+						} else if (scheme.equals("innerurl")) {
 							ActionInfo actionInfo = new ActionInfo();
 							actionInfo.actionType = 10;
 							actionInfo.actionId = 0;
-							actionInfo.sourceId = str2;
+							actionInfo.sourceId = value;
 							ActionLauncher.executeAction(activity, actionInfo, null);
 						} else {
 							urlResult.unhandled = true;
@@ -506,32 +506,32 @@ public class AppUtils {
 	 * 
 	 * @param context
 	 *            当前Context
-	 * @param paramString
+	 * @param url
 	 *            Url
 	 */
-	public static UrlResult handleContextUrl(Context context, String paramString) {
+	public static UrlResult handleContextUrl(Context context, String url) {
 		UrlResult urlResult = new UrlResult();
-		String[] arrayOfString = paramString.split(":");
-		if (arrayOfString.length >= 2) {
-			String str1 = arrayOfString[0];
-			String str2 = paramString.substring(str1.length() + 1);
-			if (str1.equals("img")) {
+		String[] parts = url.split(":");
+		if (parts.length >= 2) {
+			String scheme = parts[0];
+			String value = url.substring(scheme.length() + 1);
+			if (scheme.equals("img")) {
 				new AlertDialog.Builder(context)
 						.setIcon(R.drawable.icon32x32)
 						.setTitle(R.string.prompt)
 						.setMessage(R.string.warnstring9)
 						.setPositiveButton(R.string.ensure,
-								new ImageConfirmListener2(context, str2))
+								new ImageConfirmListener2(context, value))
 						.setNegativeButton(R.string.cancel,
 								new ImageCancelListener2()).show();
 				urlResult.shouldOverride = false;
-			} else if (str1.equals("actionitem")) {
+			} else if (scheme.equals("actionitem")) {
 				try {
-					int actionItemId = Integer.parseInt(str2);
+					int actionItemId = Integer.parseInt(value);
 					new ActionItemTask(context, actionItemId).execute();
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					String actionItem = URLDecoder.decode(str2);
+					String actionItem = URLDecoder.decode(value);
 					try {
 						JsonWrapper wrapper = new JsonWrapper(actionItem);
 						ActionLauncher.launchAction(context,
@@ -543,8 +543,8 @@ public class AppUtils {
 				}
 				urlResult.type = UrlActionType.ACTIONITEM;
 				urlResult.shouldOverride = false;
-			} else if (str1.equals("actionitems")) {
-				new ActionItemsTask(context).execute(str2, false);
+			} else if (scheme.equals("actionitems")) {
+				new ActionItemsTask(context).execute(value, false);
 				urlResult.type = UrlActionType.ACTIONITEMS;
 				urlResult.shouldOverride = false;
 			} else {
@@ -560,56 +560,56 @@ public class AppUtils {
 	 * 数字转换为IP
 	 */
 	public static String joinIp(int[] ip) {
-		String str = "";
+		String address = "";
 		for (int i = 0; i < ip.length; i++) {
 			if (i < ip.length - 1) {
-				str = str + ip[i] + '.';
+				address = address + ip[i] + '.';
 			} else {
-				str = str + ip[i];
+				address = address + ip[i];
 			}
 		}
-		return str;
+		return address;
 	}
 
 	/**
 	 * IP转换为数字
 	 */
 	public static byte[] parseIpBytes(String ip) {
-		String[] ip_arr = ip.split("\\.", 4);
-		byte[] r = new byte[4];
+		String[] parts = ip.split("\\.", 4);
+		byte[] bytes = new byte[4];
 		int count = 0;
-		Short s;
-		for (String _ip : ip_arr) {
-			s = Short.parseShort(_ip);
-			r[count++] = s.byteValue();
+		Short value;
+		for (String part : parts) {
+			value = Short.parseShort(part);
+			bytes[count++] = value.byteValue();
 		}
-		return r;
+		return bytes;
 	}
 
 	/**
 	 * 获取本机IP
 	 */
 	public static Vector getLocalIpAddresses() {
-		Vector localAddresses = new Vector();
+		Vector addresses = new Vector();
 		try {
-			Enumeration localNetworkInterfaces = NetworkInterface
+			Enumeration networkInterfaces = NetworkInterface
 					.getNetworkInterfaces();
-			while (localNetworkInterfaces.hasMoreElements()) {
-				Enumeration localInetAddresses = ((NetworkInterface) localNetworkInterfaces
+			while (networkInterfaces.hasMoreElements()) {
+				Enumeration inetAddresses = ((NetworkInterface) networkInterfaces
 						.nextElement()).getInetAddresses();
-				while (localInetAddresses.hasMoreElements()) {
-					InetAddress localInetAddress = (InetAddress) localInetAddresses
+				while (inetAddresses.hasMoreElements()) {
+					InetAddress inetAddress = (InetAddress) inetAddresses
 							.nextElement();
-					if (!localInetAddress.isLoopbackAddress()) {
-						localAddresses.add(localInetAddress.getHostAddress()
+					if (!inetAddress.isLoopbackAddress()) {
+						addresses.add(inetAddress.getHostAddress()
 								.toString());
 					}
 				}
 			}
-		} catch (SocketException localSocketException) {
-			logError("WifiPreference IpAddress", localSocketException.toString());
+		} catch (SocketException e) {
+			logError("WifiPreference IpAddress", e.toString());
 		}
-		return localAddresses;
+		return addresses;
 	}
 
 	/**
@@ -657,27 +657,27 @@ public class AppUtils {
 	/**
 	 * 退出统计：记录Session结束事件，等待发送完成（最多40次，每次50毫秒），然后启动上传线程
 	 */
-	public static boolean trackExit(Context paramContext) {
+	public static boolean trackExit(Context context) {
 		try {
-			initStats(paramContext);
+			initStats(context);
 
-			JSONArray arrayOfJSONObject = new JSONArray();
-			arrayOfJSONObject.put(StatsEvent.SESSION_END.getCode());
-			arrayOfJSONObject.put("SessionEndEvent");
-			arrayOfJSONObject.put(System.currentTimeMillis());
-			arrayOfJSONObject.put(new JSONObject());
+			JSONArray event = new JSONArray();
+			event.put(StatsEvent.SESSION_END.getCode());
+			event.put("SessionEndEvent");
+			event.put(System.currentTimeMillis());
+			event.put(new JSONObject());
 
 			StatsSession.getInstance().record(1, 1, 1,
-					arrayOfJSONObject.toString());
+					event.toString());
 
-			long l = 0L;
-			while ((StatsSession.getInstance().isSending()) && (l < 40L)) {
-				l += 1L;
+			long waitCount = 0L;
+			while ((StatsSession.getInstance().isSending()) && (waitCount < 40L)) {
+				waitCount += 1L;
 				SystemClock.sleep(50L);
 			}
 			new StatsUploader(true).start();
 			return true;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Log.d("CNZZ", "Exception onExit!");
 		}
 		return false;
@@ -686,22 +686,22 @@ public class AppUtils {
 	/**
 	 * 统计Activity创建
 	 */
-	public static void trackCreate(Activity paramActivity) {
+	public static void trackCreate(Activity activity) {
 		try {
-			initStats(paramActivity);
-			StatsAgent.onCreate(paramActivity);
+			initStats(activity);
+			StatsAgent.onCreate(activity);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Log.d("CNZZ", "Exception onCreate!");
 		}
 	}
 
 	// 初始化统计状态，首次调用时记录新的Session
-	public static void initStats(Context paramContext) {
+	public static void initStats(Context context) {
 		synchronized (StatsState.class) {
 			if (!StatsState.started) {
 				StatsState.startTime = System.currentTimeMillis();
-				StatsState.appContext = paramContext.getApplicationContext();
+				StatsState.appContext = context.getApplicationContext();
 				StatsState.started = true;
 				StatsState.sessionClosed = false;
 				StatsSession.getInstance().record(3, 0, 0, null);
@@ -713,12 +713,12 @@ public class AppUtils {
 	/**
 	 * 统计Activity暂停
 	 */
-	public static void trackPause(Activity paramActivity) {
+	public static void trackPause(Activity activity) {
 		try {
-			initStats(paramActivity);
-			StatsAgent.onPause(paramActivity);
+			initStats(activity);
+			StatsAgent.onPause(activity);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Log.d("CNZZ", "Exception onPause!");
 		}
 	}
@@ -726,12 +726,12 @@ public class AppUtils {
 	/**
 	 * 统计Activity恢复
 	 */
-	public static void trackResume(Activity paramActivity) {
+	public static void trackResume(Activity activity) {
 		try {
-			initStats(paramActivity);
-			StatsAgent.onResume(paramActivity);
+			initStats(activity);
+			StatsAgent.onResume(activity);
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Log.d("CNZZ", "Exception onResume!");
 		}
 	}
