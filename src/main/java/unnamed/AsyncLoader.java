@@ -43,7 +43,7 @@ public final class AsyncLoader extends FifoAsyncTask {
 	/**
 	 * 加载并设置背景（调用者在UI线程，不能在此联网，交给后台执行）
 	 */
-	public final void loadSync(Object... params) {
+	public final void loadAsync(Object... params) {
 		execute(params);
 	}
 }

@@ -17,7 +17,7 @@ public final class AttachImageClickListener implements android.view.View.OnClick
         item = formItem;
     }
 
-    public final void onClick(View view1)
+    public final void onClick(View v)
     {
         Intent intent = new Intent(ActionView.getActivity(view), ImageViewDialogActivity.class);
         intent.putExtra("SourceID", item.hint);

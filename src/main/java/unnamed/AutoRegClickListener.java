@@ -12,7 +12,7 @@ final class AutoRegClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         (new AutoRegisterTask(task.startUp.activity)).execute();
     }

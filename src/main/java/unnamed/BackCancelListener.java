@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 final class BackCancelListener implements DialogInterface.OnClickListener {
 
 	private BackClickListener owner;
-	BackCancelListener(BackClickListener activity)
+	BackCancelListener(BackClickListener owner)
 	{
-		this.owner = activity;
+		this.owner = owner;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class BackConfirmExitListener implements DialogInterface.OnClickListener {
 	
 	private BackClickListener owner;
 	
-	BackConfirmExitListener(BackClickListener activity)
+	BackConfirmExitListener(BackClickListener owner)
 	{
-		this.owner = activity;
+		this.owner = owner;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class BackExitListener implements DialogInterface.OnClickListener {
 	
 	private BackButtonListener owner;
 	
-	BackExitListener(BackButtonListener activity)
+	BackExitListener(BackButtonListener owner)
 	{
-		this.owner = activity;
+		this.owner = owner;
 	}
 
 	@Override

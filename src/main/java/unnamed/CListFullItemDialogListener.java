@@ -21,7 +21,7 @@ public final class CListFullItemDialogListener implements DialogInterface.OnClic
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < result.suggestActionItems.size())
 		{
-        	ActionInfo action = (ActionInfo)result.suggestActionItems.get(which);
+        	ActionInfo action = result.suggestActionItems.get(which);
         	ActionLauncher.executeAction(CListFullView.getActivity(view), action, null);
 		}
 		else if (which == result.suggestActionItems.size() && !result.noRetry)

@@ -16,24 +16,24 @@ public final class CListFullScrollListener implements AbsListView.OnScrollListen
 	}	
 	
 	@Override
-	public final void onScroll(AbsListView v, int first, int visibles, int coll)
+	public final void onScroll(AbsListView listView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
 	{
-		if (visibles < coll)
+		if (visibleItemCount < totalItemCount)
 		{
-			if (first + visibles == coll)
+			if (firstVisibleItem + visibleItemCount == totalItemCount)
 			{
-				if (first != CListFullView.getLastPosition(view))
+				if (firstVisibleItem != CListFullView.getLastPosition(view))
 				{
-					CListFullView.setLastPosition(view, first); // 避免重复load数据
+					CListFullView.setLastPosition(view, firstVisibleItem); // 避免重复load数据
 					if (CListFullView.getCurrentPage(view) < CListFullView.getPageSize(view) && !CListFullView.isLoading(view))// 非最后一页并且非loading状态
 					{
-						View view2 = v.getChildAt(visibles-1); // 取得footview
+						View footer = listView.getChildAt(visibleItemCount-1); // 取得footview
 						
 						// loading 数据
 						CListFullView.setLoadingMore(view, false);
-						view2.findViewById(R.id.title).setVisibility(View.GONE);
-						view2.findViewById(R.id.summary).setVisibility(View.GONE);
-						view2.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+						footer.findViewById(R.id.title).setVisibility(View.GONE);
+						footer.findViewById(R.id.summary).setVisibility(View.GONE);
+						footer.findViewById(R.id.loading).setVisibility(View.VISIBLE);
 						
 						// 读取下一页
 						CListFullView.nextPage(view);

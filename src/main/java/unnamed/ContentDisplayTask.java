@@ -72,7 +72,7 @@ final class ContentDisplayTask
             	if ((main.getPageConfig(startUp.activity).modulePage.bgImg != null)&&(!main.getPageConfig(startUp.activity).modulePage.bgImg.equals("")))
                 {
                     AsyncLoader loader = new AsyncLoader(startUp.activity, main.getScrollView(startUp.activity), main.getPageConfig(startUp.activity).modulePage.bgImg);
-                    loader.loadSync(new Object[0]);
+                    loader.loadAsync(new Object[0]);
                 	
                 }
         		
