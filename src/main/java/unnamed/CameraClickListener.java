@@ -62,19 +62,19 @@ public final class CameraClickListener implements View.OnClickListener
 					Log.e("ZhuiDebug", "Could not create file.", e);
 			}
 			AppUtils.logDebug("ZhuiDebug", filePath);
-			Uri u = Uri.fromFile(file);
+			Uri fileUri = Uri.fromFile(file);
 			
 			// 跳转到系统照相机应用
-			Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);			
-			i.putExtra(MediaStore.EXTRA_OUTPUT, u);	
-			ActionView.getActivity(this.view).startActivityForResult(i, 1);
+			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);			
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);	
+			ActionView.getActivity(this.view).startActivityForResult(intent, 1);
 		}		
 		else
 		{
-			AlertDialog.Builder ab = new AlertDialog.Builder(ActionView.getActivity(this.view));
-	    	ab.setMessage(ActionView.getActivity(this.view).getString(R.string.warnstring2) + state);
-	    	ab.setCancelable(true);
-	    	ab.create().show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(ActionView.getActivity(this.view));
+	    	builder.setMessage(ActionView.getActivity(this.view).getString(R.string.warnstring2) + state);
+	    	builder.setCancelable(true);
+	    	builder.create().show();
 		}		
 	}
 }

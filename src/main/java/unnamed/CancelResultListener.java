@@ -7,9 +7,9 @@ import com.pelvazo.app.client1471151.HtmlModeActivity;
 final class CancelResultListener implements DialogInterface.OnClickListener {
 
 	private BackButtonListener owner;
-	CancelResultListener(BackButtonListener activity)
+	CancelResultListener(BackButtonListener owner)
 	{
-		this.owner = activity;
+		this.owner = owner;
 	}
 	
 	@Override

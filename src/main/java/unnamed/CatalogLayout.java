@@ -14,9 +14,9 @@ import java.io.File;
  */
 public final class CatalogLayout extends RelativeLayout {
 
-	public CatalogLayout(FileListActivity activity, Context contex) {
-		super(contex);
-		inflate(contex, R.layout.catalog, this);
+	public CatalogLayout(FileListActivity activity, Context context) {
+		super(context);
+		inflate(context, R.layout.catalog, this);
 		activity.listView = (ListView) findViewById(R.id.catalist);
 		activity.updateHeader(null, null);
 		FileListActivity.showFiles(activity, "/", new File("/").listFiles());

@@ -15,17 +15,17 @@ import java.util.ArrayList;
 public final class CatalogSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener
 {
     final ActionView view;
-    private ActionItemHolder first;
-    private ActionItemHolder second;
+    private ActionItemHolder dependentField;
+    private ActionItemHolder sourceField;
 
-    public CatalogSpinnerListener(ActionView actionView, ActionItemHolder v1, ActionItemHolder v2)
+    public CatalogSpinnerListener(ActionView actionView, ActionItemHolder dependentField, ActionItemHolder sourceField)
     {
         view = actionView;
-        first = v1;
-        second = v2;
+        this.dependentField = dependentField;
+        this.sourceField = sourceField;
     }
 
-    public final void onItemSelected(AdapterView adapterview, View view1, final int i, long l)
+    public final void onItemSelected(AdapterView parent, View selectedView, final int position, long id)
     {
         // loads the sub choices in turn off the UI thread; the spinner is filled on it
         AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
@@ -33,46 +33,46 @@ public final class CatalogSpinnerListener implements android.widget.AdapterView.
             {
                 try
                 {
-                    BaseActivity baseactivity = ActionView.getActivity(view);
-                    int j = ActionView.getActionItem(view).zid;
-                    int k = ActionView.getActionItem(view).actionId;
-                    String s = first.item.catalogId;
-                    String s1 = ((OptionEntry)second.items.get(i)).value;
-                    String s2 = ActionView.getActionItem(view).sourceId;
-                    String s3 = ActionView.getActionItem(view).actionParam;
-                    ActionInfo actioninfo = ActionView.getActionItem(view);
-                    String s4 = (new StringBuilder()).append(ApiHelper.getApiUrl(baseactivity, actioninfo.apiUrl)).append("/action/Catalog.").append(ApiHelper.format).append("?ActionID=").append(k).append("&ZID=").append(j).append("&CataLogID=").append(s).append(ApiHelper.buildRequestQuery(baseactivity)).toString();
-                    if(s2 != null)
-                        s4 = (new StringBuilder()).append(s4).append("&SourceID=").append(s2).toString();
-                    if(s1 != null)
-                        s4 = (new StringBuilder()).append(s4).append("&CataValue=").append(s1).toString();
-                    if(s3 != null)
-                        s4 = (new StringBuilder()).append(s4).append(s3).toString();
-                    final OptionListResponse optionlistresponse = new OptionListResponse(HttpHelper.loadJson(baseactivity, s4, actioninfo.cacheTime, actioninfo.cacheTime >= 0, false));
-                    if(!optionlistresponse.status.success)
+                    BaseActivity activity = ActionView.getActivity(view);
+                    int zid = ActionView.getActionItem(view).zid;
+                    int actionId = ActionView.getActionItem(view).actionId;
+                    String catalogId = dependentField.item.catalogId;
+                    String cataValue = ((OptionEntry)sourceField.items.get(position)).value;
+                    String sourceId = ActionView.getActionItem(view).sourceId;
+                    String actionParam = ActionView.getActionItem(view).actionParam;
+                    ActionInfo actionItem = ActionView.getActionItem(view);
+                    String url = (new StringBuilder()).append(ApiHelper.getApiUrl(activity, actionItem.apiUrl)).append("/action/Catalog.").append(ApiHelper.format).append("?ActionID=").append(actionId).append("&ZID=").append(zid).append("&CataLogID=").append(catalogId).append(ApiHelper.buildRequestQuery(activity)).toString();
+                    if(sourceId != null)
+                        url = (new StringBuilder()).append(url).append("&SourceID=").append(sourceId).toString();
+                    if(cataValue != null)
+                        url = (new StringBuilder()).append(url).append("&CataValue=").append(cataValue).toString();
+                    if(actionParam != null)
+                        url = (new StringBuilder()).append(url).append(actionParam).toString();
+                    final OptionListResponse response = new OptionListResponse(HttpHelper.loadJson(activity, url, actionItem.cacheTime, actionItem.cacheTime >= 0, false));
+                    if(!response.status.success)
                     {
-                        String s5 = optionlistresponse.status.returnCode;
-                        view.handler.post(new ToastMessageRunnable(CatalogSpinnerListener.this, s5));
+                        String message = response.status.returnCode;
+                        view.handler.post(new ToastMessageRunnable(CatalogSpinnerListener.this, message));
                         return;
                     }
-                    if(first.view instanceof Spinner)
+                    if(dependentField.view instanceof Spinner)
                     {
                         view.handler.post(new Runnable() {
                             public final void run()
                             {
-                                Spinner spinner = (Spinner)first.view;
-                                int i1 = optionlistresponse.items.size();
-                                first.items.clear();
-                                ArrayList arraylist = new ArrayList();
-                                for(int k1 = 0; k1 < i1; k1++)
+                                Spinner spinner = (Spinner)dependentField.view;
+                                int count = response.items.size();
+                                dependentField.items.clear();
+                                ArrayList labels = new ArrayList();
+                                for(int index = 0; index < count; index++)
                                 {
-                                    first.items.add(optionlistresponse.items.get(k1));
-                                    arraylist.add(((OptionEntry)optionlistresponse.items.get(k1)).text);
+                                    dependentField.items.add(response.items.get(index));
+                                    labels.add(((OptionEntry)response.items.get(index)).text);
                                 }
 
-                                ArrayAdapter arrayadapter = new ArrayAdapter(ActionView.getActivity(view), R.layout.simplespinner_item, (String[])arraylist.toArray(new String[0]));
-                                arrayadapter.setDropDownViewResource(R.layout.simplespinner_item);
-                                spinner.setAdapter(arrayadapter);
+                                ArrayAdapter adapter = new ArrayAdapter(ActionView.getActivity(view), R.layout.simplespinner_item, (String[])labels.toArray(new String[0]));
+                                adapter.setDropDownViewResource(R.layout.simplespinner_item);
+                                spinner.setAdapter(adapter);
                             }
                         });
                     }
@@ -86,7 +86,7 @@ public final class CatalogSpinnerListener implements android.widget.AdapterView.
         });
     }
 
-    public final void onNothingSelected(AdapterView adapterview)
+    public final void onNothingSelected(AdapterView parent)
     {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvazo.app.client1471151.ChangePasswordActivity;
@@ -25,10 +26,10 @@ final class ChangePasswordRunnable implements Runnable {
 			ActionItemStatus result = new ActionItemStatus(HttpHelper.uploadMultipart(activity, url,
 					"OldPassWord=" + URLEncoder.encode(oldPass)
 					+ "&NewPassWord=" + URLEncoder.encode(newPass), new ActionArg[0]));
-			String setMsg = result.status.returnCode;
-			ChangePasswordActivity.getHandler(this.clickListener.owner.activity).post(new ShowMessageRunnable(this, setMsg));
+			String message = result.status.returnCode;
+			ChangePasswordActivity.getHandler(this.clickListener.owner.activity).post(new ShowMessageRunnable(this, message));
 			if(result.status.success){
-				SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", 0);
+				SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor edit = preferences.edit();
 				edit.putString("password" ,"");
 				edit.commit();

@@ -8,14 +8,14 @@ import com.pelvazo.app.client1471151.ChangeUsernameActivity;
 final class ChangeUsernameClickListener
 implements View.OnClickListener {
 
-	final EditText oldField, newField;
+	final EditText passwordField, newNameField;
 	final ChangeUsernameView owner;
 	
-	ChangeUsernameClickListener(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity, EditText membersListView, EditText subscriptionsListView) {
+	ChangeUsernameClickListener(ChangeUsernameView changeUsernameView, ChangeUsernameActivity changeUsernameActivity, EditText passwordField, EditText newNameField) {
 		
 	this.owner = changeUsernameView;
-	this.oldField = membersListView;
-	this.newField = subscriptionsListView;
+	this.passwordField = passwordField;
+	this.newNameField = newNameField;
 	}
 	public final void onClick(View v) {
 		new Thread(new ChangeUsernameRunnable(this)).start();

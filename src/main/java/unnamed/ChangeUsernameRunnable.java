@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelvazo.app.client1471151.ChangeUsernameActivity;
@@ -18,19 +19,19 @@ ChangeUsernameRunnable(ChangeUsernameClickListener changeUsernameClickListener) 
 public final void run() {
 
 	try {
-		String password = this.clickListener.oldField.getText().toString();
-		String newName = this.clickListener.newField.getText().toString();
+		String password = this.clickListener.passwordField.getText().toString();
+		String newName = this.clickListener.newNameField.getText().toString();
 		ChangeUsernameActivity activity = this.clickListener.owner.activity;
 		String url = ApiHelper.getApiUrl(activity, "") + "/passport/UserNameEdit." +
 				ApiHelper.format + "?NewUserName=" + URLEncoder.encode(newName) +
 				ApiHelper.buildRequestQuery(activity);
 		LoginResult2 result = new LoginResult2(HttpHelper.uploadMultipart(activity, url,
 				"PassWord=" + URLEncoder.encode(password), new ActionArg[0]));
-		String setMsg = result.statusInfo.returnCode;
-		ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ShowUsernameMessageRunnable(this, setMsg));
+		String message = result.statusInfo.returnCode;
+		ChangeUsernameActivity.getHandler(this.clickListener.owner.activity).post(new ShowUsernameMessageRunnable(this, message));
 		if(result.statusInfo.success){
 			ApiHelper.loginStr = result.loginStr;
-			SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", 0);
+			SharedPreferences preferences = this.clickListener.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 			SharedPreferences.Editor edit = preferences.edit();
 			edit.putString("loginstr" ,result.loginStr);
 			edit.putString("username", newName);

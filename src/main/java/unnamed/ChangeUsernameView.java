@@ -20,9 +20,9 @@ public final class ChangeUsernameView extends RelativeLayout {
 		this.inflate(parent, R.layout.cname, this);
 		
 		final EditText editTextOldPassword = (EditText)this.findViewById(R.id.cpwd);
-		final EditText editTextOldUsername = (EditText)this.findViewById(R.id.newname);
+		final EditText editTextNewUsername = (EditText)this.findViewById(R.id.newname);
 		TextView buttonConfirm = (TextView) this.findViewById(R.id.mnameconfirm);
-		buttonConfirm.setOnClickListener(new ChangeUsernameClickListener(this, changeUsernameActivity, editTextOldPassword, editTextOldUsername));
+		buttonConfirm.setOnClickListener(new ChangeUsernameClickListener(this, changeUsernameActivity, editTextOldPassword, editTextNewUsername));
 		changeUsernameActivity.updateHeader(this.getResources().getString(R.string.changeusername), null);
 		
 	}

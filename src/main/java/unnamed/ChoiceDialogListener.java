@@ -59,7 +59,7 @@ public final class ChoiceDialogListener implements
 		if (which < this.choiceData.suggestActionItems.size()) {
 			ActionLauncher
 					.executeAction((Activity) this.context,
-							(ActionInfo) this.choiceData.suggestActionItems.get(which), null);
+							this.choiceData.suggestActionItems.get(which), null);
 		} else if ((which == this.choiceData.suggestActionItems.size())
 				&& (!this.choiceData.noRetry)) {
 			new Thread(CommodityDetailPageView.getLoadTask(this.detailView)).start();

@@ -11,7 +11,7 @@ final class CloseAppClickListener
 		parent = retrydialogrunnable;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		parent.activity.activity.finish();
 	}

@@ -14,10 +14,10 @@ public final class CloseClickListener implements View.OnClickListener {
 	
 	/**
 	 * 初始化关闭单击事件监听器。
-	 * @param setActivity 视频播放器活动。
+	 * @param activity 视频播放器活动。
 	 */
-	public CloseClickListener(MediaPlayerActivity setActivity) {
-		activity = setActivity;
+	public CloseClickListener(MediaPlayerActivity activity) {
+		this.activity = activity;
 	}
 	
 	/**
