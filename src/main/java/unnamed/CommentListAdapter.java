@@ -56,29 +56,29 @@ public final class CommentListAdapter extends BaseAdapter {
 				holder.avatar = (ImageView)returnValue.findViewById(R.id.avatar);
 				holder.name = (TextView)returnValue.findViewById(R.id.name);
 				holder.content = (TextView)returnValue.findViewById(R.id.content);
-				returnValue.findViewById(R.id.more).setVisibility(8);
+				returnValue.findViewById(R.id.more).setVisibility(View.GONE);
 				returnValue.setTag(holder);
 			} else {
 				holder = (CommentViewHolder)convertView.getTag();
 				returnValue = convertView;
 			}
 			if (!item.author.profileImage.equals("")) {
-				holder.avatar.setVisibility(0);
-				int avatar = DensityUtil.dipToPx(this.activity, 32.0F);
-				activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.author.profileImage, avatar, avatar), holder.avatar, this.activity.defaultImage, 0, 0, null, 0);
+				holder.avatar.setVisibility(View.VISIBLE);
+				int avatarSize = DensityUtil.dipToPx(this.activity, 32.0F);
+				activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.author.profileImage, avatarSize, avatarSize), holder.avatar, this.activity.defaultImage, 0, 0, null, 0);
 				holder.avatar.setOnClickListener(new CommentAvatarClickListener(this, item));
 			} else {
-				holder.avatar.setVisibility(8);
+				holder.avatar.setVisibility(View.GONE);
 			}
 			if (!item.author.nick.equals("")) {
-				holder.name.setVisibility(0);
+				holder.name.setVisibility(View.VISIBLE);
 				holder.name.setText(item.author.nick);
 				holder.name.setOnClickListener(new CommentNameClickListener(this, item));
 			} else {
-				holder.name.setVisibility(8);
+				holder.name.setVisibility(View.GONE);
 			}
 			if ((item.contents == null) || (item.contents.size() == 0)) {
-				holder.content.setVisibility(8);
+				holder.content.setVisibility(View.GONE);
 			} else {
 				holder.content.setVisibility(View.VISIBLE);
 				WeiboDetailPageView.setRichText(this.pageView, item.contents, holder.content);
@@ -89,9 +89,9 @@ public final class CommentListAdapter extends BaseAdapter {
 				TextView more = (TextView)returnValue.findViewById(R.id.more);
 				more.setTextColor(this.pageView.getResources().getColor(R.color.listsummarycolor));
 				more.setVisibility(View.VISIBLE);
-				returnValue.findViewById(R.id.avatar).setVisibility(8);
-				returnValue.findViewById(R.id.name).setVisibility(8);
-				returnValue.findViewById(R.id.content).setVisibility(8);
+				returnValue.findViewById(R.id.avatar).setVisibility(View.GONE);
+				returnValue.findViewById(R.id.name).setVisibility(View.GONE);
+				returnValue.findViewById(R.id.content).setVisibility(View.GONE);
 				more.setText(item.extra);
 				returnValue.setOnClickListener(new LoadMoreClickListener(this));
 			} else {

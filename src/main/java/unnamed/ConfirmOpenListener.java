@@ -9,14 +9,14 @@ final class ConfirmOpenListener implements DialogInterface.OnClickListener {
 	private String path;
 	private ItemClickListener2 owner;
 
-	ConfirmOpenListener(ItemClickListener2 owner, String file) {
+	ConfirmOpenListener(ItemClickListener2 owner, String path) {
 		this.owner = owner;
-		this.path = file;
+		this.path = path;
 
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int v) {
+	public final void onClick(DialogInterface dialog, int which) {
 		owner.adapter.activity.setResult(Activity.RESULT_OK, new Intent().setAction(path));
 		owner.adapter.activity.finish();
 	}

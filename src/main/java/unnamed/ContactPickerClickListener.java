@@ -20,7 +20,7 @@ public final class ContactPickerClickListener implements View.OnClickListener
 
 	public final void onClick(View v)
 	{
-		Intent i = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-		ActionView.getActivity(this.view).startActivityForResult(i, 4);
+		Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+		ActionView.getActivity(this.view).startActivityForResult(intent, 4);
 	}
 }

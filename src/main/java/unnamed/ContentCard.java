@@ -31,10 +31,10 @@ public final class ContentCard implements Serializable {
 			
 			if (wrapper.has("ActionItems")) {
 			
-				JsonArrayWrapper _imgs = wrapper.getArray("ActionItems");
+				JsonArrayWrapper actionItemsArray = wrapper.getArray("ActionItems");
 				
-				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
-					actionItems.add(new ActionInfo(_imgs.getObject(i)));
+				for (int i = 0, l = actionItemsArray.items.size(); i < l; ++i) {
+					actionItems.add(new ActionInfo(actionItemsArray.getObject(i)));
 				}
 			}
 		}

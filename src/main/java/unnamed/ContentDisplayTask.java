@@ -24,7 +24,7 @@ final class ContentDisplayTask
         {
             if (main.getPageConfig(startUp.activity).uiControl == 0)
             {
-                ItemAdapter localSimpleAdapter = new ItemAdapter(startUp.activity, main.getCatalogItems(startUp.activity), R.layout.griditem, new String[] {
+                ItemAdapter adapter = new ItemAdapter(startUp.activity, main.getCatalogItems(startUp.activity), R.layout.griditem, new String[] {
                     "ItemImage", "ItemText"
                 }, new int[] {
                     R.id.ItemImage, R.id.ItemText
@@ -33,12 +33,12 @@ final class ContentDisplayTask
                 main.getCatalogList(startUp.activity).setVisibility(View.GONE);
                 main.getGridView(startUp.activity).setVisibility(View.VISIBLE);
                 
-                main.getGridView(startUp.activity).setAdapter(localSimpleAdapter);
+                main.getGridView(startUp.activity).setAdapter(adapter);
                 main.getGridView(startUp.activity).setOnItemClickListener(new GroupItemClickListener(startUp.activity));
             }
             else
             {
-                ItemAdapter localSimpleAdapter = new ItemAdapter(startUp.activity,
+                ItemAdapter adapter = new ItemAdapter(startUp.activity,
                 		main.getCatalogItems(startUp.activity),
                                                      R.layout.mainlistitem,
                                                      new String[] {
@@ -51,7 +51,7 @@ final class ContentDisplayTask
                 main.getGridView(startUp.activity).setVisibility(View.GONE);
                 main.getCatalogList(startUp.activity).setVisibility(View.VISIBLE);
 
-                main.getCatalogList(startUp.activity).setAdapter(localSimpleAdapter);
+                main.getCatalogList(startUp.activity).setAdapter(adapter);
                 main.getCatalogList(startUp.activity).setOnItemClickListener(new GroupItemClickListener(startUp.activity));
             }
             
@@ -104,8 +104,8 @@ final class ContentDisplayTask
         	if(dm.widthPixels<=320){ 
         		main.getBottomBar(startUp.activity).setColumnWidth(60);
             }else if(dm.widthPixels<=480){ 
-            	int wdf = (dm.widthPixels-40)/4;
-            	main.getBottomBar(startUp.activity).setColumnWidth(wdf);
+            	int columnWidth = (dm.widthPixels-40)/4;
+            	main.getBottomBar(startUp.activity).setColumnWidth(columnWidth);
             }else { 
             	main.getBottomBar(startUp.activity).setColumnWidth(120);
             }
@@ -116,8 +116,8 @@ final class ContentDisplayTask
             main.getPageConfig(startUp.activity).menuActionItems.add(moreitem);
             //============
             
-            ActionGridAdapter adapter2 = new ActionGridAdapter(startUp.activity, startUp.activity, main.getBottomItems(startUp.activity));
-            main.getBottomBar(startUp.activity).setAdapter(adapter2);
+            ActionGridAdapter bottomAdapter = new ActionGridAdapter(startUp.activity, startUp.activity, main.getBottomItems(startUp.activity));
+            main.getBottomBar(startUp.activity).setAdapter(bottomAdapter);
            
             main.getBottomBar(startUp.activity).setOnItemClickListener(new GroupItemClickListener(startUp.activity));
         }
