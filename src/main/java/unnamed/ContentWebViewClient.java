@@ -48,10 +48,10 @@ public final class ContentWebViewClient extends WebViewClient {
 	}
  
 	@Override
-	public final void onPageFinished(WebView _view, String url) {
+	public final void onPageFinished(WebView webView, String url) {
 		AppUtils.logDebug("ZhuiDebug", "onPageFinished");	
-		_view.getSettings().setBlockNetworkImage(false);
-		_view.getSettings().setLoadsImagesAutomatically(true);
+		webView.getSettings().setBlockNetworkImage(false);
+		webView.getSettings().setLoadsImagesAutomatically(true);
 		if(ContentShowView.getForwardStack(this.view).size()<=1 && !ContentShowView.getWebView(this.view).canGoForward()) {
 			ContentShowView.getForwardButton(this.view).setImageResource(R.drawable.button_icon_browserforward_lock);
 		}else {
@@ -60,11 +60,11 @@ public final class ContentWebViewClient extends WebViewClient {
 		
 		new PageLoadTask(ContentShowView.getActivity(this.view), url, 0).execute(new Object[0]);
 
-		super.onPageFinished(_view, url);
+		super.onPageFinished(webView, url);
 	}
  
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView _view, String url) {
+	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 		UrlResult result = AppUtils.handleUrl(ContentShowView.getActivity(this.view), url);
 		ContentShowView.setHistoryNavigation(this.view, result.unhandled.booleanValue());
 		if(result.shouldOverride)
@@ -87,8 +87,8 @@ public final class ContentWebViewClient extends WebViewClient {
 		{
 			if(result.unhandled) {
 				// the web view opens the link itself: the bridge serves only the app's own pages
-				ApiHelper.bridgeFor(_view, url, new ContentShowHelper(this.view));
-				super.shouldOverrideUrlLoading(_view, url);
+				ApiHelper.bridgeFor(webView, url, new ContentShowHelper(this.view));
+				super.shouldOverrideUrlLoading(webView, url);
 				return false;
 			}
 			else if(result.type==UrlActionType.ACTIONGROUP)

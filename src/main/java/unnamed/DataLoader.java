@@ -4,8 +4,8 @@ import com.pelvazo.app.client1471151.view.CListView;
 
 public final class DataLoader implements Runnable {
   final CListView listView;
-  public DataLoader(CListView paramCListView) {
-    this.listView = paramCListView;
+  public DataLoader(CListView listView) {
+    this.listView = listView;
   }
 
   public final void run() {
@@ -14,17 +14,17 @@ public final class DataLoader implements Runnable {
       CListView.clearRequesting(this.listView, false);
       CListView.setPageParams(this.listView, AppUtils.getContentList(CListView.getActivity(this.listView), CListView.getCatalogInfo(this.listView), "", CListView.getPageNumber(this.listView), 50, CListView.isRequesting(this.listView)));
       if (!CListView.getPageParams(this.listView).statusInfo.success) {
-        StatusInfo localStatusInfo = CListView.getPageParams(this.listView).statusInfo;
-        String str = CListView.getPageParams(this.listView).statusInfo.returnCode;
-        CListView.getUiHandler(this.listView).post(new LoadResultUpdater(this, localStatusInfo, str));
+        StatusInfo status = CListView.getPageParams(this.listView).statusInfo;
+        String message = CListView.getPageParams(this.listView).statusInfo.returnCode;
+        CListView.getUiHandler(this.listView).post(new LoadResultUpdater(this, status, message));
       }
       else {
         CListView.refreshPaging(this.listView);
       }
     }
-    catch (Exception localException) {
+    catch (Exception e) {
       CListView.setLoading(this.listView, false);
-      CListView.getUiHandler(this.listView).post(new ErrorDialogTask2(this, localException));
+      CListView.getUiHandler(this.listView).post(new ErrorDialogTask2(this, e));
     }
   }
 }

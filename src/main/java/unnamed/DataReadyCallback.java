@@ -5,8 +5,8 @@ import com.pelvazo.app.client1471151.view.CListGridView;
 public final class DataReadyCallback implements VoidCallback {
 	private CListGridView gridView;
 
-	public DataReadyCallback(CListGridView paramCListGridView) {
-		this.gridView = paramCListGridView;
+	public DataReadyCallback(CListGridView gridView) {
+		this.gridView = gridView;
 	}
 
 	@Override
