@@ -27,13 +27,13 @@ public final class AlertWebChromeClient extends BaseWebChromeClient
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) 
     {
     	// 警告消息
-    	AlertDialog.Builder b = new AlertDialog.Builder(activity)
+    	AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 			.setTitle(R.string.prompt)
 			.setMessage(message)
 			.setNegativeButton(R.string.close, new EmptyOkDialogListener(this, result));
-    	b.setCancelable(false);
-    	b.create();
-        b.show();
+    	builder.setCancelable(false);
+    	builder.create();
+        builder.show();
         
         return true;
     }
