@@ -72,12 +72,12 @@ public final class DetailPageUpdater implements Runnable {
 				if (!CommodityDetailPageView.getPicUrls(this.detailView)[0]
 						.equals("")) {
 
-					final int imgl = CommodityDetailPageView
+					final int imageSize = CommodityDetailPageView
 							.getActivity(this.detailView).screenWidth * 95 / 100;
 					CommodityDetailPageView.getGoodsPicture(this.detailView)
-							.getLayoutParams().width = imgl;
+							.getLayoutParams().width = imageSize;
 					CommodityDetailPageView.getGoodsPicture(this.detailView)
-							.getLayoutParams().height = imgl;
+							.getLayoutParams().height = imageSize;
 
 					CommodityDetailPageView
 							.getActivity(this.detailView)
@@ -87,7 +87,7 @@ public final class DetailPageUpdater implements Runnable {
 											this.activity,
 											CommodityDetailPageView
 													.getPicUrls(this.detailView)[0],
-											imgl, imgl), CommodityDetailPageView
+											imageSize, imageSize), CommodityDetailPageView
 									.getGoodsPicture(this.detailView),
 											CommodityDetailPageView.getActivity(this.detailView).defaultImage, 0, 0,
 											null, 0);
@@ -310,7 +310,7 @@ public final class DetailPageUpdater implements Runnable {
 					if (!this.data.ownerShop.shopLogo.equals("")){
 
 						// Get the display dimension for the logo
-						final int displayMetrics = DensityUtil.dipToPx(this.activity, 
+						final int logoSize = DensityUtil.dipToPx(this.activity, 
 								CommodityDetailPageView.getShopLogo(this.detailView).getWidth());
 												
 						// Load the logo picture.
@@ -320,8 +320,8 @@ public final class DetailPageUpdater implements Runnable {
 								.loadImage(this.activity, AppUtils
 										.buildResizedImageUrl(this.activity,
 												this.data.ownerShop.shopLogo,
-												displayMetrics,
-												displayMetrics),
+												logoSize,
+												logoSize),
 										CommodityDetailPageView.getShopLogo(this.detailView),
 										CommodityDetailPageView.getActivity(this.detailView).defaultImage, 0, 0, 
 										null, 0); 
@@ -335,10 +335,10 @@ public final class DetailPageUpdater implements Runnable {
 					// Display the merchant's score.
 					if (!this.data.ownerShop.shopScore.equals("")) {
 
-						final int scoreNumber = DensityUtil.getResourceId(
+						final int scoreImageId = DensityUtil.getResourceId(
 								CommodityDetailPageView.getActivity(this.detailView), data.ownerShop.shopScore);
 
-						if (scoreNumber == 0) {
+						if (scoreImageId == 0) {
 							
 							// Load the score picture.
 							CommodityDetailPageView
@@ -353,7 +353,7 @@ public final class DetailPageUpdater implements Runnable {
 													.getHeight(), "png", 1);
 						} else
 							CommodityDetailPageView.getShopScore(this.detailView).setImageResource(
-									scoreNumber);
+									scoreImageId);
 					}
 
 					if (CommodityDetailPageView.getSelectedItem(this.detailView) != null) {

@@ -10,13 +10,13 @@ final class DialClickListener implements View.OnClickListener {
 
 	private MapCardUpdater updater;
 
-	DialClickListener(MapCardUpdater c) {
-		updater = c;
+	DialClickListener(MapCardUpdater updater) {
+		this.updater = updater;
 	}
 
-	public final void onClick(View paramView) {
-		Uri localUri = Uri.parse("tel:" + MapCardActivity.getMapItem(updater.activity).telephone);
-		Intent localIntent = new Intent("android.intent.action.DIAL", localUri);
-		updater.activity.startActivity(localIntent);
+	public final void onClick(View v) {
+		Uri uri = Uri.parse("tel:" + MapCardActivity.getMapItem(updater.activity).telephone);
+		Intent intent = new Intent("android.intent.action.DIAL", uri);
+		updater.activity.startActivity(intent);
 	}
 }

@@ -9,7 +9,7 @@ final class DialogCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int v) {
+	public final void onClick(DialogInterface dialog, int which) {
 
 	}
 

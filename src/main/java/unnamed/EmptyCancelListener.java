@@ -12,7 +12,7 @@ final class EmptyCancelListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int v) {
+	public final void onClick(DialogInterface dialog, int which) {
 		result.confirm();
 	}
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 final class EmptyClickListener implements DialogInterface.OnClickListener {
 
-	EmptyClickListener(ErrorDialogRunnable errordialogrunnable) {
+	EmptyClickListener(ErrorDialogRunnable owner) {
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int id) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

@@ -6,12 +6,12 @@ final class EmptyClickListener2
         implements android.content.DialogInterface.OnClickListener
 {
 
-    EmptyClickListener2(UpdateNoticeTask updatenoticetask)
+    EmptyClickListener2(UpdateNoticeTask owner)
     {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
     }
 }

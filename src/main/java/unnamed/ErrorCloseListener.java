@@ -9,13 +9,13 @@ final class ErrorCloseListener
 {
   private LoadErrorDialogRunnable errorDialog;
 
-  ErrorCloseListener(LoadErrorDialogRunnable paramLoadErrorDialogRunnable)
+  ErrorCloseListener(LoadErrorDialogRunnable errorDialog)
   {
-    this.errorDialog = paramLoadErrorDialogRunnable;
+    this.errorDialog = errorDialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     PersonDetailPageView.getActivity(this.errorDialog.detailLoader.view).finish();
   }

@@ -9,36 +9,36 @@ import com.pelvazo.app.client1471151.component.AlertDialogActivity;
 
 final class ErrorDialogRunnable implements Runnable
 {
-	ErrorDialogRunnable(StatusInfo options, Activity activity, String result)
+	ErrorDialogRunnable(StatusInfo statusInfo, Activity activity, String message)
 	{
-		this.options = options;
+		this.statusInfo = statusInfo;
 		this.activity = activity;
-		this.result = result;
+		this.message = message;
 	}
 
-	private StatusInfo options;
+	private StatusInfo statusInfo;
 	private Activity activity;
-	private String result;
+	private String message;
 
 	@Override
 	public final void run()
 	{
-		if (this.options != null && this.options.suggestActionItems != null
-				&& this.options.suggestActionItems.size() > 0)
+		if (this.statusInfo != null && this.statusInfo.suggestActionItems != null
+				&& this.statusInfo.suggestActionItems.size() > 0)
 		{
 			Intent intent = new Intent(this.activity, AlertDialogActivity.class);
-			intent.putExtra("ReturnCode", options.returnCode);
-			intent.putExtra("Status", options.success);
+			intent.putExtra("ReturnCode", statusInfo.returnCode);
+			intent.putExtra("Status", statusInfo.success);
 			intent.putExtra("UIControl",
-					this.options.suggestActionItems.get(0).uiControl);
+					this.statusInfo.suggestActionItems.get(0).uiControl);
 			intent.putExtra("ActionItem",
-					this.options.suggestActionItems.get(0));
+					this.statusInfo.suggestActionItems.get(0));
 			this.activity.startActivityForResult(intent, 60234);
 		}
 		else
 		{
 			new AlertDialog.Builder(activity).setIcon(R.drawable.icon32x32)
-					.setTitle(R.string.prompt).setMessage(result)
+					.setTitle(R.string.prompt).setMessage(message)
 					.setNegativeButton(R.string.close, new EmptyClickListener(this)).show();
 		}
 	}

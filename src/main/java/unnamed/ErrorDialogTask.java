@@ -8,9 +8,9 @@ final class ErrorDialogTask
         implements Runnable
 {
 
-    ErrorDialogTask(StartUpLoader startuploader, Exception e)
+    ErrorDialogTask(StartUpLoader startUpLoader, Exception e)
     {
-        startUp = startuploader;
+        startUp = startUpLoader;
         exception = e;
     }
 

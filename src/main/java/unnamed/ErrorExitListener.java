@@ -9,13 +9,13 @@ final class ErrorExitListener
 {
 	private LoadErrorDialog outer;
 
-  ErrorExitListener(LoadErrorDialog paramLoadErrorDialog)
+  ErrorExitListener(LoadErrorDialog errorDialog)
   {
-	  this.outer=paramLoadErrorDialog;
+	  this.outer=errorDialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     CListGridView.getActivity(this.outer.requestRunnable.gridView).finish();
   }

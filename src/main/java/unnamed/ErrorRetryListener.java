@@ -9,16 +9,15 @@ final class ErrorRetryListener
 {
 	private LoadErrorDialog outer;
 
-  ErrorRetryListener(LoadErrorDialog paramLoadErrorDialog)
+  ErrorRetryListener(LoadErrorDialog errorDialog)
   {
-  	  this.outer=paramLoadErrorDialog;
+  	  this.outer=errorDialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     CListGridView.getProgressDialog(this.outer.requestRunnable.gridView).show();
-    Thread localThread = new Thread(CListGridView.getLoadTask(this.outer.requestRunnable.gridView));
-    localThread.start();
+    new Thread(CListGridView.getLoadTask(this.outer.requestRunnable.gridView)).start();
   }
 }

@@ -8,13 +8,13 @@ final class ErrorRetryListener2 implements DialogInterface.OnClickListener
 {
   private LoadErrorDialogRunnable errorDialog;
 
-  ErrorRetryListener2(LoadErrorDialogRunnable paramLoadErrorDialogRunnable)
+  ErrorRetryListener2(LoadErrorDialogRunnable errorDialog)
   {
-    this.errorDialog = paramLoadErrorDialogRunnable;
+    this.errorDialog = errorDialog;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     new Thread(PersonDetailPageView.getLoadTask(this.errorDialog.detailLoader.view)).start();
     PersonDetailPageView.getLoadingDialog(this.errorDialog.detailLoader.view).show();

@@ -11,14 +11,14 @@ final class FeedImageClickListener
   private PersonFeedAdapter adapter;
   private Tweet2 feed;
 
-  FeedImageClickListener(PersonFeedAdapter paramPersonFeedAdapter, Tweet2 feed)
+  FeedImageClickListener(PersonFeedAdapter adapter, Tweet2 feed)
   {
-    this.adapter = paramPersonFeedAdapter;
+    this.adapter = adapter;
     this.feed = feed;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
     intent.putExtra("SourceID", this.feed.picture);

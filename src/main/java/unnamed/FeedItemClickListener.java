@@ -8,14 +8,14 @@ final class FeedItemClickListener
   private PersonFeedAdapter adapter;
   private Tweet2 feed;
 
-  FeedItemClickListener(PersonFeedAdapter paramPersonFeedAdapter, Tweet2 feed)
+  FeedItemClickListener(PersonFeedAdapter adapter, Tweet2 feed)
   {
-    this.adapter = paramPersonFeedAdapter;
+    this.adapter = adapter;
     this.feed = feed;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     ActionLauncher.executeAction(this.adapter.activity, this.feed.actionItem, null);
   }

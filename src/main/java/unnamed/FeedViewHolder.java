@@ -20,11 +20,11 @@ final class FeedViewHolder
   TextView commentNumber;
   TextView forwardNumber;
 
-  FeedViewHolder(PersonFeedAdapter paramPersonFeedAdapter)
+  FeedViewHolder(PersonFeedAdapter adapter)
   {
   }
 
-  FeedViewHolder(ModuleAdapter paramModuleAdapter)
+  FeedViewHolder(ModuleAdapter adapter)
   {
   }
 }

@@ -27,9 +27,9 @@ public final class FileChooserClickListener implements View.OnClickListener
 	 * 点击事件回调方法
 	 */
 	public final void onClick(View v) {
-		Intent i = new Intent(v.getContext(), FileListActivity.class);
-		i.putExtra("isExtends", true); // 指定为次级Activity
-		ActionView.getActivity(this.view).startActivityForResult(i, 3);
+		Intent intent = new Intent(v.getContext(), FileListActivity.class);
+		intent.putExtra("isExtends", true); // 指定为次级Activity
+		ActionView.getActivity(this.view).startActivityForResult(intent, 3);
 
 	}	
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.ValueCallback;
 
 import com.pelvazo.app.client1471151.view.InnerWebView;
 
@@ -17,11 +17,11 @@ public final class FileChooserResultListener implements ActivityResultHandler {
     public final void handleActivityResult(int requestCode, int responseCode, Intent intent) {
         if (requestCode == 1 && InnerWebView.getUploadMessage(webView) != null) {
             Uri result = null;
-            if (intent != null && responseCode == -1) {
+            if (intent != null && responseCode == Activity.RESULT_OK) {
                 result = intent.getData();
             }
             InnerWebView.getUploadMessage(webView).onReceiveValue(result);
-            InnerWebView.clearUploadMessage(webView, (ValueCallback) null);
+            InnerWebView.clearUploadMessage(webView, null);
         }
     }
 }

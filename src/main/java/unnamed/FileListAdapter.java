@@ -75,13 +75,13 @@ public final class FileListAdapter extends BaseAdapter {
 					Date date = new Date(file.lastModified());
 					Calendar cal = Calendar.getInstance();
 					cal.setTime(date);
-					String s = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", cal
+					String modifiedTime = String.format("%1$4d-%2$02d-%3$02d %4$02d:%5$02d", cal
 							.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal
 							.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.HOUR_OF_DAY), cal
 							.get(Calendar.MINUTE));
 					long length = file.length();
 					StringBuilder txt = new StringBuilder();
-					txt.append(s);
+					txt.append(modifiedTime);
 					txt.append("    ");
 					if (length < 1024) {
 						txt.append(String.format("%d字节", length));

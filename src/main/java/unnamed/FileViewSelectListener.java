@@ -19,8 +19,8 @@ public final class FileViewSelectListener implements View.OnClickListener
 
 	public final void onClick(View v)
 	{
-		Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-		i.setType("image/*");
-		ActionView.getActivity(this.view).startActivityForResult(i, 2);
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+		intent.setType("image/*");
+		ActionView.getActivity(this.view).startActivityForResult(intent, 2);
 	}
 }

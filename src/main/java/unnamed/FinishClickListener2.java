@@ -6,13 +6,13 @@ final class FinishClickListener2
         implements android.content.DialogInterface.OnClickListener
 {
 
-    FinishClickListener2(ErrorDialogTask errordialogtask)
+    FinishClickListener2(ErrorDialogTask errorDialogTask)
     {
-        task = errordialogtask;
+        task = errorDialogTask;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         task.startUp.activity.finish();
     }

@@ -12,7 +12,7 @@ final class FinishOnClickListener implements DialogInterface.OnClickListener {
    }
 
    @Override
-   public final void onClick(DialogInterface dialog, int i) {
+   public final void onClick(DialogInterface dialog, int which) {
       WeiboDetailPageView.getActivity(this.owner.detailLoader.view).finish();
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.pelvazo.app.client1471151.main;
@@ -8,15 +9,15 @@ public final class FinishWithResultListener
 	implements android.content.DialogInterface.OnClickListener
 {
 
-	public FinishWithResultListener(main activity1)
+	public FinishWithResultListener(main activity)
 	{
 		super();
-		activity = activity1;
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 
 	private main activity;

@@ -6,17 +6,17 @@ final class FollowButtonListener
   implements View.OnClickListener
 {
   private PersonDetailContentUpdater updater;
-  private FriendshipInfo action;
+  private FriendshipInfo friendship;
 
-  FollowButtonListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, FriendshipInfo action)
+  FollowButtonListener(PersonDetailContentUpdater updater, FriendshipInfo friendship)
   {
-    this.updater = paramPersonDetailContentUpdater;
-    this.action = action;
+    this.updater = updater;
+    this.friendship = friendship;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    ActionLauncher.executeAction(this.updater.activity, this.action.action, null);
+    ActionLauncher.executeAction(this.updater.activity, this.friendship.action, null);
   }
 }

@@ -8,7 +8,7 @@ import com.pelvazo.app.client1471151.R;
 final class FullRowTouchListener implements View.OnTouchListener {
 	private int rowIndex;
 
-	FullRowTouchListener(FullListAdapter full_listadapter, int index) {
+	FullRowTouchListener(FullListAdapter adapter, int index) {
 		rowIndex = index;
 	}
 

@@ -49,7 +49,7 @@ public final class GalleryAdapter extends BaseAdapter {
 		View view = null;
 		NewsItem item = (NewsItem) items.get(position);
 
-		boolean bool = false;
+		boolean shownAsShop = false;
 		if (item.cardObject == null || item.cardObject.cType == 0) {
 			view = convertView;
 		} else {
@@ -102,14 +102,14 @@ public final class GalleryAdapter extends BaseAdapter {
 				} else {
 					holder.originalPrice.setVisibility(View.GONE);
 				}
-				bool = true;
+				shownAsShop = true;
 				break;
 			default:
 				view = convertView;
 			}
 		}
 
-		if (!bool) {
+		if (!shownAsShop) {
 			AppUtils.printDebug("大图轮播列表 view new");
 			ItemViewHolder2 holder;
 			if (view == null || view.getTag() == null || !(view.getTag() instanceof ItemViewHolder2)) {

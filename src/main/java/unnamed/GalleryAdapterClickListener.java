@@ -9,8 +9,8 @@ final class GalleryAdapterClickListener implements View.OnClickListener {
 
 	private CategoryItem item;
 
-	GalleryAdapterClickListener(GalleryImageAdapter2 grid, CategoryItem item) {
-		adapter = grid;
+	GalleryAdapterClickListener(GalleryImageAdapter2 owner, CategoryItem item) {
+		adapter = owner;
 		this.item = item;
 	}
 
