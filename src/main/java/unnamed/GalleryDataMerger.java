@@ -50,7 +50,7 @@ public final class GalleryDataMerger implements Runnable {
                 CListGalleryView.getItems(this.gallery).add(item);
             }
 
-        	int i = CListGalleryView.getData(this.gallery).pageInfo.totalPages;
+        	int totalPages = CListGalleryView.getData(this.gallery).pageInfo.totalPages;
             CListGalleryView.getPage(this.gallery);
             if (CListGalleryView.getPage(this.gallery) > 1)
                 try {
@@ -68,7 +68,7 @@ public final class GalleryDataMerger implements Runnable {
         	for (CategoryItem item: (ArrayList<CategoryItem>)CListGalleryView.getData(this.gallery).lItems) 
                 CListGalleryView.getExtraItems(this.gallery).add(item);
             
-        	int i = CListGalleryView.getData(this.gallery).pageInfo.totalPages;
+        	int totalPages = CListGalleryView.getData(this.gallery).pageInfo.totalPages;
             CListGalleryView.getPage(this.gallery);
             if (CListGalleryView.getPage(this.gallery) > 1)
                 try {

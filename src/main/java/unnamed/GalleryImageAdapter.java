@@ -46,13 +46,13 @@ public final class GalleryImageAdapter extends BaseAdapter {
 			item = (CategoryItem) this.items.get(position);
 			if (item == null)
 				return null;
-			ImageView iv = new ImageView(this.activity);
-			iv.setLayoutParams(new Gallery.LayoutParams(CListGalleryView
+			ImageView imageView = new ImageView(this.activity);
+			imageView.setLayoutParams(new Gallery.LayoutParams(CListGalleryView
 					.getScreenWidth(view), CListGalleryView
 					.getScreenHeight(view)));
-			iv.setAdjustViewBounds(false);
-			iv.setScaleType(ImageView.ScaleType.CENTER);
-			convertView = iv;
+			imageView.setAdjustViewBounds(false);
+			imageView.setScaleType(ImageView.ScaleType.CENTER);
+			convertView = imageView;
 		}
 		item = (CategoryItem) this.items.get(position);
 		String imgUrl = AppUtils.buildResizedImageUrl(this.activity,

@@ -47,10 +47,10 @@ public final class GalleryImageAdapter2 extends BaseAdapter {
 			imageView.setScaleType(ImageView.ScaleType.CENTER);
 		} else
 			imageView = (MyGridImageView)convertView;
-		CategoryItem o = (CategoryItem) items.get(position);
-		activity.imageLoader.loadImage(activity, AppUtils.buildImageUrl(activity, o.imgUrl, CListGridImgTxtView.getItemHeight(gridView)), imageView, activity.defaultImage, 0, 0, null, 0);
+		CategoryItem item = (CategoryItem) items.get(position);
+		activity.imageLoader.loadImage(activity, AppUtils.buildImageUrl(activity, item.imgUrl, CListGridImgTxtView.getItemHeight(gridView)), imageView, activity.defaultImage, 0, 0, null, 0);
 		imageView.setClickable(true);
-		imageView.setOnClickListener(new GalleryAdapterClickListener(this, o));
+		imageView.setOnClickListener(new GalleryAdapterClickListener(this, item));
 		return imageView;
 	}
 }

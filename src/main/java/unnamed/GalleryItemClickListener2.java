@@ -24,7 +24,7 @@ final class GalleryItemClickListener2 implements View.OnClickListener {
 		CListGalleryView.setProgressDialog(adapter.view, new ProgressDialog(
 				v.getContext()));
 		CListGalleryView.getProgressDialog(adapter.view)
-				.setProgressStyle(0);
+				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		CListGalleryView.getProgressDialog(adapter.view).setMessage(
 				v.getContext().getString(R.string.loadingstring1));
 		CListGalleryView.getProgressDialog(adapter.view).setCancelable(true);

@@ -23,7 +23,7 @@ public final class GalleryItemClickListener4 implements DialogInterface.OnClickL
 	public final void onClick(DialogInterface dialog, int which) {
 
 		if (which < statusInfo.suggestActionItems.size()) {
-			ActionLauncher.executeAction((Activity) context, (ActionInfo) statusInfo.suggestActionItems.get(which), null);
+			ActionLauncher.executeAction((Activity) context, statusInfo.suggestActionItems.get(which), null);
 		} else if (which == statusInfo.suggestActionItems.size() && !statusInfo.noRetry) {
 			new Thread(CListGalleryView.getLoader(gallery)).start();
 		} else {

@@ -19,10 +19,10 @@ public final class GalleryLoadRunnable implements Runnable {
 
             CListGalleryView.getProgressDialog(gallery).dismiss();
             if (!CListGalleryView.getData(gallery).statusInfo.success) {
-                StatusInfo data = CListGalleryView.getData(gallery).statusInfo;
-                String text = CListGalleryView.getData(gallery).statusInfo.returnCode;
+                StatusInfo statusInfo = CListGalleryView.getData(gallery).statusInfo;
+                String returnCode = CListGalleryView.getData(gallery).statusInfo.returnCode;
 
-                gallery.handler.post(new GalleryLoadSuccessRunnable(this, data, text));
+                gallery.handler.post(new GalleryLoadSuccessRunnable(this, statusInfo, returnCode));
 
                 return;
             }

@@ -7,23 +7,23 @@ import java.util.HashMap;
 
 final class GalleryLoadSuccessRunnable implements Runnable {
 
-	private StatusInfo entry;
-	private String text;
+	private StatusInfo statusInfo;
+	private String message;
 	private GalleryLoadRunnable owner;
 
 	GalleryLoadSuccessRunnable(GalleryLoadRunnable galleryLoadRunnable, StatusInfo statusInfo, String message) {
 		owner = galleryLoadRunnable;
-		entry = statusInfo;
-		text = message;
+		this.statusInfo = statusInfo;
+		this.message = message;
 	}
 
 	@Override
 	public final void run() {
-		owner.gallery.showOptionsDialog(CListGalleryView.getActivity(owner.gallery), entry);
+		owner.gallery.showOptionsDialog(CListGalleryView.getActivity(owner.gallery), statusInfo);
 		
 		ArrayList list = new ArrayList();
 		HashMap map = new HashMap();
-		map.put("text", text);
+		map.put("text", message);
 		list.add(map);
 	}
 }

@@ -22,14 +22,14 @@ public final class GoodsAdapter extends BaseAdapter {
 
 	BaseActivity activity;
 
-	public GoodsAdapter(final CommodityDetailPageView v, final BaseActivity baseActivity) {
+	public GoodsAdapter(final CommodityDetailPageView detailView, final BaseActivity baseActivity) {
 
 		this.activity = baseActivity;
 		// Get the inflater service to render the item layout.
 		this.inflater = (LayoutInflater) this.activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Take the related goods of the detail view.
-		this.items = CommodityDetailPageView.getRelatedGoods(v);
+		this.items = CommodityDetailPageView.getRelatedGoods(detailView);
 	}
 
 	@Override
@@ -53,27 +53,27 @@ public final class GoodsAdapter extends BaseAdapter {
 
 		final RelateGood item = (RelateGood) this.items.get(position);
 		GoodsViewHolder holder;
-		View convertV;
+		View itemView;
 		if (item == null)
-			convertV = convertView;
+			itemView = convertView;
 		else {
 			// check if the view is reused
 			if ((convertView == null) || (convertView.getTag() == null)) {
 				// holder pattern
 				holder = new GoodsViewHolder(this, (byte) 0);
 				// inflate the XML layout resource
-				convertV = this.inflater.inflate(R.layout.detail_shop_goodsitem,
+				itemView = this.inflater.inflate(R.layout.detail_shop_goodsitem,
 						null);
 				// assign resource to view holder
-				holder.icon = (ImageView) convertV
+				holder.icon = (ImageView) itemView
 						.findViewById(R.id.goodsicon);
-				holder.text = (TextView) convertV
+				holder.text = (TextView) itemView
 						.findViewById(R.id.goodstext);
-				convertV.setTag(holder);
+				itemView.setTag(holder);
 			} else
 			{
 				holder = (GoodsViewHolder) convertView.getTag();
-				convertV = convertView;
+				itemView = convertView;
 			}
 
 			// assign real data to view holder
@@ -81,13 +81,13 @@ public final class GoodsAdapter extends BaseAdapter {
 				holder.icon.setVisibility(View.VISIBLE);
 				
 				// Get the display dimension for the image
-				final int displayMetrics = DensityUtil.dipToPx(this.activity, 96);
+				final int imageSize = DensityUtil.dipToPx(this.activity, 96);
 				
 				// Load the picture.
 				activity.imageLoader.loadImage(this.activity, AppUtils
 						.buildResizedImageUrl(this.activity, item.picture,
-								displayMetrics,
-								displayMetrics), holder.icon,
+								imageSize,
+								imageSize), holder.icon,
 								activity.defaultImage, 0, 0, null, 0);
 			} else
 				holder.icon.setVisibility(View.INVISIBLE);
@@ -97,10 +97,10 @@ public final class GoodsAdapter extends BaseAdapter {
 			else
 				holder.text.setText("");
 
-			convertV
+			itemView
 					.setOnClickListener(new GoodsItemClickListener(this, item));
 		}
 
-		return convertV;
+		return itemView;
 	}
 }

@@ -8,22 +8,22 @@ import com.pelvazo.app.client1471151.view.CListGridImgTxtView;
 
 public final class GridDialogClickListener implements android.content.DialogInterface.OnClickListener {
 	private CListGridImgTxtView view;
-	private StatusInfo pageData;
+	private StatusInfo statusInfo;
 	private Context context;
 	private CharSequence[] labels;
 
-	public GridDialogClickListener(CListGridImgTxtView parent, StatusInfo data, Context ctx, CharSequence[] items) {
+	public GridDialogClickListener(CListGridImgTxtView parent, StatusInfo statusInfo, Context context, CharSequence[] items) {
 		view = parent;
-		pageData = data;
-		context = ctx;
+		this.statusInfo = statusInfo;
+		this.context = context;
 		labels = items;
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
 		CListGridImgTxtView.getProgressDialog(view).dismiss();
-		if (which < pageData.suggestActionItems.size())
-			ActionLauncher.executeAction((Activity) context, (ActionInfo)pageData.suggestActionItems.get(which), null);
-		else if (which == pageData.suggestActionItems.size() && !pageData.noRetry) {
+		if (which < statusInfo.suggestActionItems.size())
+			ActionLauncher.executeAction((Activity) context, statusInfo.suggestActionItems.get(which), null);
+		else if (which == statusInfo.suggestActionItems.size() && !statusInfo.noRetry) {
 			new Thread(CListGridImgTxtView.getLoadTask(view)).start();
 		} else {
 			CharSequence[] options = labels;

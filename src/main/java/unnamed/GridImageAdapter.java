@@ -17,11 +17,11 @@ public final class GridImageAdapter extends BaseAdapter {
 	BaseActivity activity;
 	private CListGridView gridView;
 
-	GridImageAdapter(CListGridView paramCListGridView,
-			BaseActivity paramBaseActivity) {
-		this.gridView = paramCListGridView;
-		this.items = CListGridView.getDataList(paramCListGridView);
-		this.activity = paramBaseActivity;
+	GridImageAdapter(CListGridView gridView,
+			BaseActivity activity) {
+		this.gridView = gridView;
+		this.items = CListGridView.getDataList(gridView);
+		this.activity = activity;
 	}
 
 	@Override
@@ -40,34 +40,34 @@ public final class GridImageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView,
-			ViewGroup paramViewGroup) {
-		NewsItem localNewsItem = (NewsItem) this.items.get(paramInt);
-		MyGridImageView localMyGridImageView;
-		if (paramView == null) {
-			if (localNewsItem == null) {
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		NewsItem item = (NewsItem) this.items.get(position);
+		MyGridImageView imageView;
+		if (convertView == null) {
+			if (item == null) {
 				return null;
 			}
-			localMyGridImageView = new MyGridImageView(this.activity, true);
-			localMyGridImageView.setLayoutParams(new AbsListView.LayoutParams(
+			imageView = new MyGridImageView(this.activity, true);
+			imageView.setLayoutParams(new AbsListView.LayoutParams(
 					CListGridView.getItemWidth(this.gridView), CListGridView
 							.getItemWidth(this.gridView) ));
-			localMyGridImageView.setAdjustViewBounds(false);
+			imageView.setAdjustViewBounds(false);
 		} else {
-			localMyGridImageView = (MyGridImageView) paramView;
+			imageView = (MyGridImageView) convertView;
 		}
 
-		String strUrl = AppUtils.buildResizedImageUrl(this.activity,
-				localNewsItem.imgUrl,
+		String imageUrl = AppUtils.buildResizedImageUrl(this.activity,
+				item.imgUrl,
 				CListGridView.getItemWidth(this.gridView),
 				CListGridView.getItemWidth(this.gridView));
 
-		this.activity.imageLoader.loadImage(this.activity, strUrl, localMyGridImageView,
+		this.activity.imageLoader.loadImage(this.activity, imageUrl, imageView,
 				this.activity.defaultImage, 0, 0, null, 0);
 
-		localMyGridImageView.setClickable(true);
-		localMyGridImageView.setOnClickListener(new GridImageClickListener(
-				this, localNewsItem));
-		return localMyGridImageView;
+		imageView.setClickable(true);
+		imageView.setOnClickListener(new GridImageClickListener(
+				this, item));
+		return imageView;
 	}
 }

@@ -17,11 +17,11 @@ public final class GridItemAdapter extends BaseAdapter {
 	final CListGridView gridView;
 	private BaseActivity activity;
 
-	GridItemAdapter(CListGridView paramCListGridView,
-			BaseActivity paramBaseActivity) {
-		this.gridView = paramCListGridView;
-		this.items = CListGridView.getAllItems(paramCListGridView);
-		this.activity = paramBaseActivity;
+	GridItemAdapter(CListGridView gridView,
+			BaseActivity activity) {
+		this.gridView = gridView;
+		this.items = CListGridView.getAllItems(gridView);
+		this.activity = activity;
 	}
 
 	@Override
@@ -40,32 +40,32 @@ public final class GridItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int position, View paramView,
-			ViewGroup paramViewGroup) {
-		MyGridImageView localMyGridImageView;
-		if (paramView == null) {
-			CategoryItem localCategoryItem = (CategoryItem) this.items
+	public final View getView(int position, View convertView,
+			ViewGroup parent) {
+		MyGridImageView imageView;
+		if (convertView == null) {
+			CategoryItem item = (CategoryItem) this.items
 					.get(position);
-			if (localCategoryItem == null)
+			if (item == null)
 				return null;
-			localMyGridImageView = new MyGridImageView(this.activity, true);
-			localMyGridImageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getItemWidth(gridView), CListGridView.getItemWidth(gridView)));
-			localMyGridImageView.setAdjustViewBounds(false);
-			localMyGridImageView.setScaleType(ImageView.ScaleType.CENTER);
+			imageView = new MyGridImageView(this.activity, true);
+			imageView.setLayoutParams(new AbsListView.LayoutParams(CListGridView.getItemWidth(gridView), CListGridView.getItemWidth(gridView)));
+			imageView.setAdjustViewBounds(false);
+			imageView.setScaleType(ImageView.ScaleType.CENTER);
 		} else {
-			localMyGridImageView = (MyGridImageView) paramView;
+			imageView = (MyGridImageView) convertView;
 		}
-		CategoryItem localCategoryItem = (CategoryItem) this.items
+		CategoryItem item = (CategoryItem) this.items
 				.get(position);
-		String strUrl = AppUtils.buildImageUrl(this.activity,
-				localCategoryItem.imgUrl, CListGridView.getItemWidth(gridView));
+		String imageUrl = AppUtils.buildImageUrl(this.activity,
+				item.imgUrl, CListGridView.getItemWidth(gridView));
 
-		this.activity.imageLoader.loadImage(this.activity, strUrl, localMyGridImageView,
+		this.activity.imageLoader.loadImage(this.activity, imageUrl, imageView,
 				this.activity.defaultImage, 0, 0, null, 0);
 
-		localMyGridImageView.setClickable(true);
-		localMyGridImageView.setOnClickListener(new GridItemClickListener(this,
-				localCategoryItem));
-		return localMyGridImageView;
+		imageView.setClickable(true);
+		imageView.setOnClickListener(new GridItemClickListener(this,
+				item));
+		return imageView;
 	}
 }

@@ -9,20 +9,19 @@ final class GridItemClickListener implements View.OnClickListener
   private CategoryItem item;
   private GridItemAdapter adapter;
 
-  GridItemClickListener(GridItemAdapter paramGridItemAdapter, CategoryItem paramCategoryItem)
+  GridItemClickListener(GridItemAdapter adapter, CategoryItem item)
   {
-	  this.adapter=paramGridItemAdapter;
-    this.item = paramCategoryItem;
+	  this.adapter=adapter;
+    this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     CListGridView.resetCurrentPage(this.adapter.gridView, 1);
     CListGridView.getCategory(this.adapter.gridView).actionParam = this.item.actionParam;
     CListGridView.setRefreshing(this.adapter.gridView, true);
     CListGridView.getProgressDialog(this.adapter.gridView).show();
-    Thread localThread = new Thread(CListGridView.getLoadTask(this.adapter.gridView));
-    localThread.start();
+    new Thread(CListGridView.getLoadTask(this.adapter.gridView)).start();
   }
 }

@@ -10,41 +10,35 @@ public final class GridItemSelectListener implements
 		AdapterView.OnItemSelectedListener {
 	private View selectedView;
 	private CListGridView gridView;
-	private int highlightColor;
+	private int normalColor;
 
-	public GridItemSelectListener(CListGridView paramCListGridView) {
-		this.gridView = paramCListGridView;
-		this.highlightColor = 0;
+	public GridItemSelectListener(CListGridView gridView) {
+		this.gridView = gridView;
+		this.normalColor = 0;
 		this.selectedView = null;
 	}
 
 	@Override
-	public final void onItemSelected(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public final void onItemSelected(AdapterView parent,
+			View view, int position, long id) {
 		try {
 			if (this.selectedView != null) {
-				View localView2 = this.selectedView;
-				int i = this.highlightColor;
-				localView2.setBackgroundColor(i);
+				this.selectedView.setBackgroundColor(this.normalColor);
 			}
-			int j = this.gridView.getResources().getColor(R.color.listcolor1);
-			this.highlightColor = j;
-			this.selectedView = paramView;
-			int k = paramView.getResources()
-					.getColor(R.color.listcolor_press);
-			paramView.setBackgroundColor(k);
+			this.normalColor = this.gridView.getResources().getColor(R.color.listcolor1);
+			this.selectedView = view;
+			view.setBackgroundColor(view.getResources()
+					.getColor(R.color.listcolor_press));
 			return;
-		} catch (Exception localException) {
+		} catch (Exception e) {
 
 		}
 	}
 
 	@Override
-	public final void onNothingSelected(AdapterView paramAdapterView) {
+	public final void onNothingSelected(AdapterView parent) {
 		if (this.selectedView != null) {
-			View localView = this.selectedView;
-			int i = this.highlightColor;
-			localView.setBackgroundColor(i);
+			this.selectedView.setBackgroundColor(this.normalColor);
 		}
 	}
 }
