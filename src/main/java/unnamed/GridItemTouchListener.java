@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelvazo.app.client1471151.R;
 
 final class GridItemTouchListener implements View.OnTouchListener {
-	GridItemTouchListener(GridShopAdapter grid) {
+	GridItemTouchListener(GridShopAdapter adapter) {
 	}
 
 	public final boolean onTouch(View v, MotionEvent event) {

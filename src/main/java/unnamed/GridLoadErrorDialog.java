@@ -27,7 +27,7 @@ final class GridLoadErrorDialog implements Runnable {
 					.setNegativeButton(R.string.close,
 							new GridLoadErrorCloseListener(this))
 					.show();
-		} catch (Exception e1) {
+		} catch (Exception e) {
 		}
 	}
 }

@@ -65,10 +65,10 @@ public final class GridLoadTask implements Runnable {
 			}
 			if (CListGridImgTxtView.getCurrentPage(this.view) > 1) {
 				try {
-					GridShopAdapter la = (GridShopAdapter) CListGridImgTxtView
+					GridShopAdapter shopAdapter = (GridShopAdapter) CListGridImgTxtView
 							.getGridList(this.view).getAdapter();
-					la.items = CListGridImgTxtView.getDataList(this.view);
-					la.notifyDataSetChanged();
+					shopAdapter.items = CListGridImgTxtView.getDataList(this.view);
+					shopAdapter.notifyDataSetChanged();
 				} catch (Exception e) {
 
 				}
@@ -86,10 +86,10 @@ public final class GridLoadTask implements Runnable {
 			}
 			if (CListGridImgTxtView.getCurrentPage(this.view) > 1) {
 				try {
-					GalleryImageAdapter2 la = (GalleryImageAdapter2) CListGridImgTxtView
+					GalleryImageAdapter2 galleryAdapter = (GalleryImageAdapter2) CListGridImgTxtView
 							.getGridList(this.view).getAdapter();
-					la.items = CListGridImgTxtView.getAllItems(this.view);
-					la.notifyDataSetChanged();
+					galleryAdapter.items = CListGridImgTxtView.getAllItems(this.view);
+					galleryAdapter.notifyDataSetChanged();
 				} catch (Exception e) {
 
 				}

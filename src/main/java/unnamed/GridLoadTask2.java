@@ -8,9 +8,9 @@ public final class GridLoadTask2 implements Runnable
 {
   private CListGridView gridView;
 
-  public GridLoadTask2(CListGridView paramCListGridView)
+  public GridLoadTask2(CListGridView gridView)
   {
-    this.gridView = paramCListGridView;
+    this.gridView = gridView;
   }
 
   @Override
@@ -27,17 +27,16 @@ public final class GridLoadTask2 implements Runnable
       CListGridView.removeLabels(this.gridView, CListGridView.getPaging(this.gridView).actionItems);
     if (CListGridView.getPaging(this.gridView).cItems.size() > 0)
     {
-      for (NewsItem localNewsItem : (ArrayList<NewsItem>)CListGridView.getPaging(this.gridView).cItems)
-        CListGridView.getDataList(this.gridView).add(localNewsItem);
+      for (NewsItem item : (ArrayList<NewsItem>)CListGridView.getPaging(this.gridView).cItems)
+        CListGridView.getDataList(this.gridView).add(item);
       if (CListGridView.getCurrentPage(this.gridView) > 1)
         try
         {
-          GridImageAdapter localGridImageAdapter2 = (GridImageAdapter)CListGridView.getGridList(this.gridView).getAdapter();
-          ArrayList localArrayList3 = CListGridView.getDataList(this.gridView);
-          localGridImageAdapter2.items = localArrayList3;
-          localGridImageAdapter2.notifyDataSetChanged();
+          GridImageAdapter adapter = (GridImageAdapter)CListGridView.getGridList(this.gridView).getAdapter();
+          adapter.items = CListGridView.getDataList(this.gridView);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
         }
       else
@@ -45,17 +44,16 @@ public final class GridLoadTask2 implements Runnable
     }
     else if (CListGridView.getPaging(this.gridView).lItems.size() > 0)
     {
-      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>)CListGridView.getPaging(this.gridView).lItems)
-        CListGridView.getAllItems(this.gridView).add(localCategoryItem);
+      for (CategoryItem item : (ArrayList<CategoryItem>)CListGridView.getPaging(this.gridView).lItems)
+        CListGridView.getAllItems(this.gridView).add(item);
       if (CListGridView.getCurrentPage(this.gridView) > 1)
         try
         {
-          GridItemAdapter localGridItemAdapter2 = (GridItemAdapter)CListGridView.getGridList(this.gridView).getAdapter();
-          ArrayList localArrayList2 = CListGridView.getAllItems(this.gridView);
-          localGridItemAdapter2.items = localArrayList2;
-          localGridItemAdapter2.notifyDataSetChanged();
+          GridItemAdapter adapter = (GridItemAdapter)CListGridView.getGridList(this.gridView).getAdapter();
+          adapter.items = CListGridView.getAllItems(this.gridView);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
         }
       else

@@ -6,9 +6,9 @@ public final class GridRequestRunnable implements Runnable
 {
   final CListGridView gridView;
 
-  public GridRequestRunnable(CListGridView paramCListGridView)
+  public GridRequestRunnable(CListGridView gridView)
   {
-    this.gridView = paramCListGridView;
+    this.gridView = gridView;
   }
 
   @Override
@@ -21,19 +21,19 @@ public final class GridRequestRunnable implements Runnable
       CListGridView.clearRequesting(this.gridView, false);
       if (!CListGridView.getPaging(this.gridView).statusInfo.success)
       {
-        StatusInfo localPersonDetailResult2 = CListGridView.getPaging(this.gridView).statusInfo;
-        String str = CListGridView.getPaging(this.gridView).statusInfo.returnCode;
-        CListGridView.getHandler(this.gridView).post(new ShowResultRunnable(this, localPersonDetailResult2, str));
+        StatusInfo statusInfo = CListGridView.getPaging(this.gridView).statusInfo;
+        String returnCode = CListGridView.getPaging(this.gridView).statusInfo.returnCode;
+        CListGridView.getHandler(this.gridView).post(new ShowResultRunnable(this, statusInfo, returnCode));
         return;
       }
       CListGridView.reload(this.gridView);
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       CListGridView.getProgressDialog(this.gridView).dismiss();
       CListGridView.setLoading(this.gridView, false);
-      CListGridView.getHandler(this.gridView).post(new LoadErrorDialog(this, localException));
+      CListGridView.getHandler(this.gridView).post(new LoadErrorDialog(this, e));
     }
   }
 }

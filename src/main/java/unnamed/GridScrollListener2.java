@@ -7,19 +7,19 @@ import com.pelvazo.app.client1471151.view.CListGridView;
 public final class GridScrollListener2 implements AbsListView.OnScrollListener {
 	private CListGridView gridView;
 
-	public GridScrollListener2(CListGridView paramCListGridView) {
-		this.gridView = paramCListGridView;
+	public GridScrollListener2(CListGridView gridView) {
+		this.gridView = gridView;
 	}
 
 	@Override
-	public final void onScroll(AbsListView paramAbsListView,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public final void onScroll(AbsListView listView,
+			int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// reached the bottom at a new position: load the next page
-		if ((paramInt2 < paramInt3)
-				&& (paramInt1 + paramInt2 == paramInt3)
-				&& (paramInt1 != CListGridView
+		if ((visibleItemCount < totalItemCount)
+				&& (firstVisibleItem + visibleItemCount == totalItemCount)
+				&& (firstVisibleItem != CListGridView
 						.getSelectedIndex(this.gridView))) {
-			CListGridView.setSelectedIndex(this.gridView, paramInt1);
+			CListGridView.setSelectedIndex(this.gridView, firstVisibleItem);
 			if ((CListGridView.getCurrentPage(this.gridView) < CListGridView
 					.getPageSize(this.gridView))
 					&& (!CListGridView
@@ -29,15 +29,14 @@ public final class GridScrollListener2 implements AbsListView.OnScrollListener {
 				CListGridView.nextPage(this.gridView);
 				CListGridView.getProgressDialog(this.gridView)
 						.show();
-				Thread localThread = new Thread(CListGridView
-						.getLoadTask(this.gridView));
-				localThread.start();
+				new Thread(CListGridView
+						.getLoadTask(this.gridView)).start();
 			}
 		}
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView paramAbsListView,
-			int paramInt) {
+	public final void onScrollStateChanged(AbsListView listView,
+			int scrollState) {
 	}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class GridShopAdapter extends BaseAdapter {
 	}
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View convertView1 = convertView;
+		View itemView = convertView;
 		int imgWidth = CListGridImgTxtView.getItemHeight(gridView) - DensityUtil.dipToPx(activity, 20.0F);
 		final NewsItem item = (NewsItem)items.get(position);
 		if (item == null)
@@ -55,31 +56,31 @@ public final class GridShopAdapter extends BaseAdapter {
 				switch (item.cardObject.cType){
 				case 1:
 					ShopItemHolder holder = null;
-					if (convertView1 != null
+					if (itemView != null
 							&& convertView.getTag() != null
-							&& (convertView1.getTag() instanceof ShopItemHolder))
-						holder = (ShopItemHolder)convertView1.getTag();
+							&& (itemView.getTag() instanceof ShopItemHolder))
+						holder = (ShopItemHolder)itemView.getTag();
 					else {
 						AppUtils.printDebug("CListGridImageTxtActivity new holder");
 						holder = new ShopItemHolder(this, (byte)0);
-						convertView1 = inflater.inflate(R.layout.listitemgrid_shop, null);
-						holder.icon = (ImageView)convertView1
+						itemView = inflater.inflate(R.layout.listitemgrid_shop, null);
+						holder.icon = (ImageView)itemView
 								.findViewById(R.id.listicon);
-						holder.title = (TextView)convertView1
+						holder.title = (TextView)itemView
 								.findViewById(R.id.title);
-						holder.bar = (RelativeLayout)convertView1
+						holder.bar = (RelativeLayout)itemView
 								.findViewById(R.id.itembar);
-						holder.status = (TextView)convertView1
+						holder.status = (TextView)itemView
 								.findViewById(R.id.Status);
-						holder.promoPrice = (TextView)convertView1
+						holder.promoPrice = (TextView)itemView
 								.findViewById(R.id.PromotionPrice);
-						holder.originalPrice = (TextView)convertView1
+						holder.originalPrice = (TextView)itemView
 								.findViewById(R.id.OriginalPrice);
 						holder.icon.getLayoutParams().width = imgWidth;
 						holder.icon.getLayoutParams().height = imgWidth;
 						holder.bar.getLayoutParams().width = imgWidth;
 						holder.bar.getLayoutParams().height = imgWidth / 4 + 10;
-						convertView1.setTag(holder);
+						itemView.setTag(holder);
 					}
 					if (!item.cardObject.taobaoListItem.picture.equals("")) {
 						holder.icon.setVisibility(View.VISIBLE);
@@ -94,12 +95,12 @@ public final class GridShopAdapter extends BaseAdapter {
 						holder.title.setVisibility(View.GONE);
 					}
 					if (item.cardObject.taobaoListItem.promotionType != 0) {
-						int rid = DensityUtil.getResourceId(activity, "tab_" + item.cardObject.taobaoListItem.promotionType);
+						int tabImageId = DensityUtil.getResourceId(activity, "tab_" + item.cardObject.taobaoListItem.promotionType);
 						// drawable not bundled with the app: load it in the background
-						if (rid == 0)
+						if (tabImageId == 0)
 							new AsyncLoader(activity, holder.bar, "tab_" + item.cardObject.taobaoListItem.promotionType).execute(new Object[0]);
 						else
-							holder.bar.setBackgroundResource(rid);
+							holder.bar.setBackgroundResource(tabImageId);
 					} else
 						holder.bar.setBackgroundResource(R.drawable.tab_3);
 					if (!item.cardObject.taobaoListItem.promotionPrice.equals("0")) {
@@ -112,7 +113,7 @@ public final class GridShopAdapter extends BaseAdapter {
 						holder.originalPrice.setVisibility(View.VISIBLE);
 						holder.originalPrice.setText(activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.originalPrice);
 						// strike through the original price
-						holder.originalPrice.getPaint().setFlags(16);
+						holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 					} else {
 						holder.originalPrice.setVisibility(View.GONE);
 					}
@@ -139,10 +140,10 @@ public final class GridShopAdapter extends BaseAdapter {
 					} else {
 						holder.status.setVisibility(View.GONE);
 					}
-					convertView1.setOnTouchListener(new GridItemTouchListener(this));
+					itemView.setOnTouchListener(new GridItemTouchListener(this));
 
-					convertView1.setBackgroundColor(activity.getResources().getColor(R.color.listcolor1));
-					convertView1.setOnClickListener(new ShopItemClickListener(this, item));
+					itemView.setBackgroundColor(activity.getResources().getColor(R.color.listcolor1));
+					itemView.setOnClickListener(new ShopItemClickListener(this, item));
 					specialItem = true;
 					break;
 				default:
@@ -151,21 +152,21 @@ public final class GridShopAdapter extends BaseAdapter {
 			}
 			if (!specialItem) {
 				TextItemHolder holder = null;
-				if (convertView1 != null
-						&& convertView1.getTag() != null
-						&& (convertView1.getTag() instanceof TextItemHolder))
-					holder = (TextItemHolder)convertView1.getTag();
+				if (itemView != null
+						&& itemView.getTag() != null
+						&& (itemView.getTag() instanceof TextItemHolder))
+					holder = (TextItemHolder)itemView.getTag();
 				else {
 					holder = new TextItemHolder(this, (byte)0);
 					MyGridImageTextItem gridItem = new MyGridImageTextItem(activity, imgWidth, true);
-					convertView1 = gridItem;
+					itemView = gridItem;
 					holder.image = gridItem.image;
 					holder.title = gridItem.title;
 					holder.summary = gridItem.summary;
-					convertView1.setTag(holder);
+					itemView.setTag(holder);
 				}
-				convertView1.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getItemHeight(gridView), -2));
-				convertView1.setClickable(true);
+				itemView.setLayoutParams(new AbsListView.LayoutParams(CListGridImgTxtView.getItemHeight(gridView), AbsListView.LayoutParams.WRAP_CONTENT));
+				itemView.setClickable(true);
 				holder.image.setAdjustViewBounds(false);
 				holder.image.setScaleType(ImageView.ScaleType.CENTER);
 				holder.title.setText(Html.fromHtml(item.title));
@@ -173,7 +174,7 @@ public final class GridShopAdapter extends BaseAdapter {
 				activity.imageLoader.loadImage(activity, AppUtils.buildImageUrl(activity, item.imgUrl, (int)(0.9D * imgWidth)), holder.image, activity.defaultImage, 0, 0, null, 0);
 				holder.image.setOnClickListener(new ShopImageClickListener(this, item));
 			}
-			return convertView1;
+			return itemView;
 		}
 	}
 }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.pelvazo.app.client1471151.view.CListGridView;
 
 public final class GridTouchListener implements View.OnTouchListener {
-	public GridTouchListener(CListGridView paramCListGridView) {
+	public GridTouchListener(CListGridView gridView) {
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		return false;
 	}
 }

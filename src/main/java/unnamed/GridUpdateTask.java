@@ -7,20 +7,20 @@ import java.util.HashMap;
 
 final class GridUpdateTask implements Runnable {
 	private GridLoadRunnable owner;
-	private StatusInfo item;
+	private StatusInfo statusInfo;
 	private String text;
 
-	GridUpdateTask(GridLoadRunnable owner, StatusInfo item,
+	GridUpdateTask(GridLoadRunnable owner, StatusInfo statusInfo,
 			String text) {
 		this.owner = owner;
-		this.item = item;
+		this.statusInfo = statusInfo;
 		this.text = text;
 	}
 
 	@Override
 	public final void run() {
 		owner.view.showStatusDialog(CListGridImgTxtView.getActivity(owner.view),
-				item);
+				statusInfo);
 		ArrayList list = new ArrayList();
 		HashMap map = new HashMap();
 		map.put("text", text);

@@ -23,21 +23,21 @@ public final class GroupItemClickListener implements AdapterView.OnItemClickList
 	}
 
 	public final void onItemClick(
-			AdapterView av, View v, int pos, long id) {
-		if (av == main.getBottomBar(this.activity)) return;
+			AdapterView parent, View v, int position, long id) {
+		if (parent == main.getBottomBar(this.activity)) return;
 		
-		if (main.getPageConfig(this.activity).items.size() > pos)
+		if (main.getPageConfig(this.activity).items.size() > position)
 		{
 			// 如果组内有多项显示弹出菜单
-			if (((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.size() > 1)
+			if (((ZoneInfo)main.getPageConfig(this.activity).items.get(position)).actionItems.size() > 1)
 			{
-				ContentHolder groupPopup = new ContentHolder(true, (ZoneInfo)main.getPageConfig(this.activity).items.get(pos), null);
-				ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.get(0), groupPopup);
+				ContentHolder groupPopup = new ContentHolder(true, (ZoneInfo)main.getPageConfig(this.activity).items.get(position), null);
+				ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(position)).actionItems.get(0), groupPopup);
 			}
 			// 如果组内只有一项，不显示弹出菜单，直接执行动作
-			else if (((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.size() == 1)
+			else if (((ZoneInfo)main.getPageConfig(this.activity).items.get(position)).actionItems.size() == 1)
 			{
-				ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(pos)).actionItems.get(0), null);
+				ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(position)).actionItems.get(0), null);
 			}
 		}
 	}

@@ -7,8 +7,8 @@ import com.pelvazo.app.client1471151.BaseActivity;
 public final class HideViewClickListener implements View.OnClickListener {
 	private BaseActivity activity;
 
-	public HideViewClickListener(BaseActivity paramOnHTTPListener) {
-		this.activity = paramOnHTTPListener;
+	public HideViewClickListener(BaseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import com.pelvazo.app.client1471151.BaseActivity;
 public final class HideViewRunnable implements Runnable {
 	private BaseActivity activity;
 
-	public HideViewRunnable(BaseActivity paramOnHTTPListener) {
-		this.activity = paramOnHTTPListener;
+	public HideViewRunnable(BaseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
