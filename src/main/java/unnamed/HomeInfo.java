@@ -59,8 +59,8 @@ public final class HomeInfo implements Serializable {
 				JsonArrayWrapper jsonArray = json.getArray("Items");
 				int arrayCounter = jsonArray.items.size();
 				for (i = 0; i < arrayCounter; i++) {
-					ZoneInfo zi = new ZoneInfo(jsonArray.getObject(i));
-					this.items.add(zi);
+					ZoneInfo zone = new ZoneInfo(jsonArray.getObject(i));
+					this.items.add(zone);
 				}
 			}
 			if (json.has("MenuActionItems")) {

@@ -28,18 +28,18 @@ public final class HtmlPageLoadTask extends AsyncTask<Object, Object, Object> {
 	private int launchMode  = 0;
 	private String actionParam = "";
 			
-	public HtmlPageLoadTask(Context parentContext, ActionInfo param, Intent paramIntent, String actionPa,
-			int param_launchMode, ContentHolder param_innerItem,
-			LayoutRelative param_layout, RelativeLayout.LayoutParams param_layoutParams) {
+	public HtmlPageLoadTask(Context parentContext, ActionInfo actionItem, Intent ignoredIntent, String actionParam,
+			int launchMode, ContentHolder innerItem,
+			LayoutRelative layout, RelativeLayout.LayoutParams layoutParams) {
 		context    = parentContext;
-		actionItem = param;
+		this.actionItem = actionItem;
 		intent     = null;
-		actionParam = actionPa;
+		this.actionParam = actionParam;
 		
-		launchMode = param_launchMode;
-		innerItem = param_innerItem;
-		layout = param_layout;
-		layoutParams = param_layoutParams;
+		this.launchMode = launchMode;
+		this.innerItem = innerItem;
+		this.layout = layout;
+		this.layoutParams = layoutParams;
 		
 		progressDialog = new ProgressDialog(this.context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -66,13 +66,13 @@ public final class HtmlPageLoadTask extends AsyncTask<Object, Object, Object> {
 						this.actionItem.actionParam + this.actionParam, 1, 0, "", "", 200, this.actionItem, true);
 				break;
 			default:
-				DisplayMetrics dm = new DisplayMetrics();
-				((Activity)this.context).getWindowManager().getDefaultDisplay().getMetrics(dm);
+				DisplayMetrics metrics = new DisplayMetrics();
+				((Activity)this.context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 				
-				int width = dm.widthPixels - 40;
+				int width = metrics.widthPixels - 40;
 				if(width==0) width = 280;
 				
-				int optimizeNeed = this.context.getSharedPreferences("htmlshow", 0).getInt("NoOptimize", 0);
+				int optimizeNeed = this.context.getSharedPreferences("htmlshow", Context.MODE_PRIVATE).getInt("NoOptimize", 0);
 				this.htmlPage = AppUtils.getContentShow(this.context, this.actionItem.zid, this.actionItem.actionId, this.actionItem.sourceId,
 						this.actionItem.actionParam + this.actionParam, 1, optimizeNeed, "", "", width, this.actionItem, false);
 			}
@@ -87,7 +87,7 @@ public final class HtmlPageLoadTask extends AsyncTask<Object, Object, Object> {
 	
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return (Object)this.loadHtmlPage();
+		return this.loadHtmlPage();
 	}
 
 	@Override

@@ -63,20 +63,20 @@ public final class HttpHelper {
 						+ "/files/" + localCachePath;
 				File f = new File(filePath);
 				if (f.exists()) {
-					long cahceTime = TimeUnit.MILLISECONDS
+					long cacheAge = TimeUnit.MILLISECONDS
 							.toSeconds(System.currentTimeMillis()
 									- f.lastModified());
-					if (cahceTime < cacheSeconds) {
+					if (cacheAge < cacheSeconds) {
 						FileInputStream fis = new FileInputStream(f);
 						JsonReader jReader = new JsonReader(
 								new InputStreamReader(fis, "UTF-8"));
 						result = new JsonWrapper(jReader);
 						fis.close();
 						AppUtils.logDebug("ZhuiDebug",
-								"Load From Cache,CacheTime:" + cahceTime);
+								"Load From Cache,CacheTime:" + cacheAge);
 						return result;
 					}else
-						AppUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
+						AppUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cacheAge);
 						
 				}
 			} else
@@ -99,45 +99,45 @@ public final class HttpHelper {
 
 		int count = 0;
 		String error = "";
-		boolean hasError = true;
-		while (hasError) {
+		boolean keepTrying = true;
+		while (keepTrying) {
 			try {
 				// 接口的请求地址
 				System.setProperty("java.net.preferIPv6Addresses", "false");
 				AppUtils.logDebug("ZhuiDebug",
 						"proxy:"+usingProxy+":retryCount:"+count+":GetJSONObject:" + url+":param:"+param);
-				URL weatherUrl = new URL(url);
+				URL requestUrl = new URL(url);
 				// 打开该URL连接
-				HttpURLConnection hc=null;
+				HttpURLConnection connection=null;
 				if ((usingProxy)||(lastProxyUsed)) {
 					usingProxy=true;
 					Log.d("ZhuiDebug", "尝试使用代理连接");
-					hc = (HttpURLConnection) weatherUrl
+					connection = (HttpURLConnection) requestUrl
 							.openConnection(new Proxy(Proxy.Type.HTTP,
 									new InetSocketAddress(proxyHost, 80)));// 80
 				}else
-					 hc = (HttpURLConnection) weatherUrl
+					 connection = (HttpURLConnection) requestUrl
 							.openConnection();
 				// 设置连接主机超时（单位：毫秒）
-				hc.setConnectTimeout(timeoutMillis);
+				connection.setConnectTimeout(timeoutMillis);
 				// 设置从主机读取数据超时（单位：毫秒）
-				hc.setReadTimeout(timeoutMillis);
+				connection.setReadTimeout(timeoutMillis);
 				if (!param.equals("")) {
 					// Post请求必须设置允许输出
-					hc.setDoOutput(true);
-					hc.setDoInput(true);// 开始输入流
-					hc.setRequestMethod("POST");
-					hc.setRequestProperty("Content-Type",
+					connection.setDoOutput(true);
+					connection.setDoInput(true);// 开始输入流
+					connection.setRequestMethod("POST");
+					connection.setRequestProperty("Content-Type",
 							"application/x-www-form-urlencoded");
 				} else
 					// 本站的接口一般用GET方式即可
-					hc.setRequestMethod("GET");
-				hc.setUseCaches(false);
-				hc.setRequestProperty("Charset", "UTF-8");
-				hc.setRequestProperty("Accept-Encoding", "gzip");
+					connection.setRequestMethod("GET");
+				connection.setUseCaches(false);
+				connection.setRequestProperty("Charset", "UTF-8");
+				connection.setRequestProperty("Accept-Encoding", "gzip");
 				if (!param.equals("")) {
 					DataOutputStream out = new DataOutputStream(
-							hc.getOutputStream());
+							connection.getOutputStream());
 					out.writeBytes(param);
 					out.flush();
 					out.close();
@@ -145,16 +145,16 @@ public final class HttpHelper {
 				AppUtils
 						.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_EndLinkStart");
 				// 调用HttpURLConnection对象的getResponseCode()方法可返回状态码
-				hc.connect();
-				int code = hc.getResponseCode();
+				connection.connect();
+				int code = connection.getResponseCode();
 				AppUtils
 						.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_MiddleLinkEnd");
 				// 如果返回的状态码为200(HttpURLConnection.HTTP_OK)
 				if (code == HttpURLConnection.HTTP_OK) {
 					lastProxyUsed=usingProxy;
-					InputStream in = hc.getInputStream();
+					InputStream in = connection.getInputStream();
 					// 判断服务器端是否使用了GZIP 如果是，则用GZipInputStream对流进行包装
-					String zip = hc.getContentEncoding();
+					String zip = connection.getContentEncoding();
 					if (zip != null) {
 						if (zip.equalsIgnoreCase("gzip")) {
 							in = new GZIPInputStream(in);
@@ -201,32 +201,32 @@ public final class HttpHelper {
 						}
 					}
 					in.close();
-					hc.disconnect();
+					connection.disconnect();
 					return result;
 				} else {
 					error = ctx.getString(R.string.errorstring1)
 							+ code;
-					hc.disconnect();
-					hasError = false;
+					connection.disconnect();
+					keepTrying = false;
 				}
 			} catch (MalformedURLException ex) {
 				error = ctx.getString(R.string.errorstring2) + url;
-				hasError = false;
+				keepTrying = false;
 			} catch (SocketTimeoutException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
 						+ ex.getMessage()+",当前proxy："+usingProxy);
 				error = ctx.getString(R.string.errorstring3);
-				hasError = false;
+				keepTrying = false;
 				lastProxyUsed=false;
 			} catch (IOException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","IOException:"
 						+ ex.getMessage());
 				count = count + 1;
 				if (count <= 3)
-					hasError = true;
+					keepTrying = true;
 				else {
 					error = ctx.getString(R.string.errorstring4);
-					hasError = false;
+					keepTrying = false;
 				}
 				if (((String.valueOf(ex.getMessage()).toLowerCase().indexOf("unreachable")>=0)||(String.valueOf(ex.getMessage()).toLowerCase().indexOf("unresolved")>=0))&&(!usingProxy)) {
 					Log.d("ZhuiDebug", "尝试使用代理连接");
@@ -239,11 +239,11 @@ public final class HttpHelper {
 			} catch (JsonException ex) {
 				error = ctx.getString(R.string.errorstring5);
 				ex.printStackTrace();
-				hasError = false;
+				keepTrying = false;
 			} catch (Exception ex) {
 				error = ctx.getString(R.string.errorstring6);
 				ex.printStackTrace();
-				hasError = false;
+				keepTrying = false;
 			}
 		}
 
@@ -263,20 +263,20 @@ public final class HttpHelper {
 						+ "/files/" + localCachePath;
 				File f = new File(filePath);
 				if (f.exists()) {
-					long cahceTime = TimeUnit.MILLISECONDS
+					long cacheAge = TimeUnit.MILLISECONDS
 							.toSeconds(System.currentTimeMillis()
 									- f.lastModified());
-					if (cahceTime < cacheSeconds) {
+					if (cacheAge < cacheSeconds) {
 						FileInputStream fis = new FileInputStream(f);
 						JsonReader jReader = new JsonReader(
 								new InputStreamReader(fis, "UTF-8"));
 						result = new JsonWrapper(jReader);
 						fis.close();
 						AppUtils.logDebug("ZhuiDebug",
-								"Load From Cache,CacheTime:" + cahceTime);
+								"Load From Cache,CacheTime:" + cacheAge);
 						return result;
 					}else
-						AppUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cahceTime);
+						AppUtils.logDebug("ZhuiDebug","Outof CahceTime:"+cacheAge);
 				}
 			} else
 				AppUtils.logDebug("ZhuiDebug","NoSDCard");
@@ -284,27 +284,27 @@ public final class HttpHelper {
 		throw sneakyThrow(new Exception(error));
 	}
 
-	public static String downloadImage(Context ctx, String strURL,
-			String strPath) {
+	public static String downloadImage(Context ctx, String imageUrl,
+			String filePath) {
 		usingProxy=false;
 		System.setProperty("http.keepAlive", "false");
-		AppUtils.logDebug("ZhuiDebug","DownloadImageToFile url = " + strURL);
-		String strContentType = "";
+		AppUtils.logDebug("ZhuiDebug","DownloadImageToFile url = " + imageUrl);
+		String contentType = "";
 		String msg = "";
 		boolean processing = true;
 		int count = 0;
 		while (processing) {
 			try {
-				URL urlobj = new URL(strURL);
+				URL requestUrl = new URL(imageUrl);
 				HttpURLConnection conn;
 				if ((usingProxy)||(lastProxyUsed)) {
 					usingProxy=true;
 					Log.d("ZhuiDebug", "尝试使用代理连接");
-					conn = (HttpURLConnection) urlobj
+					conn = (HttpURLConnection) requestUrl
 							.openConnection(new Proxy(Proxy.Type.HTTP,
 									new InetSocketAddress(proxyHost, 80)));// 80
 				}else
-					 conn = (HttpURLConnection) urlobj
+					 conn = (HttpURLConnection) requestUrl
 							.openConnection();
 
 				conn.setConnectTimeout(timeoutMillis);
@@ -315,7 +315,7 @@ public final class HttpHelper {
 				conn.setRequestProperty("Accept-Encoding", "gzip");
 				conn.connect();
 				int code = conn.getResponseCode();
-				strContentType = conn.getContentType();
+				contentType = conn.getContentType();
 				if (code == HttpURLConnection.HTTP_OK) {
 					lastProxyUsed=usingProxy;
 					InputStream inStream;
@@ -326,18 +326,18 @@ public final class HttpHelper {
 							inStream = new GZIPInputStream(inStream);
 						}
 					}
-					if (strContentType.toLowerCase().endsWith("png")) {
-						strPath = strPath + ".png";
-					} else if (strContentType.toLowerCase().endsWith("jpg")) {
-						strPath = strPath + ".jpg";
-					} else if (strContentType.toLowerCase().endsWith("jpeg")) {
-						strPath = strPath + ".jpeg";
-					} else if (strContentType.toLowerCase().endsWith("bmp")) {
-						strPath = strPath + ".bmp";
-					} else if (strContentType.toLowerCase().endsWith("gif")) {
-						strPath = strPath + ".gif";
+					if (contentType.toLowerCase().endsWith("png")) {
+						filePath = filePath + ".png";
+					} else if (contentType.toLowerCase().endsWith("jpg")) {
+						filePath = filePath + ".jpg";
+					} else if (contentType.toLowerCase().endsWith("jpeg")) {
+						filePath = filePath + ".jpeg";
+					} else if (contentType.toLowerCase().endsWith("bmp")) {
+						filePath = filePath + ".bmp";
+					} else if (contentType.toLowerCase().endsWith("gif")) {
+						filePath = filePath + ".gif";
 					}
-					File file = new File(strPath);
+					File file = new File(filePath);
 					FileOutputStream outputStream = new FileOutputStream(file);// 文件输出流
 					byte[] buffer = new byte[5000];
 					int len;
@@ -348,14 +348,14 @@ public final class HttpHelper {
 					outputStream.close();
 					inStream.close();
 					conn.disconnect();
-					return strPath;
+					return filePath;
 				} else {
 					msg = ctx.getString(R.string.errorstring1) + code;
 					conn.disconnect();
 					processing = false;
 				}
 			} catch (MalformedURLException ex) {
-				msg = ctx.getString(R.string.errorstring2) + strURL;
+				msg = ctx.getString(R.string.errorstring2) + imageUrl;
 				processing = false;
 			} catch (SocketTimeoutException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
@@ -390,19 +390,19 @@ public final class HttpHelper {
 		throw sneakyThrow(new Exception(msg));
 	}
 
-	public static void fetchImageToStream(Context ctx, String imageshowURL,
+	public static void fetchImageToStream(Context ctx, String imageUrl,
 			FileOutputStream fos) {
 		BufferedHttpEntity bufHttpEntity;
 		InputStream inStream;
 		usingProxy=false;
 		System.setProperty("http.keepAlive", "false");
-		AppUtils.logDebug("ZhuiDebug","ImageshowURL = " + imageshowURL);
+		AppUtils.logDebug("ZhuiDebug","ImageshowURL = " + imageUrl);
 		boolean processing = true;
 		String msg = "";
 		int count = 0;
 		while (processing) {
 			try {
-				HttpGet get = new HttpGet(imageshowURL);
+				HttpGet get = new HttpGet(imageUrl);
 				HttpClient client = new DefaultHttpClient();
 				if ((usingProxy)||(lastProxyUsed)) {
 					usingProxy=true;
@@ -410,15 +410,15 @@ public final class HttpHelper {
 					client.getParams().setParameter(
 							ConnRoutePNames.DEFAULT_PROXY, proxy);
 				}
-				HttpResponse myhttpResponse = client.execute(get);
-				HttpEntity myHttpEntity = myhttpResponse.getEntity();
-				bufHttpEntity = new BufferedHttpEntity(myHttpEntity);
+				HttpResponse response = client.execute(get);
+				HttpEntity entity = response.getEntity();
+				bufHttpEntity = new BufferedHttpEntity(entity);
 				inStream = bufHttpEntity.getContent();
-				int iStatufCode = myhttpResponse.getStatusLine()
+				int statusCode = response.getStatusLine()
 						.getStatusCode();
 
 				// 根据返回的响应信息判断处理何种信息
-				if (iStatufCode != HttpURLConnection.HTTP_OK) {
+				if (statusCode != HttpURLConnection.HTTP_OK) {
 					msg = ctx.getString(R.string.errorstring1);
 					processing = false;
 				} else {
@@ -433,7 +433,7 @@ public final class HttpHelper {
 					return;
 				}
 			} catch (MalformedURLException ex) {
-				msg = ctx.getString(R.string.errorstring2) + imageshowURL;
+				msg = ctx.getString(R.string.errorstring2) + imageUrl;
 				processing = false;
 			} catch (SocketTimeoutException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
@@ -468,8 +468,8 @@ public final class HttpHelper {
 		throw sneakyThrow(new Exception(msg));
 	}
 
-	public static Bitmap loadBitmap(Context ctx, String imageshowURL) {
-		Bitmap returnBitMap = null;
+	public static Bitmap loadBitmap(Context ctx, String imageUrl) {
+		Bitmap bitmap = null;
 		System.setProperty("http.keepAlive", "false");
 		usingProxy=false;
 		boolean processing = true;
@@ -477,7 +477,7 @@ public final class HttpHelper {
 		int count = 0;
 		while (processing) {
 			try {
-				HttpGet get = new HttpGet(imageshowURL);
+				HttpGet get = new HttpGet(imageUrl);
 				HttpClient client = new DefaultHttpClient();
 				if ((usingProxy)||(lastProxyUsed)) {
 					usingProxy=true;
@@ -485,24 +485,24 @@ public final class HttpHelper {
 					client.getParams().setParameter(
 							ConnRoutePNames.DEFAULT_PROXY, proxy);
 				}
-				HttpResponse myhttpResponse = client.execute(get);
-				HttpEntity myHttpEntity = myhttpResponse.getEntity();
+				HttpResponse response = client.execute(get);
+				HttpEntity entity = response.getEntity();
 				BufferedHttpEntity bufHttpEntity = new BufferedHttpEntity(
-						myHttpEntity);
+						entity);
 				InputStream inStream = bufHttpEntity.getContent();
-				int iStatufCode = myhttpResponse.getStatusLine()
+				int statusCode = response.getStatusLine()
 						.getStatusCode();
 				// 根据返回的响应信息判断处理何种信息
-				if (iStatufCode != HttpURLConnection.HTTP_OK) {
+				if (statusCode != HttpURLConnection.HTTP_OK) {
 					msg= ctx.getString(R.string.errorstring1);
 				} else {
-					returnBitMap = BitmapFactory.decodeStream(inStream);
+					bitmap = BitmapFactory.decodeStream(inStream);
 				}
 				inStream.close();
 				lastProxyUsed=usingProxy;
-				return returnBitMap;
+				return bitmap;
 			} catch (MalformedURLException ex) {
-				msg = ctx.getString(R.string.errorstring2) + imageshowURL;
+				msg = ctx.getString(R.string.errorstring2) + imageUrl;
 				processing = false;
 			} catch (SocketTimeoutException ex) {
 				AppUtils.logDebug("ZhuiNetworkError","SocketTimeoutException:"
@@ -548,19 +548,19 @@ public final class HttpHelper {
 		int count = 0;
 		while (processing) {
 			try {
-				URL uri = new URL(actionUrl);
+				URL requestUrl = new URL(actionUrl);
 				HttpURLConnection conn;
 				if ((usingProxy)||(lastProxyUsed)) {
 					usingProxy=true;
 					Log.d("ZhuiDebug", "尝试使用代理连接");
 					AppUtils.logDebug("CheckNewService","ImageShow Proxy Mode");
-					conn = (HttpURLConnection) uri
+					conn = (HttpURLConnection) requestUrl
 							.openConnection(new Proxy(Proxy.Type.HTTP,
 									new InetSocketAddress(proxyHost, 80)));// 80
 				}
 				else{
 					AppUtils.logDebug("CheckNewService","ImageShow No Proxy Mode");
-					conn = (HttpURLConnection) uri.openConnection();
+					conn = (HttpURLConnection) requestUrl.openConnection();
 				}
 			
 				conn.setConnectTimeout(1000 * 120);
@@ -577,13 +577,13 @@ public final class HttpHelper {
 				StringBuilder sbStrings = new StringBuilder();
 				String[] values = params.split("&");
 				for (String value : values) {
-					String[] thisv = value.split("=");
-					if (thisv.length == 2) {
+					String[] pair = value.split("=");
+					if (pair.length == 2) {
 						sbStrings.append("--" + BOUNDARY + "\r\n");
 						sbStrings
 								.append("Content-Disposition: form-data; name=\""
-										+ thisv[0] + "\"\r\n\r\n");
-						sbStrings.append(URLDecoder.decode(thisv[1], "UTF-8"));
+										+ pair[0] + "\"\r\n\r\n");
+						sbStrings.append(URLDecoder.decode(pair[1], "UTF-8"));
 						sbStrings.append("\r\n");
 					}
 				}
@@ -604,8 +604,8 @@ public final class HttpHelper {
 				dos.flush();
 				dos.close();
 
-				int res = conn.getResponseCode();
-				if (res == 200) {// 读取收到的数据
+				int responseCode = conn.getResponseCode();
+				if (responseCode == HttpURLConnection.HTTP_OK) {// 读取收到的数据
 					lastProxyUsed=usingProxy;
 					InputStream is = conn.getInputStream();
 					String zip = conn.getContentEncoding();
@@ -622,7 +622,7 @@ public final class HttpHelper {
 					conn.disconnect();
 					return result;
 				} else {
-					msg = ctx.getString(R.string.errorstring1) + res;
+					msg = ctx.getString(R.string.errorstring1) + responseCode;
 					conn.disconnect();
 					processing = false;
 				}

@@ -65,9 +65,9 @@ public final class IconLoadTask extends AsyncTask
 				// 缩放图标尺寸
 		        int imgHeight = bitmapTemp.getHeight();  
 		        int imgWidth = bitmapTemp.getWidth();  
-		        int screenWidth = mainActivity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;  
-		        imgHeight = (imgHeight * screenWidth) / imgWidth;  
-		        bitmap = Bitmap.createScaledBitmap(bitmapTemp, screenWidth, imgHeight, true); //在这里缩放
+		        int iconWidth = mainActivity.getWindowManager().getDefaultDisplay().getWidth() * 60 / 100;  
+		        imgHeight = (imgHeight * iconWidth) / imgWidth;  
+		        bitmap = Bitmap.createScaledBitmap(bitmapTemp, iconWidth, imgHeight, true); //在这里缩放
 		        if (bitmap != bitmapTemp)
 		        	bitmapTemp.recycle();
 
