@@ -5,14 +5,14 @@ import android.view.View;
 import com.pelvazo.app.client1471151.ImageViewerActivity;
 
 final class ImageSaveClickListener implements View.OnClickListener {
-	private MenuBarAdapter viewer;
+	private MenuBarAdapter adapter;
 
-	ImageSaveClickListener(MenuBarAdapter viewer) {
-		this.viewer = viewer;
+	ImageSaveClickListener(MenuBarAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public final void onClick(View v) {
-		new DownloadImageTask(viewer.activity,
-				ImageViewerActivity.getSourceId(viewer.activity)).execute();
+		new DownloadImageTask(adapter.activity,
+				ImageViewerActivity.getSourceId(adapter.activity)).execute();
 	}
 }

@@ -16,14 +16,14 @@ public final class ImgTxtFocusColorListener implements View.OnFocusChangeListene
 	}
 
 	@Override
-	public void onFocusChange(View arg0, boolean arg1) {
-		if (arg1) {
-			TextView mLabelView = (TextView) arg0.findViewWithTag("mText");
-			mLabelView.setTextColor(arg0.getResources().getColor(R.color.btncolor_press));
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (hasFocus) {
+			TextView labelView = (TextView) v.findViewWithTag("mText");
+			labelView.setTextColor(v.getResources().getColor(R.color.btncolor_press));
 		}
 		else {
-				TextView mLabelView = (TextView) arg0.findViewWithTag("mText");
-				mLabelView.setTextColor(arg0.getResources().getColor(R.color.btncolor));
+				TextView labelView = (TextView) v.findViewWithTag("mText");
+				labelView.setTextColor(v.getResources().getColor(R.color.btncolor));
 			}
 		
 	}

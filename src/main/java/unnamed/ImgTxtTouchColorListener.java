@@ -15,11 +15,11 @@ public final class ImgTxtTouchColorListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		if(event.getAction()==MotionEvent.ACTION_DOWN){
-			TextView mLabelView = (TextView) view.findViewWithTag("mText");
-			mLabelView.setTextColor(view.getResources().getColor(R.color.btncolor_press));
+			TextView labelView = (TextView) view.findViewWithTag("mText");
+			labelView.setTextColor(view.getResources().getColor(R.color.btncolor_press));
 		}else if(event.getAction()==MotionEvent.ACTION_UP){
-			TextView mLabelView = (TextView) view.findViewWithTag("mText");
-			mLabelView.setTextColor(view.getResources().getColor(R.color.btncolor));
+			TextView labelView = (TextView) view.findViewWithTag("mText");
+			labelView.setTextColor(view.getResources().getColor(R.color.btncolor));
 		}
 		return false;
 	}

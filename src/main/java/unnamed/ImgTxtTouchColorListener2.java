@@ -13,13 +13,13 @@ public final class ImgTxtTouchColorListener2 implements View.OnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(View arg0, MotionEvent arg1) {
-		if(arg1.getAction()==MotionEvent.ACTION_DOWN){
-			TextView mLabelView = (TextView) arg0.findViewWithTag("mText");
-			mLabelView.setTextColor(arg0.getResources().getColor(R.color.btncolor_press));
-		}else if(arg1.getAction()==MotionEvent.ACTION_UP){
-			TextView mLabelView = (TextView) arg0.findViewWithTag("mText");
-			mLabelView.setTextColor(arg0.getResources().getColor(R.color.btncolor));
+	public boolean onTouch(View view, MotionEvent event) {
+		if(event.getAction()==MotionEvent.ACTION_DOWN){
+			TextView labelView = (TextView) view.findViewWithTag("mText");
+			labelView.setTextColor(view.getResources().getColor(R.color.btncolor_press));
+		}else if(event.getAction()==MotionEvent.ACTION_UP){
+			TextView labelView = (TextView) view.findViewWithTag("mText");
+			labelView.setTextColor(view.getResources().getColor(R.color.btncolor));
 		}
 		return false;
 	}

@@ -23,8 +23,8 @@ public final class InnerWebViewGoBackTouchListener implements View.OnTouchListen
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dy = (int) event.getRawY() - InnerWebView.getWebState(webView);
-                int menuButtonL = InnerWebView.getMenuButton(webView).getLeft();
-                int menuButtonR = InnerWebView.getMenuButton(webView).getRight();
+                int menuButtonLeft = InnerWebView.getMenuButton(webView).getLeft();
+                int menuButtonRight = InnerWebView.getMenuButton(webView).getRight();
                 int top = v.getTop() + dy;
                 int bottom = v.getBottom() + dy;
                 if (InnerWebView.isPageLoading(webView) && (Math.abs(top - v.getTop()) > 5 || Math.abs(bottom - v.getBottom()) > 5)) {
@@ -37,7 +37,7 @@ public final class InnerWebViewGoBackTouchListener implements View.OnTouchListen
                         top = bottom - v.getHeight();
                     }
                     v.layout(v.getLeft(), top, v.getRight(), bottom);
-                    InnerWebView.getMenuButton(webView).layout(menuButtonL, top, menuButtonR, bottom);
+                    InnerWebView.getMenuButton(webView).layout(menuButtonLeft, top, menuButtonRight, bottom);
                     InnerWebView.setWebState(webView, (int) event.getRawY());
                     InnerWebView.setPageBusy(webView, true);
                 }

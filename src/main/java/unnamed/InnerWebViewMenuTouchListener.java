@@ -25,8 +25,8 @@ public final class InnerWebViewMenuTouchListener implements View.OnTouchListener
                 break;
             case MotionEvent.ACTION_MOVE:
                 int dy = (int) event.getRawY() - InnerWebView.getWebState(webView);
-                int goBackL = InnerWebView.getGoBackButton(webView).getLeft();
-                int goBackR = InnerWebView.getGoBackButton(webView).getRight();
+                int goBackLeft = InnerWebView.getGoBackButton(webView).getLeft();
+                int goBackRight = InnerWebView.getGoBackButton(webView).getRight();
                 int top = v.getTop() + dy;
                 int bottom = v.getBottom() + dy;
                 if (InnerWebView.isPageLoading(webView) && (Math.abs(top - v.getTop()) > 5 || Math.abs(bottom - v.getBottom()) > 5)) {
@@ -39,7 +39,7 @@ public final class InnerWebViewMenuTouchListener implements View.OnTouchListener
                         top = bottom - v.getHeight();
                     }
                     v.layout(v.getLeft(), top, v.getRight(), bottom);
-                    InnerWebView.getGoBackButton(webView).layout(goBackL, top, goBackR, bottom);
+                    InnerWebView.getGoBackButton(webView).layout(goBackLeft, top, goBackRight, bottom);
                     InnerWebView.setWebState(webView, (int) event.getRawY());
                     InnerWebView.setPageBusy(webView, true);
                 }
