@@ -28,12 +28,12 @@ public final class DownloadStartListener implements DownloadListener
 			long contentLength) 
 	{
 		// 显示确认消息
-		AlertDialog.Builder ad = new AlertDialog.Builder(activity)
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 			.setIcon(R.drawable.icon32x32)
 			.setTitle(R.string.prompt)
 			.setMessage(R.string.warnstring3)
 			.setPositiveButton(R.string.ensure, new ViewUrlDialogListener(this, url))
 			.setNegativeButton(R.string.cancel, new CancelDialogListener(this));
-		ad.show();
+		builder.show();
 	}
 }

@@ -62,11 +62,11 @@ public final class DragBarTouchListener implements View.OnTouchListener
 					int delta = (int) event.getRawY() - HtmlModeActivity.getScrollPosition(activity);
 
 					int oldLeft = v.getLeft();
-					int oldLeft2 = HtmlModeActivity.getMenuButton(activity).getLeft();
+					int menuLeft = HtmlModeActivity.getMenuButton(activity).getLeft();
 					int oldTop = v.getTop();
 					int newTop = oldTop + delta;
 					int oldRight = v.getRight();
-					int oldRight2 = HtmlModeActivity.getMenuButton(activity).getRight();
+					int menuRight = HtmlModeActivity.getMenuButton(activity).getRight();
 					int oldBottom = v.getBottom();
 					int newBottom = oldBottom + delta;
 
@@ -80,7 +80,7 @@ public final class DragBarTouchListener implements View.OnTouchListener
 							newTop = newBottom - v.getHeight();
 						}
 						v.layout(oldLeft, newTop, oldRight, newBottom);
-						HtmlModeActivity.getMenuButton(activity).layout(oldLeft2, newTop, oldRight2, newBottom);
+						HtmlModeActivity.getMenuButton(activity).layout(menuLeft, newTop, menuRight, newBottom);
 						HtmlModeActivity.setScrollPosition(activity, (int) event.getRawY());
 						HtmlModeActivity.setClosing(activity, true);
 					}

@@ -52,12 +52,12 @@ public final class DragBottomBarListener implements View.OnTouchListener {
 
             int delta = (int) event.getRawY() - HtmlModeActivity.getScrollPosition(activity);
 
-            int oldLeft = HtmlModeActivity.getGoBackButton(activity).getLeft();
-            int oldLeft2 = v.getLeft();
+            int goBackLeft = HtmlModeActivity.getGoBackButton(activity).getLeft();
+            int oldLeft = v.getLeft();
             int oldTop = v.getTop();
             int newTop = oldTop + delta;
-            int oldRight = HtmlModeActivity.getGoBackButton(activity).getRight();
-            int oldRight2 = v.getRight();
+            int goBackRight = HtmlModeActivity.getGoBackButton(activity).getRight();
+            int oldRight = v.getRight();
             int oldBottom = v.getBottom();
             int newBottom = oldBottom + delta;
 
@@ -72,8 +72,8 @@ public final class DragBottomBarListener implements View.OnTouchListener {
                     newBottom = HtmlModeActivity.getContentHeight(activity);
                     newTop = newBottom - v.getHeight();
                 }
-                v.layout(oldLeft2, newTop, oldRight2, newBottom);
-                HtmlModeActivity.getGoBackButton(activity).layout(oldLeft, newTop, oldRight, newBottom);
+                v.layout(oldLeft, newTop, oldRight, newBottom);
+                HtmlModeActivity.getGoBackButton(activity).layout(goBackLeft, newTop, goBackRight, newBottom);
                 HtmlModeActivity.setScrollPosition(activity, (int) event.getRawY());
             }
         default:
