@@ -7,10 +7,10 @@ import java.security.MessageDigest;
  */
 public final class HashUtils {
 
-	public static String hash(String str) {
+	public static String hash(String text) {
 		try {
 			MessageDigest md5 = MessageDigest.getInstance("MD5");
-			byte[] digest = md5.digest(str.getBytes("UTF-8"));
+			byte[] digest = md5.digest(text.getBytes("UTF-8"));
 			StringBuilder sb = new StringBuilder();
 			for (byte b : digest) {
 				sb.append(Integer.toHexString((b & 0xff) | 0x100).substring(1));
