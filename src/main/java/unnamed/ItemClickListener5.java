@@ -12,18 +12,18 @@ public final class ItemClickListener5 implements DialogInterface.OnClickListener
   private Context context;
   private CharSequence[] items;
 
-  public ItemClickListener5(CListView paramCListView, StatusInfo paramStatusInfo, Context paramContext, CharSequence[] paramArrayOfCharSequence)
+  public ItemClickListener5(CListView listView, StatusInfo result, Context context, CharSequence[] items)
   {
-    this.listView = paramCListView;
-    this.result = paramStatusInfo;
-    this.context = paramContext;
-    this.items = paramArrayOfCharSequence;
+    this.listView = listView;
+    this.result = result;
+    this.context = context;
+    this.items = items;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-    if (paramInt < this.result.suggestActionItems.size())
-      ActionLauncher.executeAction((Activity) this.context, (ActionInfo)this.result.suggestActionItems.get(paramInt), null);
-    else if ((paramInt != this.result.suggestActionItems.size()) || (this.result.noRetry)) {
+  public final void onClick(DialogInterface dialog, int which) {
+    if (which < this.result.suggestActionItems.size())
+      ActionLauncher.executeAction((Activity) this.context, this.result.suggestActionItems.get(which), null);
+    else if ((which != this.result.suggestActionItems.size()) || (this.result.noRetry)) {
       CharSequence[] arrayOfCharSequence2 = this.items;
     }
     else

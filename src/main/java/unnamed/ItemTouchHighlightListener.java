@@ -8,17 +8,17 @@ import com.pelvazo.app.client1471151.R;
 final class ItemTouchHighlightListener
   implements View.OnTouchListener
 {
-  ItemTouchHighlightListener(PersonFeedAdapter paramPersonFeedAdapter)
+  ItemTouchHighlightListener(PersonFeedAdapter adapter)
   {
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
-    if (paramMotionEvent.getAction() == 0)
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor_press));
-    else if (paramMotionEvent.getAction() != 2)
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+    if (event.getAction() == MotionEvent.ACTION_DOWN)
+      v.setBackgroundColor(v.getResources().getColor(R.color.listcolor_press));
+    else if (event.getAction() != MotionEvent.ACTION_MOVE)
+      v.setBackgroundColor(v.getResources().getColor(R.color.listcolor1));
     return false;
   }
 }

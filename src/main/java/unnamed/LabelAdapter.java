@@ -18,11 +18,11 @@ public final class LabelAdapter extends BaseAdapter
   private LayoutInflater inflater;
   private ArrayList items;
 
-  public LabelAdapter(CListGridImgTxtView paramCListGridImgTxtView, ArrayList paramArrayList)
+  public LabelAdapter(CListGridImgTxtView gridView, ArrayList items)
   {
-    this.gridView = paramCListGridImgTxtView;
-    this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)CListGridImgTxtView.getActivity(paramCListGridImgTxtView).getSystemService("layout_inflater"));
+    this.gridView = gridView;
+    this.items = items;
+    this.inflater = ((LayoutInflater)CListGridImgTxtView.getActivity(gridView).getSystemService("layout_inflater"));
   }
 
   @Override
@@ -32,48 +32,48 @@ public final class LabelAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ActionInfo localActionInfo = (ActionInfo)this.items.get(paramInt);
-    if (localActionInfo == null)
-      return paramView;
-    LabelViewHolder2 localLabelViewHolder2;
-    if ((paramView != null) && (paramView.getTag() != null))
+    ActionInfo item = (ActionInfo)this.items.get(position);
+    if (item == null)
+      return convertView;
+    LabelViewHolder2 holder;
+    if ((convertView != null) && (convertView.getTag() != null))
     {
-      localLabelViewHolder2 = (LabelViewHolder2)paramView.getTag();
+      holder = (LabelViewHolder2)convertView.getTag();
     }
     else
     {
-      localLabelViewHolder2 = new LabelViewHolder2(this);
-      paramView = this.inflater.inflate(R.layout.labelitem, null);
-      localLabelViewHolder2.text = ((TextView)paramView.findViewById(R.id.text));
-      localLabelViewHolder2.arrow = ((ImageView)paramView.findViewById(R.id.arrow));
-      paramView.setTag(localLabelViewHolder2);
+      holder = new LabelViewHolder2(this);
+      convertView = this.inflater.inflate(R.layout.labelitem, null);
+      holder.text = ((TextView)convertView.findViewById(R.id.text));
+      holder.arrow = ((ImageView)convertView.findViewById(R.id.arrow));
+      convertView.setTag(holder);
     }
-    if (CListGridImgTxtView.getSelectedIndex(this.gridView) == paramInt)
-      localLabelViewHolder2.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor3));
+    if (CListGridImgTxtView.getSelectedIndex(this.gridView) == position)
+      holder.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor3));
     else
-      localLabelViewHolder2.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor2));
-    if (localActionInfo.category == 10)
-      localLabelViewHolder2.arrow.setImageResource(R.drawable.arrow_label_up);
-    else if (localActionInfo.category == 11)
-      localLabelViewHolder2.arrow.setImageResource(R.drawable.arrow_label_down);
+      holder.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor2));
+    if (item.category == 10)
+      holder.arrow.setImageResource(R.drawable.arrow_label_up);
+    else if (item.category == 11)
+      holder.arrow.setImageResource(R.drawable.arrow_label_down);
     else
-      localLabelViewHolder2.arrow.setImageDrawable(null);
-    localLabelViewHolder2.text.setText(localActionInfo.actionName);
-    localLabelViewHolder2.text.setOnClickListener(new LabelClickListener2(this, localActionInfo));
-    return paramView;
+      holder.arrow.setImageDrawable(null);
+    holder.text.setText(item.actionName);
+    holder.text.setOnClickListener(new LabelClickListener2(this, item));
+    return convertView;
   }
 }

@@ -10,14 +10,14 @@ final class LabelClickListener2
   private LabelAdapter adapter;
   private ActionInfo label;
 
-  LabelClickListener2(LabelAdapter paramLabelAdapter, ActionInfo paramActionInfo)
+  LabelClickListener2(LabelAdapter adapter, ActionInfo label)
   {
-    this.adapter = paramLabelAdapter;
-    this.label = paramActionInfo;
+    this.adapter = adapter;
+    this.label = label;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     CListGridImgTxtView.setCategory(this.adapter.gridView, this.label);
     CListGridImgTxtView.refresh(this.adapter.gridView);

@@ -12,26 +12,26 @@ public final class LabelDialogListener implements DialogInterface.OnClickListene
 	private Context context;
 	private CListGridView gridView;
 
-	public LabelDialogListener(CListGridView paramCListGridView,
-			StatusInfo paramPersonDetailResult, Context paramContext,
-			CharSequence[] paramArrayOfCharSequence) {
-		this.gridView = paramCListGridView;
-		this.result = paramPersonDetailResult;
-		this.context = paramContext;
-		this.items = paramArrayOfCharSequence;
+	public LabelDialogListener(CListGridView gridView,
+			StatusInfo result, Context context,
+			CharSequence[] items) {
+		this.gridView = gridView;
+		this.result = result;
+		this.context = context;
+		this.items = items;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		if (paramInt < this.result.suggestActionItems.size())
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which < this.result.suggestActionItems.size())
 			ActionLauncher.executeAction((Activity) this.context,
-					(ActionInfo) this.result.suggestActionItems.get(paramInt),
+					this.result.suggestActionItems.get(which),
 					null);
-		else if ((paramInt == this.result.suggestActionItems.size())
+		else if ((which == this.result.suggestActionItems.size())
 				&& (!this.result.noRetry)) {
-			Thread localThread = new Thread(
+			Thread loadThread = new Thread(
 					(CListGridView.getLoadTask(this.gridView)));
-			localThread.start();
+			loadThread.start();
 		} else {
 			CharSequence[] arrayOfCharSequence = this.items;
 		}

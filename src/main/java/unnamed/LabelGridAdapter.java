@@ -18,11 +18,11 @@ public final class LabelGridAdapter extends BaseAdapter
   private ArrayList items;
   final CListGridView gridView;
 
-  public LabelGridAdapter(CListGridView paramCListGridView, ArrayList paramArrayList)
+  public LabelGridAdapter(CListGridView gridView, ArrayList items)
   {
-    this.gridView = paramCListGridView;
-	  this.items = paramArrayList;
-    this.inflater = ((LayoutInflater)CListGridView.getActivity(paramCListGridView).getSystemService("layout_inflater"));
+    this.gridView = gridView;
+	  this.items = items;
+    this.inflater = ((LayoutInflater)CListGridView.getActivity(gridView).getSystemService("layout_inflater"));
   }
 
   @Override
@@ -32,48 +32,48 @@ public final class LabelGridAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ActionInfo localActionInfo = (ActionInfo)this.items.get(paramInt);
-    if (localActionInfo == null)
-      return paramView;
-    LabelGridViewHolder localLabelGridViewHolder;
-    if ((paramView != null) && (paramView.getTag() != null))
+    ActionInfo item = (ActionInfo)this.items.get(position);
+    if (item == null)
+      return convertView;
+    LabelGridViewHolder holder;
+    if ((convertView != null) && (convertView.getTag() != null))
     {
-      localLabelGridViewHolder = (LabelGridViewHolder)paramView.getTag();
+      holder = (LabelGridViewHolder)convertView.getTag();
     }
     else
     {
-      localLabelGridViewHolder = new LabelGridViewHolder(this);
-      paramView = this.inflater.inflate(R.layout.labelitem, null);
-      localLabelGridViewHolder.text = ((TextView)paramView.findViewById(R.id.text));
-      localLabelGridViewHolder.arrow = ((ImageView)paramView.findViewById(R.id.arrow));
-      paramView.setTag(localLabelGridViewHolder);
+      holder = new LabelGridViewHolder(this);
+      convertView = this.inflater.inflate(R.layout.labelitem, null);
+      holder.text = ((TextView)convertView.findViewById(R.id.text));
+      holder.arrow = ((ImageView)convertView.findViewById(R.id.arrow));
+      convertView.setTag(holder);
     }
-    if (CListGridView.getSelectedIndex(this.gridView) == paramInt)
-      localLabelGridViewHolder.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor3));
+    if (CListGridView.getSelectedIndex(this.gridView) == position)
+      holder.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor3));
     else
-      localLabelGridViewHolder.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor2));
-    if (localActionInfo.category == 10)
-      localLabelGridViewHolder.arrow.setImageResource(R.drawable.arrow_label_up);
-    else if (localActionInfo.category == 11)
-      localLabelGridViewHolder.arrow.setImageResource(R.drawable.arrow_label_down);
+      holder.text.setTextColor(this.gridView.getResources().getColor(R.color.CustomListColor2));
+    if (item.category == 10)
+      holder.arrow.setImageResource(R.drawable.arrow_label_up);
+    else if (item.category == 11)
+      holder.arrow.setImageResource(R.drawable.arrow_label_down);
     else
-      localLabelGridViewHolder.arrow.setImageDrawable(null);
-    localLabelGridViewHolder.text.setText(localActionInfo.actionName);
-    localLabelGridViewHolder.text.setOnClickListener(new LabelGridClickListener(this, localActionInfo));
-    return paramView;
+      holder.arrow.setImageDrawable(null);
+    holder.text.setText(item.actionName);
+    holder.text.setOnClickListener(new LabelGridClickListener(this, item));
+    return convertView;
   }
 }

@@ -10,14 +10,14 @@ final class LabelGridClickListener
   private ActionInfo label;
   private LabelGridAdapter adapter;
 
-  LabelGridClickListener(LabelGridAdapter paramLabelGridAdapter, ActionInfo paramActionInfo)
+  LabelGridClickListener(LabelGridAdapter adapter, ActionInfo label)
   {
-	  this.adapter=paramLabelGridAdapter;
-    this.label = paramActionInfo;
+	  this.adapter=adapter;
+    this.label = label;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     CListGridView.setCategory(adapter.gridView, this.label);
     CListGridView.refresh(adapter.gridView);

@@ -7,6 +7,6 @@ final class LabelViewHolder2 {
 	TextView text;
 	ImageView arrow;
 	
-	LabelViewHolder2(LabelAdapter paramLabelAdapter) {
+	LabelViewHolder2(LabelAdapter adapter) {
 	}
 }

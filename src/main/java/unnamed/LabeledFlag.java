@@ -8,14 +8,14 @@ public final class LabeledFlag {
 	
     /**
      * 初始化带标签的标识。
-     * @param setLabel 标签。
-     * @param setType 类型。
-     * @param setSelected 已选定。
+     * @param label 标签。
+     * @param type 类型。
+     * @param selected 已选定。
      */
-	public LabeledFlag(String setLabel, boolean setType, boolean setSelected) {
+	public LabeledFlag(String label, boolean type, boolean selected) {
 		super();
-		label = setLabel;
-		selected = setSelected;
+		this.label = label;
+		this.selected = selected;
 	}
 	
 	/**

@@ -8,9 +8,9 @@ final class LaunchTextUpdater
         implements Runnable
 {
 
-    LaunchTextUpdater(StartUpLoader startuploader)
+    LaunchTextUpdater(StartUpLoader loader)
     {
-        startUp = startuploader;
+        startUp = loader;
     }
 
     @Override

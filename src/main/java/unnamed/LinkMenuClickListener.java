@@ -23,7 +23,7 @@ public final class LinkMenuClickListener implements DialogInterface.OnClickListe
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < this.data.suggestActionItems.size()) {
-			ActionLauncher.executeAction((Activity) this.context, (ActionInfo)this.data.suggestActionItems.get(which), null);
+			ActionLauncher.executeAction((Activity) this.context, this.data.suggestActionItems.get(which), null);
 		} else if (which == this.data.suggestActionItems.size() && !this.data.noRetry) {
 			new Thread(WeiboDetailPageView.getReloadRunnable(pageView)).start();
 		} else {

@@ -3,14 +3,14 @@ package unnamed;
 import android.view.View;
 
 final class ListActionClickListener implements View.OnClickListener {
-	private ListItemAdapter holder;
+	private ListItemAdapter adapter;
 	private CategoryItem item;
-	ListActionClickListener(ListItemAdapter holder, CategoryItem item) {
-		this.holder = holder;
+	ListActionClickListener(ListItemAdapter adapter, CategoryItem item) {
+		this.adapter = adapter;
 		this.item = item;
 	}
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.chooseAction(this.holder.activity, this.item.actionItems, null);
+		ActionLauncher.chooseAction(this.adapter.activity, this.item.actionItems, null);
 	}
 }

@@ -41,46 +41,46 @@ public final class ListFullAdapter extends BaseAdapter
         return items.size();
     }
 
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        return items.get(paramInt);
+        return items.get(position);
     }
 
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        return paramInt;
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        NewsItem newsitem = (NewsItem)items.get(paramInt);
+        NewsItem newsitem = (NewsItem)items.get(position);
         View view;
-        boolean flag;
+        boolean cardViewBuilt;
         if(newsitem == null)
         {
-            view = paramView;
+            view = convertView;
         } else
         {
-            flag = false;
+            cardViewBuilt = false;
             if(newsitem.cardObject == null || newsitem.cardObject.cType == 0)
             {
-                view = paramView;
+                view = convertView;
             } else
             {
                 switch(newsitem.cardObject.cType)
                 {
                 default:
-                    view = paramView;
+                    view = convertView;
                     break;
 
                 case 1:
-                    view = paramView;
+                    view = convertView;
                     break;
 
                 case 2:
                     final FullItemHolder fullItemHolder;
 
-                    if(paramView == null || paramView.getTag() == null || !(paramView.getTag() instanceof FullItemHolder))
+                    if(convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof FullItemHolder))
                     {
                         fullItemHolder = new FullItemHolder(this, (byte)0);
                         view = inflater.inflate(R.layout.listitemfull_weibo, null);
@@ -98,161 +98,161 @@ public final class ListFullAdapter extends BaseAdapter
                         view.setTag(fullItemHolder);
                     } else
                     {
-                        fullItemHolder = (FullItemHolder)paramView.getTag();
-                        view = paramView;
+                        fullItemHolder = (FullItemHolder)convertView.getTag();
+                        view = convertView;
                     }
                     if(!newsitem.cardObject.weiboTimelineItem.name.equals(""))
                     {
-                        fullItemHolder.title.setVisibility(0);
+                        fullItemHolder.title.setVisibility(View.VISIBLE);
                         fullItemHolder.title.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.name));
                     } else
                     {
-                        fullItemHolder.title.setVisibility(8);
+                        fullItemHolder.title.setVisibility(View.GONE);
                     }
                     if(!newsitem.cardObject.weiboTimelineItem.createTime.equals(""))
                     {
-                        fullItemHolder.summary.setVisibility(0);
+                        fullItemHolder.summary.setVisibility(View.VISIBLE);
                         fullItemHolder.summary.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.createTime));
                     } else
                     {
-                        fullItemHolder.summary.setVisibility(8);
+                        fullItemHolder.summary.setVisibility(View.GONE);
                     }
                     if(!newsitem.cardObject.weiboTimelineItem.content.equals(""))
                     {
-                        fullItemHolder.price.setVisibility(0);
+                        fullItemHolder.price.setVisibility(View.VISIBLE);
                         fullItemHolder.price.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.content));
                     } else
                     {
-                        fullItemHolder.price.setVisibility(8);
+                        fullItemHolder.price.setVisibility(View.GONE);
                     }
                     fullItemHolder.originalPrice.setText(activity.getString(R.string.comment) + newsitem.cardObject.weiboTimelineItem.commentNumber);
                     fullItemHolder.status.setText(activity.getString(R.string.forward) + newsitem.cardObject.weiboTimelineItem.forwardNumber);
                     if(!newsitem.cardObject.weiboTimelineItem.avatar.equals(""))
                     {
-                        fullItemHolder.icon.setVisibility(0);
-                        int i = DensityUtil.dipToPx(activity, 32F);
-                        activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.avatar, i, i), fullItemHolder.icon, activity.defaultImage, 0, 0, null, 0);
+                        fullItemHolder.icon.setVisibility(View.VISIBLE);
+                        int avatarSize = DensityUtil.dipToPx(activity, 32F);
+                        activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.avatar, avatarSize, avatarSize), fullItemHolder.icon, activity.defaultImage, 0, 0, null, 0);
                     } else
                     {
-                        fullItemHolder.icon.setVisibility(8);
+                        fullItemHolder.icon.setVisibility(View.GONE);
                     }
                     if(newsitem.cardObject.weiboTimelineItem.reTweet != null)
                     {
-                        fullItemHolder.itemBar.setVisibility(0);
-                        fullItemHolder.thumbnail.setVisibility(8);
+                        fullItemHolder.itemBar.setVisibility(View.VISIBLE);
+                        fullItemHolder.thumbnail.setVisibility(View.GONE);
                         fullItemHolder.actionItems.setText("@" + newsitem.cardObject.weiboTimelineItem.reTweet.name + ":");
                         fullItemHolder.loading.setText(newsitem.cardObject.weiboTimelineItem.reTweet.content);
                         if(!newsitem.cardObject.weiboTimelineItem.reTweet.picture.equals(""))
                         {
-                            fullItemHolder.actionButton.setVisibility(0);
-                            int j = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, j, 0), fullItemHolder.actionButton, activity.defaultImage, 0, 0, null, 0);
+                            fullItemHolder.actionButton.setVisibility(View.VISIBLE);
+                            int pictureWidth = DensityUtil.dipToPx(activity, 150F);
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, pictureWidth, 0), fullItemHolder.actionButton, activity.defaultImage, 0, 0, null, 0);
                             fullItemHolder.actionButton.setClickable(true);
                             fullItemHolder.actionButton.setOnClickListener(new ReplyImageClickListener(this, newsitem));
                         } else
                         {
-                            fullItemHolder.actionButton.setVisibility(8);
+                            fullItemHolder.actionButton.setVisibility(View.GONE);
                         }
                     } else
                     {
-                        fullItemHolder.itemBar.setVisibility(8);
+                        fullItemHolder.itemBar.setVisibility(View.GONE);
                         if(!newsitem.cardObject.weiboTimelineItem.picture.equals(""))
                         {
-                            fullItemHolder.thumbnail.setVisibility(0);
-                            int k = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, k, 0), fullItemHolder.thumbnail, activity.defaultImage, 0, 0, null, 0);
+                            fullItemHolder.thumbnail.setVisibility(View.VISIBLE);
+                            int pictureWidth = DensityUtil.dipToPx(activity, 150F);
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, pictureWidth, 0), fullItemHolder.thumbnail, activity.defaultImage, 0, 0, null, 0);
                             fullItemHolder.thumbnail.setClickable(true);
                             fullItemHolder.thumbnail.setOnClickListener(new PictureClickListener2(this, newsitem));
                         } else
                         {
-                            fullItemHolder.thumbnail.setVisibility(8);
+                            fullItemHolder.thumbnail.setVisibility(View.GONE);
                         }
                     }
                     view.setOnTouchListener(new TouchHighlightListener(this));
                     view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
-                    flag = true;
+                    cardViewBuilt = true;
                 }
             }
-            if(!flag)
+            if(!cardViewBuilt)
             {
                 AppUtils.printDebug("\u5FAE\u535A\u5217\u8868 view new");
                 view = inflater.inflate(R.layout.listitemfull, null);
-                view.findViewById(R.id.loading).setVisibility(8);
-                view.findViewById(R.id.listicon).setVisibility(0);
+                view.findViewById(R.id.loading).setVisibility(View.GONE);
+                view.findViewById(R.id.listicon).setVisibility(View.VISIBLE);
                 if(!newsitem.img.equals(""))
                 {
                     ImageView imageview = (ImageView)view.findViewById(R.id.listicon);
-                    imageview.getLayoutParams().width = -2;
-                    imageview.getLayoutParams().height = -2;
+                    imageview.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    imageview.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 0, 0), imageview, activity.defaultImage, 0, 0, null, 0);
                 }
                 if(!newsitem.imgUrl.equals(""))
                 {
                     com.pelvazo.app.client1471151.component.MyGridImageView mygridimageview = (MyGridImageView)view.findViewById(R.id.imgsmall);
-                    mygridimageview.setVisibility(0);
+                    mygridimageview.setVisibility(View.VISIBLE);
                     activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.img, 90, 90), mygridimageview, activity.defaultImage, 0, 0, null, 0);
                     mygridimageview.setClickable(true);
                     mygridimageview.setOnClickListener(new ImageClickListener2(this, newsitem));
                 } else
                 {
-                    view.findViewById(R.id.imgsmall).setVisibility(8);
+                    view.findViewById(R.id.imgsmall).setVisibility(View.GONE);
                 }
-                android.widget.TextView textview = (TextView)view.findViewById(R.id.title);
-                textview.setVisibility(0);
-                textview.setText(Html.fromHtml(newsitem.title));
+                android.widget.TextView titleView = (TextView)view.findViewById(R.id.title);
+                titleView.setVisibility(View.VISIBLE);
+                titleView.setText(Html.fromHtml(newsitem.title));
                 if(newsitem.summary != null && !newsitem.summary.equals(""))
                 {
-                    TextView textview1 = (TextView)view.findViewById(R.id.summary);
-                    textview1.setText(Html.fromHtml(newsitem.summary));
-                    textview1.setVisibility(0);
+                    TextView summaryView = (TextView)view.findViewById(R.id.summary);
+                    summaryView.setText(Html.fromHtml(newsitem.summary));
+                    summaryView.setVisibility(View.VISIBLE);
                 } else
                 {
-                    view.findViewById(R.id.summary).setVisibility(8);
+                    view.findViewById(R.id.summary).setVisibility(View.GONE);
                 }
                 if(newsitem.addDate != null && !newsitem.addDate.equals(""))
                 {
-                    TextView textview2 = (TextView)view.findViewById(R.id.adddate);
-                    textview2.setText(Html.fromHtml(newsitem.addDate));
-                    textview2.setVisibility(0);
+                    TextView dateView = (TextView)view.findViewById(R.id.adddate);
+                    dateView.setText(Html.fromHtml(newsitem.addDate));
+                    dateView.setVisibility(View.VISIBLE);
                 } else
                 {
-                    view.findViewById(R.id.adddate).setVisibility(8);
+                    view.findViewById(R.id.adddate).setVisibility(View.GONE);
                 }
-                int i1 = 0;
-                for(int j1 = 0; j1 < newsitem.actionItems.size(); j1++)
-                    if(!((ActionInfo)newsitem.actionItems.get(j1)).defaultAction)
-                        i1++;
+                int actionCount = 0;
+                for(int i = 0; i < newsitem.actionItems.size(); i++)
+                    if(!newsitem.actionItems.get(i).defaultAction)
+                        actionCount++;
 
                 Button button = (Button)view.findViewById(R.id.actionbtn);
-                if(i1 > 1)
+                if(actionCount > 1)
                 {
-                    button.setVisibility(0);
+                    button.setVisibility(View.VISIBLE);
                     button.setOnClickListener(new ActionButtonListener(this, newsitem));
                 } else
-                if(i1 == 1)
+                if(actionCount == 1)
                 {
                     int j = 0;
                     do
                     {
                         if(j >= newsitem.actionItems.size())
                             break;
-                        if(((ActionInfo)newsitem.actionItems.get(j)).defaultAction)
+                        if(newsitem.actionItems.get(j).defaultAction)
                         {
                             j++;
                             continue;
                         }
-                        button.setVisibility(0);
-                        button.setText(((ActionInfo)newsitem.actionItems.get(j)).actionName);
-                        ActionInfo actioninfo = (ActionInfo)newsitem.actionItems.get(j);
+                        button.setVisibility(View.VISIBLE);
+                        button.setText(newsitem.actionItems.get(j).actionName);
+                        ActionInfo actioninfo = newsitem.actionItems.get(j);
                         button.setOnClickListener(new ActionItemClickListener2(this, actioninfo, newsitem));
                         break;
                     } while(true);
                 } else
                 {
-                    button.setVisibility(8);
+                    button.setVisibility(View.GONE);
                 }
-                view.setOnTouchListener(new GridRowTouchListener(this, paramInt));
-                if(paramInt % 2 == 1)
+                view.setOnTouchListener(new GridRowTouchListener(this, position));
+                if(position % 2 == 1)
                     view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
                 else
                     view.setBackgroundColor(view.getResources().getColor(R.color.listcolor2));
@@ -262,10 +262,10 @@ public final class ListFullAdapter extends BaseAdapter
                 if(!CListFullView.isLoading(listView))
                 {
                     ((ImageView)view.findViewById(R.id.listicon)).setImageResource(R.drawable.transparent);
-                    TextView textview3 = (TextView)view.findViewById(R.id.title);
-                    textview3.setVisibility(0);
-                    textview3.setText(Html.fromHtml(newsitem.title));
-                    view.findViewById(R.id.summary).setVisibility(8);
+                    TextView titleView = (TextView)view.findViewById(R.id.title);
+                    titleView.setVisibility(View.VISIBLE);
+                    titleView.setText(Html.fromHtml(newsitem.title));
+                    view.findViewById(R.id.summary).setVisibility(View.GONE);
                     view.setOnClickListener(new FullViewRefreshListener(this));
                 }
             } else

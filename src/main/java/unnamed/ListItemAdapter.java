@@ -23,13 +23,13 @@ public final class ListItemAdapter extends BaseAdapter {
 	BaseActivity activity;
 	private LayoutInflater inflater;
 
-	ListItemAdapter(CListView paramCListView,
-			BaseActivity paramBaseActivity) {
-		this.listView = paramCListView;
-		this.items = CListView.getListItems(paramCListView);
+	ListItemAdapter(CListView listView,
+			BaseActivity activity) {
+		this.listView = listView;
+		this.items = CListView.getListItems(listView);
 		this.itemLayout = R.layout.listitem;
-		this.activity = paramBaseActivity;
-		this.inflater = ((LayoutInflater) paramBaseActivity
+		this.activity = activity;
+		this.inflater = ((LayoutInflater) activity
 				.getSystemService("layout_inflater"));
 	}
 
@@ -50,88 +50,88 @@ public final class ListItemAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		View localTextView;
+		View itemView;
 		if (convertView == null)
-			localTextView = this.inflater.inflate(this.itemLayout, parent,
+			itemView = this.inflater.inflate(this.itemLayout, parent,
 					false);
 		else
-			localTextView = convertView;
-		CategoryItem localCategoryItem = (CategoryItem) this.items
+			itemView = convertView;
+		CategoryItem item = (CategoryItem) this.items
 				.get(position);
-		if (localCategoryItem != null) {
-			localTextView.setOnTouchListener(new ListTouchHighlighter(this));
-			localTextView.setBackgroundColor(localTextView.getResources()
+		if (item != null) {
+			itemView.setOnTouchListener(new ListTouchHighlighter(this));
+			itemView.setBackgroundColor(itemView.getResources()
 					.getColor(R.color.listcolor1));
-			if ((localCategoryItem instanceof ListTextEntry)) {
-				localTextView.findViewById(R.id.listicon).setVisibility(8);
+			if ((item instanceof ListTextEntry)) {
+				itemView.findViewById(R.id.listicon).setVisibility(View.GONE);
 				if (!CListView.isLoading(this.listView)) { //如果正在加载，只显示加载状态
-					TextView localTextView1 = (TextView) localTextView
+					TextView titleView = (TextView) itemView
 							.findViewById(R.id.title);
-					localTextView1.setVisibility(0);
-					localTextView1.setText(Html
-							.fromHtml(localCategoryItem.cataName));
-					localTextView1.setMinLines(2);
-					localTextView.findViewById(R.id.summary).setVisibility(8);
-					localTextView.findViewById(R.id.actionitems).setVisibility(
-							8);
-					localTextView.setOnClickListener(new ListRetryClickListener(this));
+					titleView.setVisibility(View.VISIBLE);
+					titleView.setText(Html
+							.fromHtml(item.cataName));
+					titleView.setMinLines(2);
+					itemView.findViewById(R.id.summary).setVisibility(View.GONE);
+					itemView.findViewById(R.id.actionitems).setVisibility(
+							View.GONE);
+					itemView.setOnClickListener(new ListRetryClickListener(this));
 				} else {
-					localTextView.findViewById(R.id.title).setVisibility(8);
-					localTextView.findViewById(R.id.summary).setVisibility(8);
-					localTextView.findViewById(R.id.actionitems).setVisibility(8);
-					localTextView.findViewById(R.id.loading).setVisibility(0);
-					localTextView.setOnClickListener(null);
+					itemView.findViewById(R.id.title).setVisibility(View.GONE);
+					itemView.findViewById(R.id.summary).setVisibility(View.GONE);
+					itemView.findViewById(R.id.actionitems).setVisibility(View.GONE);
+					itemView.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+					itemView.setOnClickListener(null);
 				}
 			} else {
-				localTextView.setClickable(true);
-				localTextView.setOnClickListener( new ListPageClickListener(this, localCategoryItem));
-				localTextView.findViewById(R.id.loading).setVisibility(8);
-				ImageView localImageView = (ImageView) localTextView
+				itemView.setClickable(true);
+				itemView.setOnClickListener( new ListPageClickListener(this, item));
+				itemView.findViewById(R.id.loading).setVisibility(View.GONE);
+				ImageView iconView = (ImageView) itemView
 						.findViewById(R.id.listicon);
-				if (!localCategoryItem.img.equals("")) {
-					localImageView.setVisibility(0);
-					localImageView.setMinimumWidth(60);
-					localImageView.setMinimumHeight(60);
+				if (!item.img.equals("")) {
+					iconView.setVisibility(View.VISIBLE);
+					iconView.setMinimumWidth(60);
+					iconView.setMinimumHeight(60);
 					this.activity.imageLoader.loadImage(this.activity,
 							AppUtils.buildResizedImageUrl(
-									this.activity, localCategoryItem.img, 0, 0),
-							localImageView, this.activity.defaultImage,
+									this.activity, item.img, 0, 0),
+							iconView, this.activity.defaultImage,
 							0, 0, null, 0);
 				} else {
-					localImageView.setVisibility(8);
+					iconView.setVisibility(View.GONE);
 				}
-				TextView localTextView2 = (TextView) localTextView
+				TextView titleView = (TextView) itemView
 						.findViewById(R.id.title);
-				if (!localCategoryItem.cataName.equals("")) {
-					localTextView2.setVisibility(0);
-					localTextView2.setText(Html
-							.fromHtml(localCategoryItem.cataName));
-					localTextView2.setMinLines(2);
+				if (!item.cataName.equals("")) {
+					titleView.setVisibility(View.VISIBLE);
+					titleView.setText(Html
+							.fromHtml(item.cataName));
+					titleView.setMinLines(2);
 				} else {
-					localTextView2.setVisibility(8);
+					titleView.setVisibility(View.GONE);
 				}
-				localTextView.findViewById(R.id.summary).setVisibility(8);
-				localTextView.findViewById(R.id.actionitems).setVisibility(0);
-				Button localButton = (Button) localTextView
+				itemView.findViewById(R.id.summary).setVisibility(View.GONE);
+				itemView.findViewById(R.id.actionitems).setVisibility(View.VISIBLE);
+				Button actionButton = (Button) itemView
 						.findViewById(R.id.actionbtn);
-				if (localCategoryItem.actionItems.size() > 1) {
-					localButton.setVisibility(0);
-					localButton.setText(">>");
-					localButton.setOnClickListener(new ListActionClickListener(
-							this, localCategoryItem));
-				} else if (localCategoryItem.actionItems.size() == 1) {
-					localButton.setVisibility(0);
-					localButton
-							.setText(((ActionInfo) localCategoryItem.actionItems
+				if (item.actionItems.size() > 1) {
+					actionButton.setVisibility(View.VISIBLE);
+					actionButton.setText(">>");
+					actionButton.setOnClickListener(new ListActionClickListener(
+							this, item));
+				} else if (item.actionItems.size() == 1) {
+					actionButton.setVisibility(View.VISIBLE);
+					actionButton
+							.setText(((ActionInfo) item.actionItems
 									.get(0)).actionName);
-					localButton.setOnClickListener(new ListRemoveClickListener(
-							this, localCategoryItem));
+					actionButton.setOnClickListener(new ListRemoveClickListener(
+							this, item));
 				} else {
-					localButton.setVisibility(8);
+					actionButton.setVisibility(View.GONE);
 				}
 			}
 		}
-		return localTextView;
+		return itemView;
 
 	}
 }

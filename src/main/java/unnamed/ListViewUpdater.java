@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 public final class ListViewUpdater implements Runnable {
   private CListView listView;
-  public ListViewUpdater(CListView paramCListView) {
-    this.listView = paramCListView;
+  public ListViewUpdater(CListView listView) {
+    this.listView = listView;
   }
 
   public final void run() {
@@ -23,9 +23,9 @@ public final class ListViewUpdater implements Runnable {
         CListView.getCatalogItems(this.listView).remove(CListView.getCatalogItems(this.listView).size() - 1);
         if (CListView.getPageCount(this.listView) == 1)
         {
-          MixedListAdapter localMixedListAdapter = (MixedListAdapter)CListView.getCatalogList(this.listView).getAdapter();
-          localMixedListAdapter.items = CListView.getCatalogItems(this.listView);
-          localMixedListAdapter.notifyDataSetChanged();
+          MixedListAdapter adapter = (MixedListAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          adapter.items = CListView.getCatalogItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
       }
       if ((CListView.getListItems(this.listView).size() > 0) && ((CListView.getListItems(this.listView).get(CListView.getListItems(this.listView).size() - 1) instanceof ListTextEntry)))
@@ -33,9 +33,9 @@ public final class ListViewUpdater implements Runnable {
         CListView.getListItems(this.listView).remove(CListView.getListItems(this.listView).size() - 1);
         if (CListView.getPageCount(this.listView) == 1)
         {
-          ListItemAdapter localListItemAdapter = (ListItemAdapter)CListView.getCatalogList(this.listView).getAdapter();
-          localListItemAdapter.items = CListView.getListItems(this.listView);
-          localListItemAdapter.notifyDataSetChanged();
+          ListItemAdapter adapter = (ListItemAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          adapter.items = CListView.getListItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
       }
     }
@@ -47,44 +47,44 @@ public final class ListViewUpdater implements Runnable {
       CListView.removeLabelItems(this.listView, CListView.getPageParams(this.listView).actionItems);
     }
     if (CListView.getPageParams(this.listView).cItems.size() > 0) {
-      for (NewsItem localNewsItem : (ArrayList<NewsItem>) CListView.getPageParams(this.listView).cItems) {
-        CListView.getCatalogItems(this.listView).add(localNewsItem);
+      for (NewsItem newsItem : (ArrayList<NewsItem>) CListView.getPageParams(this.listView).cItems) {
+        CListView.getCatalogItems(this.listView).add(newsItem);
       }
       if (CListView.getPageParams(this.listView).pageInfo.totalPages > CListView.getPageNumber(this.listView))
         CListView.getCatalogItems(this.listView).add(new ShakeTextResult(CListView.getActivity(this.listView).getString(R.string.seemore)));
       if (CListView.getPageNumber(this.listView) > 1) {
         try
         {
-          MixedListAdapter localMixedListAdapter2 = (MixedListAdapter)CListView.getCatalogList(this.listView).getAdapter();
-          localMixedListAdapter2.items = CListView.getCatalogItems(this.listView);
-          localMixedListAdapter2.notifyDataSetChanged();
+          MixedListAdapter adapter = (MixedListAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          adapter.items = CListView.getCatalogItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           // the list shows another adapter (e.g. a result message): create the adapter again
           CListView.getCatalogList(this.listView).setAdapter(new MixedListAdapter(this.listView, CListView.getActivity(this.listView)));
         }
       }
       else {
-        MixedListAdapter localMixedListAdapter1 = new MixedListAdapter(this.listView, CListView.getActivity(this.listView));
-        CListView.getCatalogList(this.listView).setAdapter(localMixedListAdapter1);
+        MixedListAdapter adapter = new MixedListAdapter(this.listView, CListView.getActivity(this.listView));
+        CListView.getCatalogList(this.listView).setAdapter(adapter);
       }
     }
     else if (CListView.getPageParams(this.listView).lItems.size() > 0)
     {
-      for (CategoryItem localCategoryItem : (ArrayList<CategoryItem>) CListView.getPageParams(this.listView).lItems) {
-        CListView.getListItems(this.listView).add(localCategoryItem);
+      for (CategoryItem categoryItem : (ArrayList<CategoryItem>) CListView.getPageParams(this.listView).lItems) {
+        CListView.getListItems(this.listView).add(categoryItem);
       }
       if (CListView.getPageParams(this.listView).pageInfo.totalPages > CListView.getPageNumber(this.listView))
         CListView.getListItems(this.listView).add(new ListTextEntry(CListView.getActivity(this.listView).getString(R.string.seemore)));
       if (CListView.getPageNumber(this.listView) > 1) {
         try
         {
-          ListItemAdapter localListItemAdapter2 = (ListItemAdapter)CListView.getCatalogList(this.listView).getAdapter();
-          localListItemAdapter2.items = CListView.getListItems(this.listView);
-          localListItemAdapter2.notifyDataSetChanged();
+          ListItemAdapter adapter = (ListItemAdapter)CListView.getCatalogList(this.listView).getAdapter();
+          adapter.items = CListView.getListItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
           // the list shows another adapter (e.g. a result message): create the adapter again
           CListView.getCatalogList(this.listView).setAdapter(new ListItemAdapter(this.listView, CListView.getActivity(this.listView)));

@@ -11,10 +11,10 @@ final class LoadErrorDialog
   final GridRequestRunnable requestRunnable;
   private Exception exception;
 
-  LoadErrorDialog(GridRequestRunnable paramGridRequestRunnable, Exception paramException)
+  LoadErrorDialog(GridRequestRunnable requestRunnable, Exception exception)
   {
-    this.requestRunnable = paramGridRequestRunnable;
-    this.exception = paramException;
+    this.requestRunnable = requestRunnable;
+    this.exception = exception;
   }
 
   @Override
@@ -30,7 +30,7 @@ final class LoadErrorDialog
 		.setNegativeButton(R.string.close, new ErrorExitListener(this))
 		.show();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
