@@ -9,23 +9,23 @@ final class LoadErrorDialogRunnable
   implements Runnable
 {
   final PersonDetailLoader detailLoader;
-  private Exception _e;
+  private Exception exception;
 
-  LoadErrorDialogRunnable(PersonDetailLoader paramPersonDetailLoader, Exception paramException)
+  LoadErrorDialogRunnable(PersonDetailLoader detailLoader, Exception exception)
   {
-    this.detailLoader = paramPersonDetailLoader;
-    this._e = paramException;
+    this.detailLoader = detailLoader;
+    this.exception = exception;
   }
 
   @Override
   public final void run()
   {
     try {
-      new AlertDialog.Builder(PersonDetailPageView.getActivity(this.detailLoader.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this._e.getMessage()).setPositiveButton(R.string.retry, new ErrorRetryListener2(this)).setNegativeButton(R.string.close, new ErrorCloseListener(this)).show();
+      new AlertDialog.Builder(PersonDetailPageView.getActivity(this.detailLoader.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.exception.getMessage()).setPositiveButton(R.string.retry, new ErrorRetryListener2(this)).setNegativeButton(R.string.close, new ErrorCloseListener(this)).show();
       return;
     }
-    catch (Exception _e1) {
-      _e1.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 }

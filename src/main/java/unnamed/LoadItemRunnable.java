@@ -4,11 +4,11 @@ final class LoadItemRunnable
 	implements Runnable
 {
 
-	LoadItemRunnable(StartUpLoader startuploader, ActionInfo actioninfo)
+	LoadItemRunnable(StartUpLoader loader, ActionInfo action)
 	{
 		super();
-		parent = startuploader;
-		item = actioninfo;
+		parent = loader;
+		item = action;
 	}
 
 	public final void run() {

@@ -4,25 +4,25 @@ final class LoadItemsRunnable
 	implements Runnable
 {
 
-	LoadItemsRunnable(StartUpLoader startuploader, ZoneInfo zoneinfo)
+	LoadItemsRunnable(StartUpLoader loader, ZoneInfo zone)
 	{
 		super();
-		parent = startuploader;
-		list = zoneinfo;
+		parent = loader;
+		this.zone = zone;
 	}
 
 	public final void run() {
-		if (list.actionItems.size() > 1) {
+		if (zone.actionItems.size() > 1) {
 			ZoneInfo item = new ZoneInfo();
-			item.actionItems = list.actionItems;
+			item.actionItems = zone.actionItems;
 			ContentHolder quicklist = new ContentHolder(true, item, null);
-			ActionLauncher.executeAction(parent.activity, (ActionInfo) list.actionItems.get(0),
+			ActionLauncher.executeAction(parent.activity, (ActionInfo) zone.actionItems.get(0),
 					quicklist);
-		} else if (list.actionItems.size() == 1) {
-			ActionLauncher.executeAction(parent.activity, (ActionInfo) list.actionItems.get(0), null);
+		} else if (zone.actionItems.size() == 1) {
+			ActionLauncher.executeAction(parent.activity, (ActionInfo) zone.actionItems.get(0), null);
 		}
 	}
 
-	private ZoneInfo list;
+	private ZoneInfo zone;
 	private StartUpLoader parent;
 }

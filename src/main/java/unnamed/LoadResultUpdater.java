@@ -11,19 +11,19 @@ final class LoadResultUpdater implements Runnable {
   private StatusInfo result;
   private String text;
 
-  LoadResultUpdater(DataLoader paramDataLoader, StatusInfo paramStatusInfo, String paramString) {
-    this.loader = paramDataLoader;
-    this.result = paramStatusInfo;
-    this.text = paramString;
+  LoadResultUpdater(DataLoader loader, StatusInfo result, String text) {
+    this.loader = loader;
+    this.result = result;
+    this.text = text;
   }
 
   public final void run() {
     this.loader.listView.showOptionsDialog(CListView.getActivity(this.loader.listView), this.result);
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("text", this.text);
-    localArrayList.add(localHashMap);
-    ItemAdapter localItemAdapter = new ItemAdapter(CListView.getActivity(this.loader.listView), localArrayList, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext });
-    CListView.getCatalogList(this.loader.listView).setAdapter(localItemAdapter);
+    ArrayList items = new ArrayList();
+    HashMap item = new HashMap();
+    item.put("text", this.text);
+    items.add(item);
+    ItemAdapter adapter = new ItemAdapter(CListView.getActivity(this.loader.listView), items, R.layout.listresultitem, new String[] { "text" }, new int[] { R.id.loadingtext });
+    CListView.getCatalogList(this.loader.listView).setAdapter(adapter);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.location.Location;
 import android.location.LocationListener;
+import android.location.LocationProvider;
 import android.os.Bundle;
 
 import com.pelvazo.app.client1471151.main;
@@ -10,20 +11,20 @@ public final class LocationUpdateListener implements LocationListener
 {
     private main activity;
 
-    public LocationUpdateListener(main maivty)
+    public LocationUpdateListener(main activity)
     {
-        this.activity = maivty;
+        this.activity = activity;
     }
 
     @Override
-    public final void onLocationChanged(Location paramLocation)
+    public final void onLocationChanged(Location location)
     {
-        main.setLastLocation(activity, paramLocation);
+        main.setLastLocation(activity, location);
         ApiHelper.latLon = main.getLastLocation(activity).getLatitude() + "," + main.getLastLocation(activity).getLongitude();
         if (main.getPageConfig(activity) == null)
         {
             AppUtils.printDebug("locationManager.removeUpdates");
-            if ("network".equals(paramLocation.getProvider()))
+            if ("network".equals(location.getProvider()))
                 main.getLocationManager(activity).removeUpdates(this);
             if (!main.isLoading(activity))
             {
@@ -35,7 +36,7 @@ public final class LocationUpdateListener implements LocationListener
     }
 
     @Override
-    public final void onProviderDisabled(String paramString)
+    public final void onProviderDisabled(String provider)
     {
         if (main.getPageConfig(activity) == null)
             if (!main.isLoading(activity))
@@ -46,24 +47,24 @@ public final class LocationUpdateListener implements LocationListener
     }
 
     @Override
-    public final void onProviderEnabled(String paramString)
+    public final void onProviderEnabled(String provider)
     {
     }
 
     @Override
-    public final void onStatusChanged(String paramString, int paramInt, Bundle paramBundle)
+    public final void onStatusChanged(String provider, int status, Bundle extras)
     {
-        switch (paramInt)
+        switch (status)
         {
             default:
                 return;
-            case 2:
+            case LocationProvider.AVAILABLE:
                 AppUtils.logInfo("GPS", "当前GPS状态为可见状态");
                 return;
-            case 1:
+            case LocationProvider.TEMPORARILY_UNAVAILABLE:
                 AppUtils.logInfo("GPS", "当前GPS状态为暂停服务状态");
                 return;
-            case 0:
+            case LocationProvider.OUT_OF_SERVICE:
                 AppUtils.logInfo("GPS", "当前GPS状态为服务区外状态");
         }
     }

@@ -9,13 +9,13 @@ final class LoginClickListener
         implements android.content.DialogInterface.OnClickListener
 {
 
-    LoginClickListener(LoginPromptTask loginprompttask)
+    LoginClickListener(LoginPromptTask task)
     {
-        task = loginprompttask;
+        this.task = task;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         Intent intent = new Intent();
         intent.setClass(task.startUp.activity, LoginActivity.class);

@@ -8,9 +8,9 @@ final class LoginPromptTask
         implements Runnable
 {
 
-    LoginPromptTask(StartUpLoader startuploader)
+    LoginPromptTask(StartUpLoader loader)
     {
-        startUp = startuploader;
+        startUp = loader;
     }
 
     @Override

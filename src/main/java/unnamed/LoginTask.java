@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -39,16 +40,16 @@ final class LoginTask implements Runnable {
 				editor.putString("password", "");
 				editor.commit();
 
-				owner.view.activity.setResult(-1);
+				owner.view.activity.setResult(Activity.RESULT_OK);
 				owner.view.activity.finish();
 
 			} else {
 				LoginActivity.getHandler(owner.view.activity).post(
 						new LoginSuccessToast(this, result));
 			}
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			LoginActivity.getHandler(owner.view.activity).post(
-					new LoginErrorToast(this, localException));
+					new LoginErrorToast(this, e));
 		}
 	}
 }

@@ -15,9 +15,7 @@ public final class LoginView extends RelativeLayout {
 		super(context);
 		this.activity = activity;
 
-		final Context context2 = context;
-
-		inflate(context2, R.layout.login, this);
+		inflate(context, R.layout.login, this);
 
 		final EditText loginName = (EditText) findViewById(R.id.username);
 		final EditText loginPsw = (EditText) findViewById(R.id.password);

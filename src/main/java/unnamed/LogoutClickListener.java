@@ -12,13 +12,13 @@ final class LogoutClickListener implements View.OnClickListener {
 	private String loginString;
 
 	LogoutClickListener(UserInfoView view, UserInfoActivity activity,
-			String loginString_) {
+			String loginString) {
 		this.view = view;
-		loginString = loginString_;
+		this.loginString = loginString;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (!loginString.equals(""))
 			new AlertDialog.Builder(this.view.activity)
 					.setIcon(R.drawable.icon32x32)
