@@ -101,7 +101,7 @@ public final class MainWebViewClient extends WebViewClient
 		// 如果为执行组动作操作
 		else if (urlAction.type == UrlActionType.ACTIONGROUP)
 		{
-			boolean find = false;
+			boolean found = false;
 			int groupId = Integer.parseInt(urlAction.value);
 			for (int i = 0; i < main.getPageConfig(this.activity).items.size(); i ++)
 			{
@@ -112,7 +112,7 @@ public final class MainWebViewClient extends WebViewClient
 					{
 						ContentHolder groupPopup = new ContentHolder(true, (ZoneInfo)main.getPageConfig(this.activity).items.get(i), null);
 						ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).actionItems.get(0), groupPopup);
-						find = true;
+						found = true;
 					}
 					else
 					{
@@ -121,12 +121,12 @@ public final class MainWebViewClient extends WebViewClient
 						{
 							ActionLauncher.executeAction(this.activity, (ActionInfo)((ZoneInfo)main.getPageConfig(this.activity).items.get(i)).actionItems.get(0), null);
 						}
-						find = true;
+						found = true;
 					}
 				}
 			}
 			// 执行默认操作
-			if (!find)
+			if (!found)
 			{
 				AppUtils.handleUrl(this.activity, "actionitems:" + groupId);
 			}

@@ -47,23 +47,23 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 			NewsItem item = (NewsItem) items.get(CListMapView.getCurrentIndex(mapView));
 
 			if ((item.actionItems != null) && (item.actionItems.size() > 0)) {
-				ActionInfo action = (ActionInfo) item.actionItems.get(0);
+				ActionInfo action = item.actionItems.get(0);
 				for (int i = 0; i < item.actionItems.size(); i++) {
-					if (((ActionInfo) item.actionItems.get(i)).defaultAction) {
-						action = (ActionInfo) item.actionItems.get(i);
+					if (item.actionItems.get(i).defaultAction) {
+						action = item.actionItems.get(i);
 						break;
 					}
 				}
 				if (action != null) {
 					CListMapView.setCurrentIndex(mapView, -1);
 					if (action.actionType == 16) {
-								Intent ittIntent = new Intent(CListMapView.getActivity(mapView), MapCardActivity.class);
-								ittIntent.putExtra("isExtends", true);
-								ittIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-								Bundle mBundle = new Bundle();
-								mBundle.putSerializable("mapitem", item.cardObject.mapListItem);
-								ittIntent.putExtras(mBundle);
-								CListMapView.getActivity(mapView).startActivity(ittIntent);
+								Intent intent = new Intent(CListMapView.getActivity(mapView), MapCardActivity.class);
+								intent.putExtra("isExtends", true);
+								intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+								Bundle bundle = new Bundle();
+								bundle.putSerializable("mapitem", item.cardObject.mapListItem);
+								intent.putExtras(bundle);
+								CListMapView.getActivity(mapView).startActivity(intent);
 						return true;
 
 					} else {
@@ -74,7 +74,7 @@ public final class MapItemizedOverlay extends ItemizedOverlay {
 		} else {
 			GeoPoint point = ((OverlayItem) CListMapView.getPoints(mapView).get(index)).getPoint();
 			CListMapView.getSharedMapView().updateViewLayout(CListMapView.getMapContainer(),
-					new MapView.LayoutParams(-2, -2, point, 1));
+					new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, point, 1));
 
 			CListMapView.getMapContainer().setVisibility(View.VISIBLE);
 

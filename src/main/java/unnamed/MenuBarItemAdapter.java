@@ -26,13 +26,13 @@ public final class MenuBarItemAdapter extends BaseAdapter
 	
 	BaseActivity activity;
 	
-	public MenuBarItemAdapter(BaseMenuBar adapterMenuBar, BaseActivity activity, ArrayList datalist, String keyword)
+	public MenuBarItemAdapter(BaseMenuBar adapterMenuBar, BaseActivity activity, ArrayList items, String keyword)
 	{
 		menuBar = adapterMenuBar;
 		
 		this.activity = activity;
 		
-		items = datalist;
+		this.items = items;
 	
 		this.keyword = keyword;
 		
@@ -60,122 +60,122 @@ public final class MenuBarItemAdapter extends BaseAdapter
 		ActionInfo action = (ActionInfo)items.get(position);
 		if (action != null)
 		{
-			ItemViewHolder vh;
+			ItemViewHolder holder;
 			
 			if (view != null && view.getTag() != null && view.getTag() instanceof ItemViewHolder)
 			{
-				vh = (ItemViewHolder)view.getTag();
+				holder = (ItemViewHolder)view.getTag();
 			}
 			else
 			{
-				vh = new ItemViewHolder(this);
+				holder = new ItemViewHolder(this);
 				view = inflater.inflate(R.layout.menubar_item, null);
-				vh.icon = (ImageView)view.findViewById(R.id.icon);
-				vh.name = (TextView)view.findViewById(R.id.name);
-				view.setTag(vh);
+				holder.icon = (ImageView)view.findViewById(R.id.icon);
+				holder.name = (TextView)view.findViewById(R.id.name);
+				view.setTag(holder);
 			}
 
 			switch(action.uiControl)
 			{
 			case 100:
-				vh.icon.setBackgroundResource(R.drawable.button_icon_home);
-				vh.name.setText(menuBar.getResources().getString(R.string.backhome));
+				holder.icon.setBackgroundResource(R.drawable.button_icon_home);
+				holder.name.setText(menuBar.getResources().getString(R.string.backhome));
 				view.setOnClickListener(new HomeClickListener(this));
 				break;
 			case 102:
-				vh.icon.setBackgroundResource(R.drawable.button_icon_refresh);
-				vh.name.setText(menuBar.getResources().getString(R.string.refresh));
+				holder.icon.setBackgroundResource(R.drawable.button_icon_refresh);
+				holder.name.setText(menuBar.getResources().getString(R.string.refresh));
 				view.setOnClickListener(new RefreshClickListener(this));
 				break;
 			case 101:
-				vh.icon.setBackgroundResource(R.drawable.button_icon_option);
-				vh.name.setText(menuBar.getResources().getString(R.string.option));
+				holder.icon.setBackgroundResource(R.drawable.button_icon_option);
+				holder.name.setText(menuBar.getResources().getString(R.string.option));
 				view.setOnClickListener(new OptionClickListener2(this));
 				break;
 			case 105:
-				vh.icon.setBackgroundResource(R.drawable.button_icon_save);
-				vh.name.setText(menuBar.getResources().getString(R.string.downloadimage));
+				holder.icon.setBackgroundResource(R.drawable.button_icon_save);
+				holder.name.setText(menuBar.getResources().getString(R.string.downloadimage));
 				view.setOnClickListener(new DownloadImageClickListener(this));
 				break;
 			default:
-				int resid = 0;
+				int iconResId = 0;
 				try
 				{
 					Context context = activity;
-					int modtype = action.zid;
-					int acttype = action.actionId;
-					String actname = action.actionName;
+					int zoneId = action.zid;
+					int actionId = action.actionId;
+					String actionName = action.actionName;
 					
-					if (acttype == 401)
+					if (actionId == 401)
 					{
-						resid = R.drawable.button_icon_dz;
+						iconResId = R.drawable.button_icon_dz;
 					}
-					else if (modtype == 5 && acttype == 1 && actname.indexOf(context.getString(R.string.annex)) != -1)
+					else if (zoneId == 5 && actionId == 1 && actionName.indexOf(context.getString(R.string.annex)) != -1)
 					{
-						resid = R.drawable.button_icon_attach;
+						iconResId = R.drawable.button_icon_attach;
 					}
-					else if (acttype == 500 && actname.indexOf(context.getString(R.string.share2wb)) != -1)
+					else if (actionId == 500 && actionName.indexOf(context.getString(R.string.share2wb)) != -1)
 					{
-						resid = R.drawable.button_icon_twitter;
+						iconResId = R.drawable.button_icon_twitter;
 					}
-					else if (acttype == 500 && actname.indexOf(context.getString(R.string.share)) != -1)
+					else if (actionId == 500 && actionName.indexOf(context.getString(R.string.share)) != -1)
 					{
-						resid = R.drawable.button_icon_fenxiang;
+						iconResId = R.drawable.button_icon_fenxiang;
 					}
-					else if (acttype == 800)// 收藏
+					else if (actionId == 800)// 收藏
 					{
-						resid = R.drawable.button_icon_fav;
+						iconResId = R.drawable.button_icon_fav;
 					}
-					else if (acttype == 500 && actname.indexOf(context.getString(R.string.reply2all)) != -1)
+					else if (actionId == 500 && actionName.indexOf(context.getString(R.string.reply2all)) != -1)
 					{
-						resid = R.drawable.button_icon_replyall;
+						iconResId = R.drawable.button_icon_replyall;
 					}
-					else if (acttype == 500 && actname.indexOf(context.getString(R.string.reply)) != -1)
+					else if (actionId == 500 && actionName.indexOf(context.getString(R.string.reply)) != -1)
 					{
-						resid = R.drawable.button_icon_reply;
+						iconResId = R.drawable.button_icon_reply;
 					}
-					else if (acttype == 500 && actname.indexOf(context.getString(R.string.forwarding))!= -1)
+					else if (actionId == 500 && actionName.indexOf(context.getString(R.string.forwarding))!= -1)
 					{
-						resid = R.drawable.button_icon_fw;
+						iconResId = R.drawable.button_icon_fw;
 					}
-					else if (actname.indexOf(context.getString(R.string.buy)) != -1 || actname.indexOf(context.getString(R.string.offered)) != -1)
+					else if (actionName.indexOf(context.getString(R.string.buy)) != -1 || actionName.indexOf(context.getString(R.string.offered)) != -1)
 					{
-						resid = R.drawable.button_icon_buy;
+						iconResId = R.drawable.button_icon_buy;
 					}		
-					else if (actname.indexOf(context.getString(R.string.evaluate)) != -1)
+					else if (actionName.indexOf(context.getString(R.string.evaluate)) != -1)
 					{
-						resid = R.drawable.button_icon_pingjia;
+						iconResId = R.drawable.button_icon_pingjia;
 					}
-					else if (actname.indexOf(context.getString(R.string.wang)) != -1)
+					else if (actionName.indexOf(context.getString(R.string.wang)) != -1)
 					{
-						resid = R.drawable.button_icon_wangwang;
+						iconResId = R.drawable.button_icon_wangwang;
 					}
-					else if (actname.indexOf(context.getString(R.string.shop)) != -1)
+					else if (actionName.indexOf(context.getString(R.string.shop)) != -1)
 					{
-						resid = R.drawable.button_icon_view;
+						iconResId = R.drawable.button_icon_view;
 					}
-					else if (acttype == 500)
+					else if (actionId == 500)
 					{
-						resid = R.drawable.button_icon_write;
+						iconResId = R.drawable.button_icon_write;
 					}
 				}
 				catch(Exception ex)
 				{}
 				
-				if (resid != 0)
+				if (iconResId != 0)
 				{
-					vh.icon.setBackgroundResource(resid);
+					holder.icon.setBackgroundResource(iconResId);
 				}
 				else if (!action.img.equals(""))
 				{
 					// 修改图片尺寸
 					action.img = action.img.replace("32x32", "64x64");
-					BaseMenuBar.getMenuHelper(menuBar).loadImage(activity, action.img, vh.icon, null, 0, 0, null, 0);
+					BaseMenuBar.getMenuHelper(menuBar).loadImage(activity, action.img, holder.icon, null, 0, 0, null, 0);
 				}
 				
 				if (!action.actionName.equals(""))
 				{
-					vh.name.setText(action.actionName);
+					holder.name.setText(action.actionName);
 				}
 				
 		        view.setOnClickListener(new ItemClickListener4(this, action));			

@@ -37,7 +37,7 @@ public final class MessageBody {
 				}
 				this.ip = AppUtils.joinIp(ips);
 				AppUtils.logDebug("TuisongService", "ip = " + this.ip);
-				this.port = (int) (input.readShort() & 0x0000FFFF);
+				this.port = input.readShort() & 0x0000FFFF;
 				AppUtils.logDebug("TuisongService", "port = " + this.port);
 			}
 
@@ -50,13 +50,13 @@ public final class MessageBody {
 				AppUtils.logDebug("TuisongService", "redirect = " + this.redirect);
 
 				if (this.redirect == 1) {
-					int[] Redirectips = new int[4];
-					for (int i = 0; i < Redirectips.length; i++) {
-						Redirectips[i] = (input.readByte() & 0x00FF);
+					int[] redirectIps = new int[4];
+					for (int i = 0; i < redirectIps.length; i++) {
+						redirectIps[i] = (input.readByte() & 0x00FF);
 					}
-					this.redirectIp = AppUtils.joinIp(Redirectips);
+					this.redirectIp = AppUtils.joinIp(redirectIps);
 					AppUtils.logDebug("TuisongService", "redirectIP = " + this.redirectIp);
-					this.redirectPort = (int) (input.readShort() & 0x0000FFFF);
+					this.redirectPort = input.readShort() & 0x0000FFFF;
 					AppUtils.logDebug("TuisongService", "redirectPort = " + this.redirectPort);
 				}
 				break;
@@ -73,11 +73,11 @@ public final class MessageBody {
 				for (int i = 0; i < this.msgNum; i++) {
 					this.messages.add(new AppUtils(input));
 
-					boolean have = false;
+					boolean known = false;
 					for (int j = 0; j < TuisongService.b.size(); j++) {
 						if (((AppUtils) this.messages.elementAt(i)).messageId == ((AppUtils) TuisongService.b
 								.elementAt(j)).messageId) {
-							have = true;
+							known = true;
 							((AppUtils) TuisongService.b.elementAt(j)).zoneId++;
 							if (((AppUtils) TuisongService.b
 									.elementAt(j)).zoneId > 5) {
@@ -87,7 +87,7 @@ public final class MessageBody {
 						}
 
 					}
-					if (!have) {
+					if (!known) {
 						TuisongService.b.add(this.messages.elementAt(i));
 					}
 				}
@@ -114,16 +114,16 @@ public final class MessageBody {
 				try {
 					JsonWrapper json = new JsonWrapper(this.data);
 					this.payload = new ZhuiNotice(json);
-				} catch (JsonException e2) {
-					e2.printStackTrace();
+				} catch (JsonException e) {
+					e.printStackTrace();
 				}
 				break;
 			}
 			
 			}
 		}
-		catch (IOException e3) {
-			e3.printStackTrace();
+		catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 }
