@@ -12,9 +12,9 @@ final class ItemHolder {
 		this(owner);
 	}
 
-	View root;
+	View divider;
 	ImageView image;
 	TextView title;
-	TextView time;
-	TextView name;
+	TextView summary;
+	TextView addDate;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,337 +22,337 @@ public final class MixedListAdapter extends BaseAdapter {
   BaseActivity activity;
   private LayoutInflater inflater;
 
-  MixedListAdapter(CListView paramCListView, BaseActivity paramBaseActivity) {
-    this.listView = paramCListView;
-    this.items = CListView.getCatalogItems(paramCListView);
-    this.activity = paramBaseActivity;
-    this.inflater = ((LayoutInflater)paramBaseActivity.getSystemService("layout_inflater"));
+  MixedListAdapter(CListView listView, BaseActivity activity) {
+    this.listView = listView;
+    this.items = CListView.getCatalogItems(listView);
+    this.activity = activity;
+    this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
   }
 
   public final int getCount() {
     return this.items.size();
   }
 
-  public final Object getItem(int paramInt) {
-    return this.items.get(paramInt);
+  public final Object getItem(int position) {
+    return this.items.get(position);
   }
 
-  public final long getItemId(int paramInt) {
-    return paramInt;
+  public final long getItemId(int position) {
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    NewsItem localNewsItem = (NewsItem)this.items.get(paramInt);
-    View localView;
-    if (localNewsItem == null) {
-      localView = paramView;
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    NewsItem item = (NewsItem)this.items.get(position);
+    View view;
+    if (item == null) {
+      view = convertView;
     }
     else {
       // set once a card layout has been filled; otherwise the plain list item is used
-      boolean bool = false;
-      if (((CListView.getCatalogId(this.listView) == 5) || (CListView.getCatalogId(this.listView) == 0)) && (localNewsItem.cardObject != null) && (localNewsItem.cardObject.cType != 0) && ((localNewsItem.cardObject.cType != 10) || (!this.activity.getString(R.string.showMap).equals("0")))) {
-        switch (localNewsItem.cardObject.cType) {
+      boolean cardViewBuilt = false;
+      if (((CListView.getCatalogId(this.listView) == 5) || (CListView.getCatalogId(this.listView) == 0)) && (item.cardObject != null) && (item.cardObject.cType != 0) && ((item.cardObject.cType != 10) || (!this.activity.getString(R.string.showMap).equals("0")))) {
+        switch (item.cardObject.cType) {
         case 1: {
-          ShopViewHolder localShopViewHolder;
-          if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ShopViewHolder))) {
-            localShopViewHolder = (ShopViewHolder)paramView.getTag();
-            localView = paramView;
+          ShopViewHolder shopHolder;
+          if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof ShopViewHolder))) {
+            shopHolder = (ShopViewHolder)convertView.getTag();
+            view = convertView;
           }
           else {
-            localShopViewHolder = new ShopViewHolder(this, (byte)0);
+            shopHolder = new ShopViewHolder(this, (byte)0);
             if (CListView.getCatalogId(this.listView) == 5)
-              localView = this.inflater.inflate(R.layout.listitem_shop_b, null);
+              view = this.inflater.inflate(R.layout.listitem_shop_b, null);
             else
-              localView = this.inflater.inflate(R.layout.listitem_shop_s, null);
-            localShopViewHolder.icon = ((ImageView)localView.findViewById(R.id.listicon));
-            localShopViewHolder.title = ((TextView)localView.findViewById(R.id.title));
-            localShopViewHolder.originalPrice = ((TextView)localView.findViewById(R.id.OriginalPrice));
-            localShopViewHolder.promotionPrice = ((TextView)localView.findViewById(R.id.PromotionPrice));
-            localShopViewHolder.dealNumber = ((TextView)localView.findViewById(R.id.DealNumber));
-            localShopViewHolder.source = ((ImageView)localView.findViewById(R.id.Source));
-            localShopViewHolder.status = ((TextView)localView.findViewById(R.id.Status));
-            localView.setTag(localShopViewHolder);
+              view = this.inflater.inflate(R.layout.listitem_shop_s, null);
+            shopHolder.icon = ((ImageView)view.findViewById(R.id.listicon));
+            shopHolder.title = ((TextView)view.findViewById(R.id.title));
+            shopHolder.originalPrice = ((TextView)view.findViewById(R.id.OriginalPrice));
+            shopHolder.promotionPrice = ((TextView)view.findViewById(R.id.PromotionPrice));
+            shopHolder.dealNumber = ((TextView)view.findViewById(R.id.DealNumber));
+            shopHolder.source = ((ImageView)view.findViewById(R.id.Source));
+            shopHolder.status = ((TextView)view.findViewById(R.id.Status));
+            view.setTag(shopHolder);
           }
-          if (!localNewsItem.cardObject.taobaoListItem.picture.equals(""))
+          if (!item.cardObject.taobaoListItem.picture.equals(""))
           {
-            localShopViewHolder.icon.setVisibility(0);
+            shopHolder.icon.setVisibility(View.VISIBLE);
             int imageSize;
             if (CListView.getCatalogId(this.listView) == 5)
               imageSize = DensityUtil.dipToPx(this.activity, 95.0F);
             else
               imageSize = DensityUtil.dipToPx(this.activity, 50.0F);
-            this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, localNewsItem.cardObject.taobaoListItem.picture, imageSize, imageSize), localShopViewHolder.icon, this.activity.defaultImage, 0, 0, null, 0);
+            this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, item.cardObject.taobaoListItem.picture, imageSize, imageSize), shopHolder.icon, this.activity.defaultImage, 0, 0, null, 0);
           }
           else
           {
-            localShopViewHolder.icon.setVisibility(8);
+            shopHolder.icon.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.taobaoListItem.name.equals(""))
+          if (!item.cardObject.taobaoListItem.name.equals(""))
           {
-            localShopViewHolder.title.setVisibility(0);
-            localShopViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.taobaoListItem.name));
+            shopHolder.title.setVisibility(View.VISIBLE);
+            shopHolder.title.setText(Html.fromHtml(item.cardObject.taobaoListItem.name));
           }
           else
           {
-            localShopViewHolder.title.setVisibility(8);
+            shopHolder.title.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.taobaoListItem.promotionPrice.equals("0"))
+          if (!item.cardObject.taobaoListItem.promotionPrice.equals("0"))
           {
-            localShopViewHolder.promotionPrice.setVisibility(0);
-            localShopViewHolder.promotionPrice.setText(this.activity.getString(R.string.yuan) + localNewsItem.cardObject.taobaoListItem.promotionPrice);
+            shopHolder.promotionPrice.setVisibility(View.VISIBLE);
+            shopHolder.promotionPrice.setText(this.activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.promotionPrice);
           }
           else
           {
-            localShopViewHolder.promotionPrice.setVisibility(8);
+            shopHolder.promotionPrice.setVisibility(View.GONE);
           }
-          if ((!localNewsItem.cardObject.taobaoListItem.originalPrice.equals("0")) && (!localNewsItem.cardObject.taobaoListItem.originalPrice.equals("")))
+          if ((!item.cardObject.taobaoListItem.originalPrice.equals("0")) && (!item.cardObject.taobaoListItem.originalPrice.equals("")))
           {
-            localShopViewHolder.originalPrice.setVisibility(0);
-            localShopViewHolder.originalPrice.setText(this.activity.getString(R.string.yuan) + localNewsItem.cardObject.taobaoListItem.originalPrice);
-            localShopViewHolder.originalPrice.getPaint().setFlags(16);
+            shopHolder.originalPrice.setVisibility(View.VISIBLE);
+            shopHolder.originalPrice.setText(this.activity.getString(R.string.yuan) + item.cardObject.taobaoListItem.originalPrice);
+            shopHolder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
           }
           else
           {
-            localShopViewHolder.originalPrice.setVisibility(8);
+            shopHolder.originalPrice.setVisibility(View.GONE);
           }
-          localShopViewHolder.dealNumber.setVisibility(0);
-          localShopViewHolder.dealNumber.setText(this.activity.getString(R.string.recentlytraded) + localNewsItem.cardObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
-          if (localNewsItem.cardObject.taobaoListItem.promotionType != 0)
-            switch (localNewsItem.cardObject.taobaoListItem.promotionType) {
+          shopHolder.dealNumber.setVisibility(View.VISIBLE);
+          shopHolder.dealNumber.setText(this.activity.getString(R.string.recentlytraded) + item.cardObject.taobaoListItem.dealNumber + this.activity.getString(R.string.orders));
+          if (item.cardObject.taobaoListItem.promotionType != 0)
+            switch (item.cardObject.taobaoListItem.promotionType) {
             case 1:
-              localShopViewHolder.backgroundColor = -7500403;
+              shopHolder.backgroundColor = -7500403;
               break;
             case 2:
-              localShopViewHolder.backgroundColor = -11499221;
+              shopHolder.backgroundColor = -11499221;
               break;
             case 3:
-              localShopViewHolder.backgroundColor = -48636;
+              shopHolder.backgroundColor = -48636;
               break;
             case 4:
-              localShopViewHolder.backgroundColor = -15424599;
+              shopHolder.backgroundColor = -15424599;
               break;
             default:
-              localShopViewHolder.backgroundColor = -48636;
+              shopHolder.backgroundColor = -48636;
               break;
             }
           else
-            localShopViewHolder.backgroundColor = 0;
-          if (!localNewsItem.cardObject.taobaoListItem.status.equals(""))
+            shopHolder.backgroundColor = 0;
+          if (!item.cardObject.taobaoListItem.status.equals(""))
           {
-            localShopViewHolder.status.setVisibility(0);
-            localShopViewHolder.status.setBackgroundColor(localShopViewHolder.backgroundColor);
-            localShopViewHolder.status.setText(localNewsItem.cardObject.taobaoListItem.status);
+            shopHolder.status.setVisibility(View.VISIBLE);
+            shopHolder.status.setBackgroundColor(shopHolder.backgroundColor);
+            shopHolder.status.setText(item.cardObject.taobaoListItem.status);
           }
           else
           {
-            localShopViewHolder.status.setVisibility(8);
+            shopHolder.status.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.taobaoListItem.source.equals(""))
+          if (!item.cardObject.taobaoListItem.source.equals(""))
           {
-            localShopViewHolder.source.setVisibility(0);
-            int resId = DensityUtil.getResourceId(this.activity, localNewsItem.cardObject.taobaoListItem.source);
+            shopHolder.source.setVisibility(View.VISIBLE);
+            int resId = DensityUtil.getResourceId(this.activity, item.cardObject.taobaoListItem.source);
             if (resId == 0)
-              this.activity.imageLoader.loadImage(this.activity, localNewsItem.cardObject.taobaoListItem.source, localShopViewHolder.source, this.activity.defaultImage, localShopViewHolder.source.getWidth(), localShopViewHolder.source.getHeight(), "png", 1);
+              this.activity.imageLoader.loadImage(this.activity, item.cardObject.taobaoListItem.source, shopHolder.source, this.activity.defaultImage, shopHolder.source.getWidth(), shopHolder.source.getHeight(), "png", 1);
             else
-              localShopViewHolder.source.setImageDrawable(this.listView.getResources().getDrawable(resId));
+              shopHolder.source.setImageDrawable(this.listView.getResources().getDrawable(resId));
           }
           else
           {
-            localShopViewHolder.source.setVisibility(8);
+            shopHolder.source.setVisibility(View.GONE);
           }
-          bool = true;
+          cardViewBuilt = true;
           break;
         }
         case 2:
-          localView = paramView;
+          view = convertView;
           break;
         case 3: {
-          ForumViewHolder localForumViewHolder;
-          if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ForumViewHolder))) {
-            localForumViewHolder = (ForumViewHolder)paramView.getTag();
-            localView = paramView;
+          ForumViewHolder forumHolder;
+          if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof ForumViewHolder))) {
+            forumHolder = (ForumViewHolder)convertView.getTag();
+            view = convertView;
           }
           else {
-            localForumViewHolder = new ForumViewHolder(this, (byte)0);
-            localView = this.inflater.inflate(R.layout.listitem_forum, null);
-            localForumViewHolder.title = ((TextView)localView.findViewById(R.id.title));
-            localForumViewHolder.creator = ((TextView)localView.findViewById(R.id.Creator));
-            localForumViewHolder.createTime = ((TextView)localView.findViewById(R.id.CreateTime));
-            localForumViewHolder.pageView = ((TextView)localView.findViewById(R.id.PageView));
-            localForumViewHolder.replyNumber = ((TextView)localView.findViewById(R.id.ReplyNumber));
-            localView.setTag(localForumViewHolder);
+            forumHolder = new ForumViewHolder(this, (byte)0);
+            view = this.inflater.inflate(R.layout.listitem_forum, null);
+            forumHolder.title = ((TextView)view.findViewById(R.id.title));
+            forumHolder.creator = ((TextView)view.findViewById(R.id.Creator));
+            forumHolder.createTime = ((TextView)view.findViewById(R.id.CreateTime));
+            forumHolder.pageView = ((TextView)view.findViewById(R.id.PageView));
+            forumHolder.replyNumber = ((TextView)view.findViewById(R.id.ReplyNumber));
+            view.setTag(forumHolder);
           }
-          if (!localNewsItem.cardObject.forumPostListItem.creator.equals(""))
+          if (!item.cardObject.forumPostListItem.creator.equals(""))
           {
-            localForumViewHolder.creator.setVisibility(0);
-            localForumViewHolder.creator.setText(Html.fromHtml(localNewsItem.cardObject.forumPostListItem.creator));
+            forumHolder.creator.setVisibility(View.VISIBLE);
+            forumHolder.creator.setText(Html.fromHtml(item.cardObject.forumPostListItem.creator));
           }
           else
           {
-            localForumViewHolder.creator.setVisibility(8);
+            forumHolder.creator.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.forumPostListItem.createTime.equals(""))
+          if (!item.cardObject.forumPostListItem.createTime.equals(""))
           {
-            localForumViewHolder.createTime.setVisibility(0);
-            localForumViewHolder.createTime.setText(localNewsItem.cardObject.forumPostListItem.createTime);
+            forumHolder.createTime.setVisibility(View.VISIBLE);
+            forumHolder.createTime.setText(item.cardObject.forumPostListItem.createTime);
           }
           else
           {
-            localForumViewHolder.createTime.setVisibility(8);
+            forumHolder.createTime.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.forumPostListItem.title.equals(""))
+          if (!item.cardObject.forumPostListItem.title.equals(""))
           {
-            localForumViewHolder.title.setVisibility(0);
-            localForumViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.forumPostListItem.title));
+            forumHolder.title.setVisibility(View.VISIBLE);
+            forumHolder.title.setText(Html.fromHtml(item.cardObject.forumPostListItem.title));
           }
           else
           {
-            localForumViewHolder.title.setVisibility(8);
+            forumHolder.title.setVisibility(View.GONE);
           }
-          localForumViewHolder.pageView.setText(this.activity.getString(R.string.chack) + localNewsItem.cardObject.forumPostListItem.pageView);
-          localForumViewHolder.replyNumber.setText(this.activity.getString(R.string.comment) + localNewsItem.cardObject.forumPostListItem.replyNumber);
-          bool = true;
+          forumHolder.pageView.setText(this.activity.getString(R.string.chack) + item.cardObject.forumPostListItem.pageView);
+          forumHolder.replyNumber.setText(this.activity.getString(R.string.comment) + item.cardObject.forumPostListItem.replyNumber);
+          cardViewBuilt = true;
           break;
         }
         case 4: {
-          InfoViewHolder localInfoViewHolder;
-          if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof InfoViewHolder))) {
-            localInfoViewHolder = (InfoViewHolder)paramView.getTag();
-            localView = paramView;
+          InfoViewHolder infoHolder;
+          if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof InfoViewHolder))) {
+            infoHolder = (InfoViewHolder)convertView.getTag();
+            view = convertView;
           }
           else {
-            localInfoViewHolder = new InfoViewHolder(this, (byte)0);
-            localView = this.inflater.inflate(R.layout.listitem_info, null);
-            localInfoViewHolder.title = ((TextView)localView.findViewById(R.id.title));
-            localInfoViewHolder.summary = ((TextView)localView.findViewById(R.id.summary));
-            localInfoViewHolder.createTime = ((TextView)localView.findViewById(R.id.CreateTime));
-            localView.setTag(localInfoViewHolder);
+            infoHolder = new InfoViewHolder(this, (byte)0);
+            view = this.inflater.inflate(R.layout.listitem_info, null);
+            infoHolder.title = ((TextView)view.findViewById(R.id.title));
+            infoHolder.summary = ((TextView)view.findViewById(R.id.summary));
+            infoHolder.createTime = ((TextView)view.findViewById(R.id.CreateTime));
+            view.setTag(infoHolder);
           }
-          if (!localNewsItem.cardObject.infoListItem.addDate.equals(""))
+          if (!item.cardObject.infoListItem.addDate.equals(""))
           {
-            localInfoViewHolder.createTime.setVisibility(0);
-            localInfoViewHolder.createTime.setText(localNewsItem.cardObject.infoListItem.addDate);
+            infoHolder.createTime.setVisibility(View.VISIBLE);
+            infoHolder.createTime.setText(item.cardObject.infoListItem.addDate);
           }
           else
           {
-            localInfoViewHolder.createTime.setVisibility(8);
+            infoHolder.createTime.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.infoListItem.title.equals(""))
+          if (!item.cardObject.infoListItem.title.equals(""))
           {
-            localInfoViewHolder.title.setVisibility(0);
-            localInfoViewHolder.title.setText(Html.fromHtml(localNewsItem.cardObject.infoListItem.title));
+            infoHolder.title.setVisibility(View.VISIBLE);
+            infoHolder.title.setText(Html.fromHtml(item.cardObject.infoListItem.title));
           }
           else
           {
-            localInfoViewHolder.title.setVisibility(8);
+            infoHolder.title.setVisibility(View.GONE);
           }
-          if (!localNewsItem.cardObject.infoListItem.summary.equals(""))
+          if (!item.cardObject.infoListItem.summary.equals(""))
           {
-            localInfoViewHolder.summary.setVisibility(0);
-            localInfoViewHolder.summary.setText(Html.fromHtml(localNewsItem.cardObject.infoListItem.summary));
+            infoHolder.summary.setVisibility(View.VISIBLE);
+            infoHolder.summary.setText(Html.fromHtml(item.cardObject.infoListItem.summary));
           }
           else
           {
-            localInfoViewHolder.summary.setVisibility(8);
+            infoHolder.summary.setVisibility(View.GONE);
           }
-          bool = true;
+          cardViewBuilt = true;
           break;
         }
         default:
-          localView = paramView;
+          view = convertView;
           break;
         }
       }
       else {
-        localView = paramView;
+        view = convertView;
       }
-      if (!bool) {
+      if (!cardViewBuilt) {
         AppUtils.printDebug("普通列表 view new");
-        NormalViewHolder localNormalViewHolder;
-        if ((localView != null) && (localView.getTag() != null) && ((localView.getTag() instanceof NormalViewHolder))) {
-          localNormalViewHolder = (NormalViewHolder)localView.getTag();
+        NormalViewHolder holder;
+        if ((view != null) && (view.getTag() != null) && ((view.getTag() instanceof NormalViewHolder))) {
+          holder = (NormalViewHolder)view.getTag();
         }
         else
         {
-          localView = this.inflater.inflate(R.layout.listitem, null);
-          localNormalViewHolder = new NormalViewHolder(this, (byte)0);
-          localNormalViewHolder.title = ((TextView)localView.findViewById(R.id.title));
-          localNormalViewHolder.icon = ((ImageView)localView.findViewById(R.id.listicon));
-          localNormalViewHolder.addDate = ((TextView)localView.findViewById(R.id.adddate));
-          localNormalViewHolder.actionButton = ((Button)localView.findViewById(R.id.actionbtn));
-          localNormalViewHolder.summary = ((TextView)localView.findViewById(R.id.summary));
-          localNormalViewHolder.icon.getLayoutParams().width = -2;
-          localNormalViewHolder.icon.getLayoutParams().height = -2;
-          localView.setTag(localNormalViewHolder);
+          view = this.inflater.inflate(R.layout.listitem, null);
+          holder = new NormalViewHolder(this, (byte)0);
+          holder.title = ((TextView)view.findViewById(R.id.title));
+          holder.icon = ((ImageView)view.findViewById(R.id.listicon));
+          holder.addDate = ((TextView)view.findViewById(R.id.adddate));
+          holder.actionButton = ((Button)view.findViewById(R.id.actionbtn));
+          holder.summary = ((TextView)view.findViewById(R.id.summary));
+          holder.icon.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+          holder.icon.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+          view.setTag(holder);
         }
-        localView.findViewById(R.id.loading).setVisibility(8);
-        if (!localNewsItem.img.equals(""))
+        view.findViewById(R.id.loading).setVisibility(View.GONE);
+        if (!item.img.equals(""))
         {
-          localNormalViewHolder.icon.setVisibility(0);
-          this.activity.imageLoader.loadImage(this.activity, localNewsItem.img, localNormalViewHolder.icon, this.activity.defaultImage, 0, 0, null, 0);
-        }
-        else
-        {
-          localNormalViewHolder.icon.setVisibility(8);
-        }
-        if (!localNewsItem.title.equals(""))
-        {
-          localNormalViewHolder.title.setVisibility(0);
-          localNormalViewHolder.title.setText(Html.fromHtml(localNewsItem.title));
+          holder.icon.setVisibility(View.VISIBLE);
+          this.activity.imageLoader.loadImage(this.activity, item.img, holder.icon, this.activity.defaultImage, 0, 0, null, 0);
         }
         else
         {
-          localNormalViewHolder.title.setVisibility(8);
+          holder.icon.setVisibility(View.GONE);
         }
-        if ((localNewsItem.summary != null) && (!localNewsItem.summary.equals("")))
+        if (!item.title.equals(""))
         {
-          localNormalViewHolder.summary.setText(Html.fromHtml(localNewsItem.summary));
-          localNormalViewHolder.summary.setVisibility(0);
-        }
-        else
-        {
-          localNormalViewHolder.summary.setVisibility(8);
-        }
-        if ((localNewsItem.addDate != null) && (!localNewsItem.addDate.equals("")))
-        {
-          localNormalViewHolder.addDate.setText(Html.fromHtml(localNewsItem.addDate));
-          localNormalViewHolder.addDate.setVisibility(0);
+          holder.title.setVisibility(View.VISIBLE);
+          holder.title.setText(Html.fromHtml(item.title));
         }
         else
         {
-          localNormalViewHolder.addDate.setVisibility(8);
+          holder.title.setVisibility(View.GONE);
+        }
+        if ((item.summary != null) && (!item.summary.equals("")))
+        {
+          holder.summary.setText(Html.fromHtml(item.summary));
+          holder.summary.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+          holder.summary.setVisibility(View.GONE);
+        }
+        if ((item.addDate != null) && (!item.addDate.equals("")))
+        {
+          holder.addDate.setText(Html.fromHtml(item.addDate));
+          holder.addDate.setVisibility(View.VISIBLE);
+        }
+        else
+        {
+          holder.addDate.setVisibility(View.GONE);
         }
         // count the actions that are not the default click action
-        int i = 0;
-        for (int j = 0; j < localNewsItem.actionItems.size(); j++) {
-          if (!((ActionInfo)localNewsItem.actionItems.get(j)).defaultAction)
-            i++;
+        int actionCount = 0;
+        for (int j = 0; j < item.actionItems.size(); j++) {
+          if (!item.actionItems.get(j).defaultAction)
+            actionCount++;
         }
-        if (i > 1) {
-          localNormalViewHolder.actionButton.setVisibility(0);
-          localNormalViewHolder.actionButton.setText(">>");
-          localNormalViewHolder.actionButton.setOnClickListener(new MoreClickListener(this, localNewsItem));
+        if (actionCount > 1) {
+          holder.actionButton.setVisibility(View.VISIBLE);
+          holder.actionButton.setText(">>");
+          holder.actionButton.setOnClickListener(new MoreClickListener(this, item));
         }
-        else if (i == 1) {
-          for (int k = 0; k < localNewsItem.actionItems.size(); k++) {
-            if (!((ActionInfo)localNewsItem.actionItems.get(k)).defaultAction) {
-              localNormalViewHolder.actionButton.setVisibility(0);
-              localNormalViewHolder.actionButton.setText(((ActionInfo)localNewsItem.actionItems.get(k)).actionName);
-              ActionInfo localActionInfo = (ActionInfo)localNewsItem.actionItems.get(k);
-              localNormalViewHolder.actionButton.setOnClickListener(new ActionClickListener(this, localActionInfo, localNewsItem));
+        else if (actionCount == 1) {
+          for (int k = 0; k < item.actionItems.size(); k++) {
+            if (!item.actionItems.get(k).defaultAction) {
+              holder.actionButton.setVisibility(View.VISIBLE);
+              holder.actionButton.setText(item.actionItems.get(k).actionName);
+              ActionInfo action = item.actionItems.get(k);
+              holder.actionButton.setOnClickListener(new ActionClickListener(this, action, item));
               break;
             }
           }
         }
         else {
-          localNormalViewHolder.actionButton.setVisibility(8);
+          holder.actionButton.setVisibility(View.GONE);
         }
       }
-      localView.setClickable(true);
-      localView.setOnTouchListener(new TouchHighlightListener2(this));
-      localView.setBackgroundColor(localView.getResources().getColor(R.color.listcolor1));
-      localView.setOnClickListener(new ContentClickListener(this, localNewsItem));
+      view.setClickable(true);
+      view.setOnTouchListener(new TouchHighlightListener2(this));
+      view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
+      view.setOnClickListener(new ContentClickListener(this, item));
     }
-    return localView;
+    return view;
   }
 }

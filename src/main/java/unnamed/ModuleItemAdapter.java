@@ -95,35 +95,35 @@ public final class ModuleItemAdapter extends BaseAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // 最终生成的view
-        View livesView = convertView;
+        View itemView = convertView;
         // 当前节点内容
         ContentCard item = (ContentCard) items.get(position);
         if (item == null) {
-            return livesView;
+            return itemView;
         }
         ModuleItemHolder holder = null;
         // 生成view并缓存view到holder
-        if (livesView == null || livesView.getTag() == null) {
+        if (itemView == null || itemView.getTag() == null) {
             holder = new ModuleItemHolder(this);
             // 如果是格子模式
             if (gridMode) {
-                livesView = mInflater.inflate(R.layout.moduleitem_grid, null);
-                holder.image = (ImageView) livesView.findViewById(R.id.modulegrid_image);
-                holder.text = (TextView) livesView.findViewById(R.id.modulegrid_text);
+                itemView = mInflater.inflate(R.layout.moduleitem_grid, null);
+                holder.image = (ImageView) itemView.findViewById(R.id.modulegrid_image);
+                holder.text = (TextView) itemView.findViewById(R.id.modulegrid_text);
             } else {
                 // 根据大图样式来决定选择哪个布局文件
                 if (config.iconSize == 4) {
-                    livesView = mInflater
+                    itemView = mInflater
                             .inflate(R.layout.moduleitem_list_nomargin, null);
                 } else {
-                    livesView = mInflater.inflate(R.layout.moduleitem_list, null);
+                    itemView = mInflater.inflate(R.layout.moduleitem_list, null);
                 }
-                holder.image = (ImageView) livesView.findViewById(R.id.modulelist_image);
-                holder.text = (TextView) livesView.findViewById(R.id.modulelist_text);
+                holder.image = (ImageView) itemView.findViewById(R.id.modulelist_image);
+                holder.text = (TextView) itemView.findViewById(R.id.modulelist_text);
 
-                textColor = ModulePageLayout.applyBackgroundStyle(pageLayout, livesView, config.bgColorType);
+                textColor = ModulePageLayout.applyBackgroundStyle(pageLayout, itemView, config.bgColorType);
                 if (config.borderBottomColorType != 0) {
-                    holder.divider = (View) livesView.findViewById(R.id.modulelist_view);
+                    holder.divider = (View) itemView.findViewById(R.id.modulelist_view);
                     holder.divider.setVisibility(View.VISIBLE);
                     if (config.borderBottomColorType == 1) {
                         holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBorder);
@@ -139,22 +139,22 @@ public final class ModuleItemAdapter extends BaseAdapter {
                 holder.text.setVisibility(View.VISIBLE);
             }
             // 缓存view到holder
-            livesView.setTag(holder);
+            itemView.setTag(holder);
         } else {
-            holder = (ModuleItemHolder) livesView.getTag();
+            holder = (ModuleItemHolder) itemView.getTag();
         }
         if (!gridMode && config.bgColorType > 7) {
             if (config.bgColorType == 8) {
                 if (position % 2 == 0) {
-                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
+                    itemView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
                 } else {
-                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
+                    itemView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
                 }
             } else if (config.bgColorType == 9) {
                 if (position % 2 == 0) {
-                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
+                    itemView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
                 } else {
-                    livesView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
+                    itemView.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
                 }
             }
         }
@@ -207,22 +207,22 @@ public final class ModuleItemAdapter extends BaseAdapter {
                         if (gridMode) {
                             try {
                                 // 格子模式下，得到要设置的图片宽
-                                int setWidth = ModulePageLayout.getScreenWidth(pageLayout)
+                                int cellWidth = ModulePageLayout.getScreenWidth(pageLayout)
                                         / config.column;
-                                int setHeight = ((ContentCard) items.get(0)).h * setWidth
+                                int cellHeight = ((ContentCard) items.get(0)).h * cellWidth
                                         / ((ContentCard) items.get(0)).w;
                                 // 取所有节点中最大的高度
                                 for (int i = 0; i < items.size(); i++) {
-                                    if (setHeight <= ((ContentCard) items.get(i)).h * setWidth
+                                    if (cellHeight <= ((ContentCard) items.get(i)).h * cellWidth
                                             / ((ContentCard) items.get(i)).w) {
-                                        setHeight = ((ContentCard) items.get(i)).h * setWidth
+                                        cellHeight = ((ContentCard) items.get(i)).h * cellWidth
                                                 / ((ContentCard) items.get(i)).w;
                                     }
                                 }
 
-                                holder.image.getLayoutParams().width = setWidth;
-                                holder.image.getLayoutParams().height = setHeight;
-                                if (setWidth * item.h / item.w < setHeight) {
+                                holder.image.getLayoutParams().width = cellWidth;
+                                holder.image.getLayoutParams().height = cellHeight;
+                                if (cellWidth * item.h / item.w < cellHeight) {
                                     holder.image.setScaleType(ImageView.ScaleType.FIT_START);
                                 }
                             } catch (Exception e) {
@@ -303,11 +303,11 @@ public final class ModuleItemAdapter extends BaseAdapter {
         }
 
         // 添加触摸效果
-        livesView.setOnTouchListener(new ModuleItemTouchListener(this,
+        itemView.setOnTouchListener(new ModuleItemTouchListener(this,
                 position));
         // 添加点击动作
-        livesView.setOnClickListener(new ModuleItemClickListener(this, item));
+        itemView.setOnClickListener(new ModuleItemClickListener(this, item));
 
-        return livesView;
+        return itemView;
     }
 }

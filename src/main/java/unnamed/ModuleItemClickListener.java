@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.View;
 
 final class ModuleItemClickListener implements View.OnClickListener {
@@ -45,12 +44,12 @@ final class ModuleItemClickListener implements View.OnClickListener {
             ContentHolder contentHolder = new ContentHolder(
                     true, null, item);
 
-            ActionLauncher.launchAction((Context)adapter.context,
+            ActionLauncher.launchAction(adapter.context,
                     actionInfo, contentHolder);
 
         } else if (item.actionItems.size() == 1) { // 一个动作，直接执行即可
             if (actionInfo != null) {
-                    ActionLauncher.launchAction((Context) adapter.context, actionInfo, (ContentHolder) null);
+                    ActionLauncher.launchAction(adapter.context, actionInfo, (ContentHolder) null);
 
             }
         }

@@ -69,54 +69,54 @@ public final class ModuleListAdapter extends BaseAdapter{
     {
     	ContentCard card = (ContentCard)items.get(position);
     	ItemHolder holder;
-    	View vi;
+    	View view;
     	if (convertView != null && convertView.getTag() != null) {
-    		vi = convertView;
-    		holder = (ItemHolder)vi.getTag();
+    		view = convertView;
+    		holder = (ItemHolder)view.getTag();
     	} else {
-    		vi = inflater.inflate(R.layout.listitem, null);
+    		view = inflater.inflate(R.layout.listitem, null);
     		
     		holder = new ItemHolder(this, (byte) 0);
-    		holder.title = (TextView)vi.findViewById(R.id.title); // 标题文字
-			holder.image = (ImageView)vi.findViewById(R.id.listicon); // 缩略图
-			holder.name = (TextView)vi.findViewById(R.id.adddate); // 时间
-			holder.time = (TextView)vi.findViewById(R.id.summary); // 简述
+    		holder.title = (TextView)view.findViewById(R.id.title); // 标题文字
+			holder.image = (ImageView)view.findViewById(R.id.listicon); // 缩略图
+			holder.addDate = (TextView)view.findViewById(R.id.adddate); // 时间
+			holder.summary = (TextView)view.findViewById(R.id.summary); // 简述
 			
-			int fontColor = ModulePageLayout.applyBackgroundStyle(pageLayout, vi, config.bgColorType);
+			int fontColor = ModulePageLayout.applyBackgroundStyle(pageLayout, view, config.bgColorType);
 			
 			holder.title.setTextColor(fontColor);
-			holder.time.setTextColor(fontColor);
-			holder.name.setTextColor(fontColor);
+			holder.summary.setTextColor(fontColor);
+			holder.addDate.setTextColor(fontColor);
 			
 			if (config.borderBottomColorType != 0) {
-				holder.root = vi.findViewById(R.id.dividerview);
-				holder.root.setVisibility(View.VISIBLE);
+				holder.divider = view.findViewById(R.id.dividerview);
+				holder.divider.setVisibility(View.VISIBLE);
 				if (config.borderBottomColorType == 1) {
-					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBorder);
+					holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBorder);
 				} else {
-					holder.root.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBorder);
+					holder.divider.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBorder);
 				}
 			}
 
-			vi.setTag(holder);
+			view.setTag(holder);
     	}
 		if (config.bgColorType > 7) {
 			if (config.bgColorType == 8) {
 				if (position%2 == 0) {
-					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
+					view.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg);
 				} else {
-					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
+					view.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).lightBg2);
 				}
 				
 			} else if (config.bgColorType == 9) {
 				if (position%2 == 0) {
-					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
+					view.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg);
 				} else {
-					vi.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
+					view.setBackgroundColor(ModulePageLayout.getTheme(pageLayout).darkBg2);
 				}
 			}
 		}
-		vi.findViewById(R.id.loading).setVisibility(View.GONE);
+		view.findViewById(R.id.loading).setVisibility(View.GONE);
 		
 		if (!card.img.equals("")) {
 			holder.image.setVisibility(View.VISIBLE);
@@ -131,23 +131,23 @@ public final class ModuleListAdapter extends BaseAdapter{
 		holder.title.setText(Html.fromHtml(card.title));
 		if (card.summary != null && !card.summary.equals("")) {
 			holder.title.setMinLines(1);
-			holder.time.setText(Html.fromHtml(card.summary));
-			holder.time.setVisibility(View.VISIBLE);
+			holder.summary.setText(Html.fromHtml(card.summary));
+			holder.summary.setVisibility(View.VISIBLE);
 		} else {
 			holder.title.setMinLines(2);
-			holder.time.setVisibility(View.GONE);
+			holder.summary.setVisibility(View.GONE);
 		}
 		
 		if (card.addDate != null && !card.addDate.equals("")) {
-			holder.name.setText(Html.fromHtml(card.addDate));
-			holder.name.setVisibility(View.VISIBLE);
+			holder.addDate.setText(Html.fromHtml(card.addDate));
+			holder.addDate.setVisibility(View.VISIBLE);
 		}  else {
-			holder.name.setVisibility(View.GONE);
+			holder.addDate.setVisibility(View.GONE);
 		}
-		vi.setClickable(true);
-    	vi.setOnTouchListener(new NavTouchListener(this, position));
-    	vi.setOnClickListener(new ModuleClickListener(this, card));
+		view.setClickable(true);
+    	view.setOnTouchListener(new NavTouchListener(this, position));
+    	view.setOnClickListener(new ModuleClickListener(this, card));
     	
-    	return vi;
+    	return view;
     }
 }
