@@ -7,15 +7,15 @@ final class MessageHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		TaskMessage tmsg = (TaskMessage) msg.obj;
-		FifoAsyncTask task = tmsg.owner;
+		TaskMessage taskMessage = (TaskMessage) msg.obj;
+		FifoAsyncTask task = taskMessage.owner;
 
 		switch (msg.what) {
 			case 1:
 				task.onPostExecute(
 						task.future.isCancelled()
 								? null 
-								: tmsg.results[0]);
+								: taskMessage.results[0]);
 				task.state = TaskState.FINISHED;
 				break;
 

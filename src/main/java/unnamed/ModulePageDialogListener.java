@@ -22,7 +22,7 @@ public final class ModulePageDialogListener implements DialogInterface.OnClickLi
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < this.status.suggestActionItems.size())
-			ActionLauncher.executeAction((Activity) this.context, (ActionInfo) this.status.suggestActionItems.get(which), null);
+			ActionLauncher.executeAction((Activity) this.context, this.status.suggestActionItems.get(which), null);
 		// the entry right after the suggested actions reloads the page, unless retrying is disabled
 		else if (which == this.status.suggestActionItems.size() && !this.status.noRetry)
 			new Thread(ModulePageView.getLoadTask(this.view)).start();

@@ -24,18 +24,18 @@ public final class ModulePageLoadTask extends AsyncTask<Object, Object, Object> 
 	private int launchMode  = 0;
 	private String actionParam = "";
 			
-	public ModulePageLoadTask(Context parentContext, ActionInfo param, Intent paramIntent, String actionPa,
-			int param_launchMode, ContentHolder param_innerItem,
-			LayoutRelative param_layout, RelativeLayout.LayoutParams param_layoutParams) {
+	public ModulePageLoadTask(Context parentContext, ActionInfo actionItem, Intent intent, String actionParam,
+			int launchMode, ContentHolder innerItem,
+			LayoutRelative layout, RelativeLayout.LayoutParams layoutParams) {
 		context    = parentContext;
-		actionItem = param;
-		intent     = null;
-		actionParam = actionPa;
+		this.actionItem = actionItem;
+		this.intent     = null;
+		this.actionParam = actionParam;
 		
-		launchMode = param_launchMode;
-		innerItem = param_innerItem;
-		layout = param_layout;
-		layoutParams = param_layoutParams;
+		this.launchMode = launchMode;
+		this.innerItem = innerItem;
+		this.layout = layout;
+		this.layoutParams = layoutParams;
 		
 		progressDialog = new ProgressDialog(this.context);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -61,7 +61,7 @@ public final class ModulePageLoadTask extends AsyncTask<Object, Object, Object> 
 	
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return (Object)this.loadModulePage();
+		return this.loadModulePage();
 	}
 
 	@Override

@@ -6,12 +6,12 @@ final class MoreClickListener implements View.OnClickListener {
   private MixedListAdapter adapter;
   private NewsItem item;
 
-  MoreClickListener(MixedListAdapter paramMixedListAdapter, NewsItem paramNewsItem) {
-    this.adapter = paramMixedListAdapter;
-    this.item = paramNewsItem;
+  MoreClickListener(MixedListAdapter adapter, NewsItem item) {
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView) {
+  public final void onClick(View v) {
     ActionLauncher.chooseAction(this.adapter.activity, this.item.actionItems, null);
   }
 }

@@ -22,12 +22,12 @@ public final class NewContentCheckThread extends Thread {
 	
 	/**
 	 * 初始化新内容检查进程。
-	 * @param setReceiver 定时检查接收器。
+	 * @param receiver 定时检查接收器。
 	 * @param context 常规上下文。
 	 */
-	public NewContentCheckThread(CheckAlarmReceiver setReceiver, Context context) {
+	public NewContentCheckThread(CheckAlarmReceiver receiver, Context context) {
 		super();
-		receiver = setReceiver;
+		this.receiver = receiver;
 		appContext = context;
 	}
 	
@@ -38,9 +38,9 @@ public final class NewContentCheckThread extends Thread {
 		try {
 			AppUtils.logDebug("CheckNewService", "Checking new content...");
 			
-			SharedPreferences p = appContext.getSharedPreferences("com.pelvazo.app.client1471151_preferences", 0);
-			boolean vibrate = p.getBoolean("vibrate", false);
-			String lastID = p.getString("lastID", "0");
+			SharedPreferences prefs = appContext.getSharedPreferences("com.pelvazo.app.client1471151_preferences", Context.MODE_PRIVATE);
+			boolean vibrate = prefs.getBoolean("vibrate", false);
+			String lastID = prefs.getString("lastID", "0");
 						
 			String url = ApiHelper.getApiUrl(appContext, "") + "/content/NewCheck." +
 					ApiHelper.format + "?ZID=0&LastID=" + lastID + ApiHelper.buildRequestQuery(appContext);
@@ -60,7 +60,7 @@ public final class NewContentCheckThread extends Thread {
 				if(!result.newLastId.equals("0") && !result.newLastId.equals(""))
 				{
 					lastID = result.newLastId;
-					SharedPreferences.Editor editor = p.edit();
+					SharedPreferences.Editor editor = prefs.edit();
 					editor.putString("lastID", lastID);
 					editor.commit();
 				}
@@ -80,14 +80,14 @@ public final class NewContentCheckThread extends Thread {
 					CharSequence contentText = result.newContent;
 					Intent notificationIntent = new Intent(appContext, AlarmAlert.class);
 				
-					Bundle b = new Bundle();
-					b.putInt("SCID", notice.scid);
-					b.putInt("SoftID", notice.softId);
-					b.putLong("NewLastID", notice.newLastId);
-					b.putString("NewContent", notice.newContent);
-					b.putInt("ZhuiType", notice.zhuiType);
-					b.putInt("ZhuiID", notice.zhuiId);
-					notificationIntent.putExtras(b);
+					Bundle bundle = new Bundle();
+					bundle.putInt("SCID", notice.scid);
+					bundle.putInt("SoftID", notice.softId);
+					bundle.putLong("NewLastID", notice.newLastId);
+					bundle.putString("NewContent", notice.newContent);
+					bundle.putInt("ZhuiType", notice.zhuiType);
+					bundle.putInt("ZhuiID", notice.zhuiId);
+					notificationIntent.putExtras(bundle);
 					
 					PendingIntent contentIntent = PendingIntent.getActivity(appContext, 0 , notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 					

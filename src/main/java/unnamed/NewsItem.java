@@ -40,14 +40,14 @@ public class NewsItem implements Serializable {
 			jobj.getString("ZName");
 		}
 		
-		JsonWrapper obj = jobj.has("CObject") ? jobj.getObject("CObject") : null; 
-		cardObject = new CardObject(obj);
+		JsonWrapper cardJson = jobj.has("CObject") ? jobj.getObject("CObject") : null; 
+		cardObject = new CardObject(cardJson);
 		
 		if (jobj.has("ActionItems")) {
 			JsonArrayWrapper arr = jobj.getArray("ActionItems");
 			for (int i=0, count=arr.items.size(); i < count; i++) {
-				JsonWrapper obj2 = arr.getObject(i);
-				actionItems.add(new ActionInfo(obj2));
+				JsonWrapper actionJson = arr.getObject(i);
+				actionItems.add(new ActionInfo(actionJson));
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -15,13 +16,13 @@ public final class NightModeMenuListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences sp = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", 0);
-        SharedPreferences.Editor e = sp.edit();
-        boolean t = sp.getBoolean("NightMode", false);
-        e.putBoolean("NightMode", !t);
-        e.commit();
-        String templ = !t ? ContentShowView.getActivity(contentView).getString(R.string.daymode) : ContentShowView.getActivity(contentView).getString(R.string.nightmode);
-        item.setTitle(templ);
+        SharedPreferences prefs = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        boolean nightMode = prefs.getBoolean("NightMode", false);
+        editor.putBoolean("NightMode", !nightMode);
+        editor.commit();
+        String title = !nightMode ? ContentShowView.getActivity(contentView).getString(R.string.daymode) : ContentShowView.getActivity(contentView).getString(R.string.nightmode);
+        item.setTitle(title);
         ContentShowView.setLoadState(contentView, 1);
         (new Thread(contentView.loadRunnable)).start();
         return false;

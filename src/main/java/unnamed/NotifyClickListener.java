@@ -9,12 +9,12 @@ import com.pelvazo.app.client1471151.main;
 final class NotifyClickListener implements android.content.DialogInterface.OnClickListener
 {
 
-	NotifyClickListener(UpdateNoticeTask updatenoticetask)
+	NotifyClickListener(UpdateNoticeTask task)
 	{
-		parent = updatenoticetask;
+		parent = task;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		main.getConfigStore(parent.startUp.activity).putString("NotifyLastID", parent.notifyId);
 		main.getConfigStore(parent.startUp.activity).putString("NotifyLastCheckDate", parent.notifyDate);
