@@ -20,10 +20,10 @@ public final class NotifyList {
             }
             
             if (wrapper.has("Items")) {
-                JsonArrayWrapper temp = wrapper.getArray("Items");
+                JsonArrayWrapper itemArray = wrapper.getArray("Items");
                 
-                for (int i = 0, len = temp.items.size(); i < len; ++i) {
-                    items.add(new NotifyItem(temp.getObject(i)));
+                for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
+                    items.add(new NotifyItem(itemArray.getObject(i)));
                 }
             }
         }

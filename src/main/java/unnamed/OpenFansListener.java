@@ -8,14 +8,14 @@ final class OpenFansListener
   private PersonDetailContentUpdater updater;
   private UserInfo item;
 
-  OpenFansListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, UserInfo item)
+  OpenFansListener(PersonDetailContentUpdater updater, UserInfo item)
   {
-    this.updater = paramPersonDetailContentUpdater;
+    this.updater = updater;
     this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.executeAction(this.updater.activity, item.followerItem.actionItem, null);
   }

@@ -8,14 +8,14 @@ final class OpenFollowingListener
   private PersonDetailContentUpdater updater;
   private UserInfo item;
 
-  OpenFollowingListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, UserInfo item)
+  OpenFollowingListener(PersonDetailContentUpdater updater, UserInfo item)
   {
-    this.updater = paramPersonDetailContentUpdater;
+    this.updater = updater;
     this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.executeAction(this.updater.activity, item.friendItem.actionItem, null);
   }

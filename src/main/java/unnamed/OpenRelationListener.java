@@ -6,17 +6,17 @@ final class OpenRelationListener
   implements View.OnClickListener
 {
   private PersonDetailContentUpdater updater;
-  private TweetPage list;
+  private TweetPage page;
 
-  OpenRelationListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, TweetPage _ses2)
+  OpenRelationListener(PersonDetailContentUpdater updater, TweetPage page)
   {
-    this.updater = paramPersonDetailContentUpdater;
-    this.list = _ses2;
+    this.updater = updater;
+    this.page = page;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    ActionLauncher.executeAction(this.updater.activity, this.list.more, null);
+    ActionLauncher.executeAction(this.updater.activity, this.page.more, null);
   }
 }

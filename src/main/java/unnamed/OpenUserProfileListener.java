@@ -8,14 +8,14 @@ final class OpenUserProfileListener
   private PersonDetailContentUpdater updater;
   private UserInfo item;
 
-  OpenUserProfileListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, UserInfo item)
+  OpenUserProfileListener(PersonDetailContentUpdater updater, UserInfo item)
   {
-    this.updater = paramPersonDetailContentUpdater;
+    this.updater = updater;
     this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.executeAction(this.updater.activity, item.tweetItem.actionItem, null);
   }

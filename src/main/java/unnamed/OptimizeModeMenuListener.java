@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -15,13 +16,13 @@ public final class OptimizeModeMenuListener implements MenuItem.OnMenuItemClickL
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences sp = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", 0);
-        SharedPreferences.Editor e = sp.edit();
-        int t = (sp.getInt("NoOptimize", 0) + 1) % 2;
-        e.putInt("NoOptimize", t);
-        e.commit();
-        String templ = t == 0 ? ContentShowView.getActivity(contentView).getString(R.string.optimizationmode_off) : ContentShowView.getActivity(contentView).getString(R.string.optimizationmode_on);
-        item.setTitle(templ);
+        SharedPreferences prefs = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        int noOptimize = (prefs.getInt("NoOptimize", 0) + 1) % 2;
+        editor.putInt("NoOptimize", noOptimize);
+        editor.commit();
+        String title = noOptimize == 0 ? ContentShowView.getActivity(contentView).getString(R.string.optimizationmode_off) : ContentShowView.getActivity(contentView).getString(R.string.optimizationmode_on);
+        item.setTitle(title);
         ContentShowView.setLoadState(contentView, 1);
         (new Thread(contentView.loadRunnable)).start();
         return false;

@@ -13,12 +13,12 @@ public final class OptionListResponse implements Serializable {
 		this.status = new StatusInfo(
 				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
 		if (this.status.success && json.has("Items")) {
-			JsonArrayWrapper oJsonArray = json.getArray("Items");
-			int counter = oJsonArray.items.size();
-			for (int i = 0; i < counter; i++) {
-				JsonWrapper itemObject = oJsonArray.getObject(i);
-				OptionEntry oP = new OptionEntry(itemObject);
-				this.items.add(oP);
+			JsonArrayWrapper itemArray = json.getArray("Items");
+			int count = itemArray.items.size();
+			for (int i = 0; i < count; i++) {
+				JsonWrapper itemObject = itemArray.getObject(i);
+				OptionEntry entry = new OptionEntry(itemObject);
+				this.items.add(entry);
 			}
 		}
 	}

@@ -40,35 +40,35 @@ public final class PageContent implements Serializable {
 
 			if (wrapper.has("ActionItems")) {
 			
-				JsonArrayWrapper _imgs = wrapper.getArray("ActionItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("ActionItems");
 				
-				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
-					actionItems.add(new ActionInfo(_imgs.getObject(i)));
+				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
+					actionItems.add(new ActionInfo(itemArray.getObject(i)));
 				}
 			}
 			if (wrapper.has("CacheActionItems")) {
 
-				JsonArrayWrapper _imgs = wrapper.getArray("CacheActionItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("CacheActionItems");
 
-				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
-					cacheActionItems.add(new ActionInfo(_imgs.getObject(i)));
+				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
+					cacheActionItems.add(new ActionInfo(itemArray.getObject(i)));
 				}
 			}
 			
 			if (wrapper.has("LItems")) {
-				JsonArrayWrapper temp = wrapper.getArray("LItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("LItems");
 				
-				for (int i = 0, len = temp.items.size(); i < len; ++i) {
-					CategoryItem item = new CategoryItem(temp.getObject(i));
+				for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
+					CategoryItem item = new CategoryItem(itemArray.getObject(i));
 					lItems.add(item);
 				}
 			}
 			
 			if (wrapper.has("CItems")) {
-				JsonArrayWrapper temp = wrapper.getArray("CItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("CItems");
 				
-				for (int i = 0, len = temp.items.size(); i < len; ++i) {
-					NewsItem item = new NewsItem(temp.getObject(i));
+				for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
+					NewsItem item = new NewsItem(itemArray.getObject(i));
 					cItems.add(item);
 				}
 			}

@@ -48,27 +48,27 @@ public final class PageDetail implements Serializable {
 			
 			if (wrapper.has("ActionItems")) {
 			
-				JsonArrayWrapper _imgs = wrapper.getArray("ActionItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("ActionItems");
 				
-				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
-					actionItems.add(new ActionInfo(_imgs.getObject(i)));
+				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
+					actionItems.add(new ActionInfo(itemArray.getObject(i)));
 				}
 			}
 			
 			if (wrapper.has("CacheActionItems")) {
 
-				JsonArrayWrapper _imgs = wrapper.getArray("CacheActionItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("CacheActionItems");
 
-				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
-					cacheActionItems.add(new ActionInfo(_imgs.getObject(i)));
+				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
+					cacheActionItems.add(new ActionInfo(itemArray.getObject(i)));
 				}
 			}
 			
 			if (wrapper.has("Items")) {
-				JsonArrayWrapper _imgs = wrapper.getArray("Items");
+				JsonArrayWrapper itemArray = wrapper.getArray("Items");
 				
-				for (int i = 0, l = _imgs.items.size(); i < l; ++i) {
-					items.add(new TextLinkItem(_imgs.getObject(i)));
+				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
+					items.add(new TextLinkItem(itemArray.getObject(i)));
 				}
 			}
 			

@@ -10,25 +10,25 @@ public final class PersonActionItemClickListener
   implements DialogInterface.OnClickListener
 {
   private PersonDetailPageView view;
-  private StatusInfo data;
+  private StatusInfo status;
   private Context context;
   private CharSequence[] sequences;
 
-  public PersonActionItemClickListener(PersonDetailPageView paramPersonDetailPageView, StatusInfo paramUserTimeline, Context paramContext, CharSequence[] paramArrayOfCharSequence)
+  public PersonActionItemClickListener(PersonDetailPageView view, StatusInfo status, Context context, CharSequence[] sequences)
   {
-    this.view = paramPersonDetailPageView;
-    this.data = paramUserTimeline;
-    this.context = paramContext;
-    this.sequences = paramArrayOfCharSequence;
+    this.view = view;
+    this.status = status;
+    this.context = context;
+    this.sequences = sequences;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt < this.data.suggestActionItems.size())
-      ActionLauncher.executeAction((Activity) this.context, (ActionInfo)this.data.suggestActionItems.get(paramInt), null);
+    if (which < this.status.suggestActionItems.size())
+      ActionLauncher.executeAction((Activity) this.context, this.status.suggestActionItems.get(which), null);
     // the entry right after the suggested actions reloads the page, unless retrying is disabled
-    else if ((paramInt == this.data.suggestActionItems.size()) && (this.data.noRetry != true))
+    else if ((which == this.status.suggestActionItems.size()) && (this.status.noRetry != true))
       new Thread(PersonDetailPageView.getLoadTask(this.view)).start();
   }
 }

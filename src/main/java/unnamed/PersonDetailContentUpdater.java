@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelvazo.app.client1471151.BaseActivity;
 import com.pelvazo.app.client1471151.R;
 import com.pelvazo.app.client1471151.view.PersonDetailPageView;
@@ -11,10 +13,10 @@ public final class PersonDetailContentUpdater
   private UserTimelineBundle data;
   final BaseActivity activity;
 
-  public PersonDetailContentUpdater(PersonDetailPageView paramPersonDetailPageView, UserTimelineBundle paramUserTimeline, BaseActivity activity)
+  public PersonDetailContentUpdater(PersonDetailPageView view, UserTimelineBundle data, BaseActivity activity)
   {
-    this.view = paramPersonDetailPageView;
-    this.data = paramUserTimeline;
+    this.view = view;
+    this.data = data;
     this.activity = activity;
   }
 
@@ -23,75 +25,75 @@ public final class PersonDetailContentUpdater
   {
     if (this.data != null)
     {
-      UserInfo _user = this.data.userProfile.user;
-      if (_user != null)
+      UserInfo user = this.data.userProfile.user;
+      if (user != null)
       {
-        PersonDetailPageView.getPersonLayout(this.view).setVisibility(0);
-        if (_user != null)
+        PersonDetailPageView.getPersonLayout(this.view).setVisibility(View.VISIBLE);
+        if (user != null)
         {
-          if (!_user.profileImageBig.equals(""))
+          if (!user.profileImageBig.equals(""))
           {
-            PersonDetailPageView.getAvatarView(this.view).setVisibility(0);
-            int _t1 = DensityUtil.dipToPx(this.activity, 64.0F);
-            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _user.profileImageBig, _t1, _t1), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage, 0, 0, null, 0);
+            PersonDetailPageView.getAvatarView(this.view).setVisibility(View.VISIBLE);
+            int avatarSize = DensityUtil.dipToPx(this.activity, 64.0F);
+            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, user.profileImageBig, avatarSize, avatarSize), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultImage, 0, 0, null, 0);
           }
           else
           {
-            PersonDetailPageView.getAvatarView(this.view).setVisibility(8);
+            PersonDetailPageView.getAvatarView(this.view).setVisibility(View.GONE);
           }
-          if (!_user.nick.equals(""))
+          if (!user.nick.equals(""))
           {
-            PersonDetailPageView.getNameView(this.view).setVisibility(0);
-            PersonDetailPageView.getNameView(this.view).setText(_user.nick);
+            PersonDetailPageView.getNameView(this.view).setVisibility(View.VISIBLE);
+            PersonDetailPageView.getNameView(this.view).setText(user.nick);
           }
           else
           {
-            PersonDetailPageView.getNameView(this.view).setVisibility(8);
+            PersonDetailPageView.getNameView(this.view).setVisibility(View.GONE);
           }
-          if (_user.gender == true)
+          if (user.gender == true)
             PersonDetailPageView.getSexIcon(this.view).setBackgroundResource(R.drawable.weibo_user_male);
           else
             PersonDetailPageView.getSexIcon(this.view).setBackgroundResource(R.drawable.weibo_user_female);
-          if (!_user.location.equals(""))
+          if (!user.location.equals(""))
           {
-            PersonDetailPageView.getLocationView(this.view).setVisibility(0);
-            PersonDetailPageView.getLocationView(this.view).setText(_user.location);
+            PersonDetailPageView.getLocationView(this.view).setVisibility(View.VISIBLE);
+            PersonDetailPageView.getLocationView(this.view).setText(user.location);
           }
           else
           {
-            PersonDetailPageView.getLocationView(this.view).setVisibility(8);
+            PersonDetailPageView.getLocationView(this.view).setVisibility(View.GONE);
           }
-          if (!_user.description.equals(""))
+          if (!user.description.equals(""))
           {
-            PersonDetailPageView.getDescriptionView(this.view).setVisibility(0);
-            PersonDetailPageView.getDescriptionView(this.view).setText(_user.description);
+            PersonDetailPageView.getDescriptionView(this.view).setVisibility(View.VISIBLE);
+            PersonDetailPageView.getDescriptionView(this.view).setText(user.description);
           }
           else
           {
-            PersonDetailPageView.getDescriptionView(this.view).setVisibility(8);
+            PersonDetailPageView.getDescriptionView(this.view).setVisibility(View.GONE);
           }
           // three equal columns across the view
           PersonDetailPageView.getWeiboLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getPageWidth(this.view) / 3 - 10);
           PersonDetailPageView.getFriendLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getPageWidth(this.view) / 3 - 10);
           PersonDetailPageView.getFollowLayout(this.view).getLayoutParams().width = (PersonDetailPageView.getPageWidth(this.view) / 3 - 10);
-          PersonDetailPageView.getWeiboNumView(this.view).setText(_user.tweetItem.count + "");
-          PersonDetailPageView.getWeiboTextView(this.view).setText(_user.tweetItem.text);
-          PersonDetailPageView.getFriendNumView(this.view).setText(_user.friendItem.count + "");
-          PersonDetailPageView.getFriendTextView(this.view).setText(_user.friendItem.text);
-          PersonDetailPageView.getFollowNumView(this.view).setText(_user.followerItem.count + "");
-          PersonDetailPageView.getFollowTextView(this.view).setText(_user.followerItem.text);
-          PersonDetailPageView.getWeiboLayout(this.view).setOnClickListener(new OpenUserProfileListener(this, _user));
+          PersonDetailPageView.getWeiboNumView(this.view).setText(user.tweetItem.count + "");
+          PersonDetailPageView.getWeiboTextView(this.view).setText(user.tweetItem.text);
+          PersonDetailPageView.getFriendNumView(this.view).setText(user.friendItem.count + "");
+          PersonDetailPageView.getFriendTextView(this.view).setText(user.friendItem.text);
+          PersonDetailPageView.getFollowNumView(this.view).setText(user.followerItem.count + "");
+          PersonDetailPageView.getFollowTextView(this.view).setText(user.followerItem.text);
+          PersonDetailPageView.getWeiboLayout(this.view).setOnClickListener(new OpenUserProfileListener(this, user));
 
-          PersonDetailPageView.getFriendLayout(this.view).setOnClickListener(new OpenFollowingListener(this, _user));
+          PersonDetailPageView.getFriendLayout(this.view).setOnClickListener(new OpenFollowingListener(this, user));
 
-          PersonDetailPageView.getFollowLayout(this.view).setOnClickListener(new OpenFansListener(this, _user));
+          PersonDetailPageView.getFollowLayout(this.view).setOnClickListener(new OpenFansListener(this, user));
         }
-        FriendshipInfo _follow = this.data.userProfile.friendship;
-        if (_follow != null)
+        FriendshipInfo friendship = this.data.userProfile.friendship;
+        if (friendship != null)
         {
-          PersonDetailPageView.getFollowButton(this.view).setVisibility(0);
-          PersonDetailPageView.getFollowButton(this.view).setText(_follow.text);
-          if (_follow.enabled)
+          PersonDetailPageView.getFollowButton(this.view).setVisibility(View.VISIBLE);
+          PersonDetailPageView.getFollowButton(this.view).setText(friendship.text);
+          if (friendship.enabled)
           {
             PersonDetailPageView.getFollowButton(this.view).setBackgroundResource(R.drawable.bg_buttom_follow);
             PersonDetailPageView.getFollowButton(this.view).setTextColor(-1);
@@ -101,60 +103,60 @@ public final class PersonDetailContentUpdater
             PersonDetailPageView.getFollowButton(this.view).setBackgroundResource(R.drawable.bg_buttom_letter);
             PersonDetailPageView.getFollowButton(this.view).setTextColor(this.view.getResources().getColor(R.color.detail_person_other));
           }
-          PersonDetailPageView.getFollowButton(this.view).setOnClickListener(new FollowButtonListener(this, _follow));
+          PersonDetailPageView.getFollowButton(this.view).setOnClickListener(new FollowButtonListener(this, friendship));
         }
         else
         {
-          PersonDetailPageView.getFollowButton(this.view).setVisibility(8);
+          PersonDetailPageView.getFollowButton(this.view).setVisibility(View.GONE);
         }
-        FriendshipInfo _letter = this.data.userProfile.directMessage;
-        if (_letter != null)
+        FriendshipInfo directMessage = this.data.userProfile.directMessage;
+        if (directMessage != null)
         {
-          PersonDetailPageView.getMessageButton(this.view).setVisibility(0);
+          PersonDetailPageView.getMessageButton(this.view).setVisibility(View.VISIBLE);
 
-          if (_letter.enabled != true)
+          if (directMessage.enabled != true)
 
             PersonDetailPageView.getMessageButton(this.view).setEnabled(false);
           else
           {
             PersonDetailPageView.getMessageButton(this.view).setEnabled(true);
-            PersonDetailPageView.getMessageButton(this.view).setText(_letter.text);
+            PersonDetailPageView.getMessageButton(this.view).setText(directMessage.text);
 
-            PersonDetailPageView.getMessageButton(this.view).setOnClickListener(new SendMessageListener(this, _letter));
+            PersonDetailPageView.getMessageButton(this.view).setOnClickListener(new SendMessageListener(this, directMessage));
           }
         }
         else
         {
-          PersonDetailPageView.getMessageButton(this.view).setVisibility(8);
+          PersonDetailPageView.getMessageButton(this.view).setVisibility(View.GONE);
         }
       }
       else
       {
-        PersonDetailPageView.getPersonLayout(this.view).setVisibility(8);
+        PersonDetailPageView.getPersonLayout(this.view).setVisibility(View.GONE);
       }
-      TweetPage _page = this.data.timeline;
-      if (_page != null)
+      TweetPage page = this.data.timeline;
+      if (page != null)
       {
-        PersonDetailPageView.getListView(this.view).setVisibility(0);
-        PersonFeedAdapter _adapter = new PersonFeedAdapter(this.view, this.activity, _page.tweets);
-        PersonDetailPageView.getListView(this.view).setAdapter(_adapter);
+        PersonDetailPageView.getListView(this.view).setVisibility(View.VISIBLE);
+        PersonFeedAdapter adapter = new PersonFeedAdapter(this.view, this.activity, page.tweets);
+        PersonDetailPageView.getListView(this.view).setAdapter(adapter);
 
-        if (_page.more != null)
+        if (page.more != null)
         {
-          PersonDetailPageView.getMoreButton(this.view).setVisibility(0);
+          PersonDetailPageView.getMoreButton(this.view).setVisibility(View.VISIBLE);
 
-          PersonDetailPageView.getMoreButton(this.view).setOnClickListener(new OpenRelationListener(this, _page));
+          PersonDetailPageView.getMoreButton(this.view).setOnClickListener(new OpenRelationListener(this, page));
         }
         else
         {
-          PersonDetailPageView.getMoreButton(this.view).setVisibility(8);
+          PersonDetailPageView.getMoreButton(this.view).setVisibility(View.GONE);
         }
       }
       else
       {
-        PersonDetailPageView.getListView(this.view).setVisibility(8);
+        PersonDetailPageView.getListView(this.view).setVisibility(View.GONE);
 
-        PersonDetailPageView.getMoreButton(this.view).setVisibility(8);
+        PersonDetailPageView.getMoreButton(this.view).setVisibility(View.GONE);
       }
     }
   }

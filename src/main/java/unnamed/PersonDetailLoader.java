@@ -6,9 +6,9 @@ public final class PersonDetailLoader implements Runnable
 {
   final PersonDetailPageView view;
 
-  public PersonDetailLoader(PersonDetailPageView pPersonDetailPageView)
+  public PersonDetailLoader(PersonDetailPageView view)
   {
-    this.view = pPersonDetailPageView;
+    this.view = view;
   }
 
   @Override
@@ -23,20 +23,20 @@ public final class PersonDetailLoader implements Runnable
         AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
         if (!PersonDetailPageView.getPersonData(this.view).statusInfo.success)
         {
-          StatusInfo _status = PersonDetailPageView.getPersonData(this.view).statusInfo;
-          PersonDetailPageView.getUiHandler(this.view).post(new PersonDetailPostRunnable(this, _status));
+          StatusInfo status = PersonDetailPageView.getPersonData(this.view).statusInfo;
+          PersonDetailPageView.getUiHandler(this.view).post(new PersonDetailPostRunnable(this, status));
           return;
         }
         PersonDetailPageView.requestDetail(this.view, PersonDetailPageView.getActivity(this.view), PersonDetailPageView.getPersonData(this.view).cObject.weiboPersonal);
         PersonDetailPageView.setLoading(this.view, false);
         PersonDetailPageView.getLoadingDialog(this.view).dismiss();
       }
-      catch (Exception _e) 
+      catch (Exception e) 
       {
-        _e.printStackTrace();
+        e.printStackTrace();
         PersonDetailPageView.setLoading(this.view, false);
         PersonDetailPageView.getLoadingDialog(this.view).dismiss();
-        PersonDetailPageView.getUiHandler(this.view).post(new LoadErrorDialogRunnable(this, _e));
+        PersonDetailPageView.getUiHandler(this.view).post(new LoadErrorDialogRunnable(this, e));
       }
     }
   }

@@ -6,17 +6,17 @@ final class PersonDetailPostRunnable
   implements Runnable
 {
   private PersonDetailLoader detailLoader;
-  private StatusInfo _status;
+  private StatusInfo status;
 
-  PersonDetailPostRunnable(PersonDetailLoader paramPersonDetailLoader, StatusInfo paramStatusInfo)
+  PersonDetailPostRunnable(PersonDetailLoader detailLoader, StatusInfo status)
   {
-    this.detailLoader = paramPersonDetailLoader;
-    this._status = paramStatusInfo;
+    this.detailLoader = detailLoader;
+    this.status = status;
   }
 
   @Override
   public final void run()
   {
-    detailLoader.view.showChoiceDialog(PersonDetailPageView.getActivity(this.detailLoader.view), this._status);
+    detailLoader.view.showChoiceDialog(PersonDetailPageView.getActivity(this.detailLoader.view), this.status);
   }
 }

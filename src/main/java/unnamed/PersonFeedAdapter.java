@@ -20,11 +20,11 @@ public final class PersonFeedAdapter extends BaseAdapter
   private ArrayList items;
   private LayoutInflater inflater;
 
-  PersonFeedAdapter(PersonDetailPageView paramPersonDetailPageView, BaseActivity paramBaseActivity, ArrayList paramArrayList)
+  PersonFeedAdapter(PersonDetailPageView pageView, BaseActivity activity, ArrayList items)
   {
-    this.items = paramArrayList;
-    this.activity = paramBaseActivity;
-    this.inflater = ((LayoutInflater)paramBaseActivity.getSystemService("layout_inflater"));
+    this.items = items;
+    this.activity = activity;
+    this.inflater = ((LayoutInflater)activity.getSystemService("layout_inflater"));
   }
 
   @Override
@@ -34,145 +34,145 @@ public final class PersonFeedAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    FeedViewHolder _viewHolder = null;
-    Tweet2 _feed = (Tweet2)this.items.get(paramInt);
-    if (_feed == null)
-      return paramView;
-    if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof FeedViewHolder)))
+    FeedViewHolder viewHolder = null;
+    Tweet2 feed = (Tweet2)this.items.get(position);
+    if (feed == null)
+      return convertView;
+    if ((convertView == null) || (convertView.getTag() == null) || (!(convertView.getTag() instanceof FeedViewHolder)))
     {
-      _viewHolder = new FeedViewHolder(this);
-      paramView = this.inflater.inflate(R.layout.detailpage_weiboperson_item, null);
-      _viewHolder.avatar = ((ImageView)paramView.findViewById(R.id.avatar));
-      _viewHolder.name = ((TextView)paramView.findViewById(R.id.name));
-      _viewHolder.content = ((TextView)paramView.findViewById(R.id.Content));
-      _viewHolder.picture = ((ImageView)paramView.findViewById(R.id.Picture));
+      viewHolder = new FeedViewHolder(this);
+      convertView = this.inflater.inflate(R.layout.detailpage_weiboperson_item, null);
+      viewHolder.avatar = ((ImageView)convertView.findViewById(R.id.avatar));
+      viewHolder.name = ((TextView)convertView.findViewById(R.id.name));
+      viewHolder.content = ((TextView)convertView.findViewById(R.id.Content));
+      viewHolder.picture = ((ImageView)convertView.findViewById(R.id.Picture));
 
-      _viewHolder.reTweetLayout = ((RelativeLayout)paramView.findViewById(R.id.reTweet));
-      _viewHolder.reTweetName = ((TextView)paramView.findViewById(R.id.reTweetName));
-      _viewHolder.reTweetContent = ((TextView)paramView.findViewById(R.id.reTweetContent));
-      _viewHolder.reTweetPicture = ((ImageView)paramView.findViewById(R.id.reTweetPicture));
+      viewHolder.reTweetLayout = ((RelativeLayout)convertView.findViewById(R.id.reTweet));
+      viewHolder.reTweetName = ((TextView)convertView.findViewById(R.id.reTweetName));
+      viewHolder.reTweetContent = ((TextView)convertView.findViewById(R.id.reTweetContent));
+      viewHolder.reTweetPicture = ((ImageView)convertView.findViewById(R.id.reTweetPicture));
 
-      _viewHolder.createTime = ((TextView)paramView.findViewById(R.id.CreateTime));
-      _viewHolder.commentNumber = ((TextView)paramView.findViewById(R.id.CommentNumber));
-      _viewHolder.forwardNumber = ((TextView)paramView.findViewById(R.id.ForwardNumber));
-      paramView.setTag(_viewHolder);
+      viewHolder.createTime = ((TextView)convertView.findViewById(R.id.CreateTime));
+      viewHolder.commentNumber = ((TextView)convertView.findViewById(R.id.CommentNumber));
+      viewHolder.forwardNumber = ((TextView)convertView.findViewById(R.id.ForwardNumber));
+      convertView.setTag(viewHolder);
     }
     else
     {
-      _viewHolder = (FeedViewHolder)paramView.getTag();
+      viewHolder = (FeedViewHolder)convertView.getTag();
     }
-    if (!_feed.avatar.equals(""))
+    if (!feed.avatar.equals(""))
     {
-      _viewHolder.avatar.setVisibility(0);
-      int _t1 = DensityUtil.dipToPx(this.activity, 32.0F);
-      this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _feed.avatar, _t1, _t1), _viewHolder.avatar, this.activity.defaultImage, 0, 0, null, 0);
-    }
-    else
-    {
-      _viewHolder.avatar.setVisibility(8);
-    }if (!_feed.name.equals(""))
-    {
-      _viewHolder.name.setVisibility(0);
-      _viewHolder.name.setText(_feed.name);
+      viewHolder.avatar.setVisibility(View.VISIBLE);
+      int avatarSize = DensityUtil.dipToPx(this.activity, 32.0F);
+      this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, feed.avatar, avatarSize, avatarSize), viewHolder.avatar, this.activity.defaultImage, 0, 0, null, 0);
     }
     else
     {
-      _viewHolder.name.setVisibility(8);
-    }if (!_feed.content.equals(""))
+      viewHolder.avatar.setVisibility(View.GONE);
+    }if (!feed.name.equals(""))
     {
-      _viewHolder.content.setVisibility(0);
-      _viewHolder.content.setText(_feed.content);
+      viewHolder.name.setVisibility(View.VISIBLE);
+      viewHolder.name.setText(feed.name);
     }
     else
     {
-      _viewHolder.content.setVisibility(8);
-    }if (!_feed.picture.equals(""))
+      viewHolder.name.setVisibility(View.GONE);
+    }if (!feed.content.equals(""))
     {
-          _viewHolder.picture.setVisibility(0);
-          _viewHolder.reTweetLayout.setVisibility(View.GONE);
-          int _t2 = DensityUtil.dipToPx(this.activity, 150.0F);
-          this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, _feed.picture, _t2, _t2), _viewHolder.picture, this.activity.defaultImage, 0, 0, null, 0);
+      viewHolder.content.setVisibility(View.VISIBLE);
+      viewHolder.content.setText(feed.content);
+    }
+    else
+    {
+      viewHolder.content.setVisibility(View.GONE);
+    }if (!feed.picture.equals(""))
+    {
+          viewHolder.picture.setVisibility(View.VISIBLE);
+          viewHolder.reTweetLayout.setVisibility(View.GONE);
+          int pictureSize = DensityUtil.dipToPx(this.activity, 150.0F);
+          this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, feed.picture, pictureSize, pictureSize), viewHolder.picture, this.activity.defaultImage, 0, 0, null, 0);
 
-          _viewHolder.picture.setOnClickListener(new FeedImageClickListener(this, _feed));
+          viewHolder.picture.setOnClickListener(new FeedImageClickListener(this, feed));
     }
-    else if (_feed.reTweet == null)
+    else if (feed.reTweet == null)
     {
-      _viewHolder.reTweetLayout.setVisibility(View.GONE);
-      _viewHolder.picture.setVisibility(View.GONE);
+      viewHolder.reTweetLayout.setVisibility(View.GONE);
+      viewHolder.picture.setVisibility(View.GONE);
     }
     else
     {
-      _viewHolder.reTweetLayout.setVisibility(0);
-      _viewHolder.picture.setVisibility(View.GONE);
-      MessageInfo reTweet = _feed.reTweet;
+      viewHolder.reTweetLayout.setVisibility(View.VISIBLE);
+      viewHolder.picture.setVisibility(View.GONE);
+      MessageInfo reTweet = feed.reTweet;
         if (reTweet != null)
         {
           if (!reTweet.name.equals(""))
           {
-              _viewHolder.reTweetName.setVisibility(0);
-              _viewHolder.reTweetName.setText(reTweet.name);
+              viewHolder.reTweetName.setVisibility(View.VISIBLE);
+              viewHolder.reTweetName.setText(reTweet.name);
           }
           else
           {
-              _viewHolder.reTweetName.setVisibility(View.GONE);
+              viewHolder.reTweetName.setVisibility(View.GONE);
           }if (!reTweet.content.equals(""))
           {
-              _viewHolder.reTweetContent.setVisibility(0);
-              _viewHolder.reTweetContent.setText(reTweet.content);
+              viewHolder.reTweetContent.setVisibility(View.VISIBLE);
+              viewHolder.reTweetContent.setText(reTweet.content);
           }
           else
           {
-              _viewHolder.reTweetContent.setVisibility(View.GONE);
+              viewHolder.reTweetContent.setVisibility(View.GONE);
           }if (!reTweet.picture.equals(""))
           {
-              _viewHolder.reTweetPicture.setVisibility(0);
-              int _t3 = DensityUtil.dipToPx(this.activity, 150.0F);
-              this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, reTweet.picture, _t3, _t3), _viewHolder.reTweetPicture, this.activity.defaultImage, 0, 0, null, 0);
+              viewHolder.reTweetPicture.setVisibility(View.VISIBLE);
+              int pictureSize = DensityUtil.dipToPx(this.activity, 150.0F);
+              this.activity.imageLoader.loadImage(this.activity, AppUtils.buildResizedImageUrl(this.activity, reTweet.picture, pictureSize, pictureSize), viewHolder.reTweetPicture, this.activity.defaultImage, 0, 0, null, 0);
 
-              _viewHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, reTweet));
+              viewHolder.reTweetPicture.setOnClickListener(new RetweetImageClickListener(this, reTweet));
           }
           else
           {
-              _viewHolder.reTweetPicture.setVisibility(View.GONE);
+              viewHolder.reTweetPicture.setVisibility(View.GONE);
           }
-          _viewHolder.commentNumber.setText(this.activity.getString(R.string.comment) + reTweet.commentNumber);
+          viewHolder.commentNumber.setText(this.activity.getString(R.string.comment) + reTweet.commentNumber);
 
-          _viewHolder.forwardNumber.setText(this.activity.getString(R.string.forward) + reTweet.forwardNumber);
+          viewHolder.forwardNumber.setText(this.activity.getString(R.string.forward) + reTweet.forwardNumber);
         }
 
     }
 
-    if (!_feed.createTime.equals(""))
+    if (!feed.createTime.equals(""))
     {
-      _viewHolder.createTime.setVisibility(0);
-      _viewHolder.createTime.setText(_feed.createTime);
+      viewHolder.createTime.setVisibility(View.VISIBLE);
+      viewHolder.createTime.setText(feed.createTime);
     }
     else
     {
-      _viewHolder.createTime.setVisibility(8);
+      viewHolder.createTime.setVisibility(View.GONE);
     }
-    paramView.setOnTouchListener(new ItemTouchHighlightListener(this));
+    convertView.setOnTouchListener(new ItemTouchHighlightListener(this));
 
-    paramView.setBackgroundColor(paramView.getResources().getColor(R.color.listcolor1));
+    convertView.setBackgroundColor(convertView.getResources().getColor(R.color.listcolor1));
 
-    paramView.setClickable(true);
+    convertView.setClickable(true);
 
-    paramView.setOnClickListener(new FeedItemClickListener(this, _feed));
+    convertView.setOnClickListener(new FeedItemClickListener(this, feed));
 
-    return paramView;
+    return convertView;
   }
 }
