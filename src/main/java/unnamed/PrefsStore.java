@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 public final class PrefsStore {
 	public final SharedPreferences prefs;
 
-	public PrefsStore(SharedPreferences sp) {
-		this.prefs = sp;
+	public PrefsStore(SharedPreferences prefs) {
+		this.prefs = prefs;
 	}
 
 	public final void putString(String key, String value) {

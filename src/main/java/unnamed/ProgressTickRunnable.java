@@ -6,8 +6,8 @@ final class ProgressTickRunnable implements Runnable {
 
 	final VideoPreparedListener listener;
 
-	ProgressTickRunnable(VideoPreparedListener c) {
-		listener = c;
+	ProgressTickRunnable(VideoPreparedListener listener) {
+		this.listener = listener;
 	}
 
 	/**

@@ -50,27 +50,27 @@ public final class PromotionInfo implements Serializable {
 			
 			pictureList = (wrapper.has("PictureList") ? wrapper.getString("PictureList") : "");
 			
-			int _c = 1;
-			int _i = 0;
-			int _s = 0;
-			for (_i = 0; _i < pictureList.length(); ++_i) {
-				if (pictureList.charAt(_i) == ',') {
-					_c++;
+			int count = 1;
+			int i = 0;
+			int start = 0;
+			for (i = 0; i < pictureList.length(); ++i) {
+				if (pictureList.charAt(i) == ',') {
+					count++;
 				}
 			}
 			
-			pictures = new String[_c];
+			pictures = new String[count];
 			
-			for (_i = 0, _c = 0, _s = 0; _i < pictureList.length(); ++_i) {
-				if (pictureList.charAt(_i) == ',') {
-					pictures[_c] = pictureList.substring(_s, _i);
-					_c++;
+			for (i = 0, count = 0, start = 0; i < pictureList.length(); ++i) {
+				if (pictureList.charAt(i) == ',') {
+					pictures[count] = pictureList.substring(start, i);
+					count++;
 					
-					_s = _i + 1;
+					start = i + 1;
 				}
 			}
 			
-			pictures[_c] = pictureList.substring(_s, pictureList.length());
+			pictures[count] = pictureList.substring(start, pictureList.length());
 		}
 	}
 }

@@ -6,8 +6,8 @@ public final class RefreshCallback implements ResumeCallback {
 
 	private CListGridView gridView;
 
-	public RefreshCallback(CListGridView paramCListGridView) {
-		this.gridView = paramCListGridView;
+	public RefreshCallback(CListGridView gridView) {
+		this.gridView = gridView;
 	}
 
 	@Override

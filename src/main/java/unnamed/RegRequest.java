@@ -13,8 +13,8 @@ final class RegRequest implements Runnable {
 	private String mail;
 	private RegSubmitListener parent;
 
-	RegRequest(RegSubmitListener myparent,String nameString,String passwordString,String phoneString,String mailString){
-		parent=myparent;
+	RegRequest(RegSubmitListener submitListener,String nameString,String passwordString,String phoneString,String mailString){
+		parent=submitListener;
 		name=nameString;
 		password=passwordString;
 		phone=phoneString;
@@ -32,21 +32,21 @@ final class RegRequest implements Runnable {
 			if(mail!=null && !mail.equals("")){
 				url+="&UserEmail="+URLEncoder.encode(mail);
 			}
-			JsonWrapper jobj = HttpHelper.uploadMultipart(parent.parent.activity,url, "PassWord=" + URLEncoder.encode(password), new ActionArg[0]);
-			LoginResult2 res=new LoginResult2(jobj);
-			if(res.statusInfo.success){
-				ApiHelper.loginStr=res.loginStr;
+			JsonWrapper json = HttpHelper.uploadMultipart(parent.parent.activity,url, "PassWord=" + URLEncoder.encode(password), new ActionArg[0]);
+			LoginResult2 result=new LoginResult2(json);
+			if(result.statusInfo.success){
+				ApiHelper.loginStr=result.loginStr;
 				// Save login state
 				SharedPreferences settings = parent.parent.activity.getSharedPreferences("login", Activity.MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
-				editor.putString("loginstr", res.loginStr);
+				editor.putString("loginstr", result.loginStr);
 				editor.putString("username", name);
 				editor.putString("password", "");
 				editor.commit();
 				parent.parent.activity.setResult(Activity.RESULT_OK);
 				parent.parent.activity.finish();
 			} else
-				parent.parent.activity.runOnUiThread(new ErrorDialogRunnable(res.statusInfo, parent.parent.activity, res.statusInfo.returnCode));
+				parent.parent.activity.runOnUiThread(new ErrorDialogRunnable(result.statusInfo, parent.parent.activity, result.statusInfo.returnCode));
 		}
 		catch(Exception e){
 			e.printStackTrace();

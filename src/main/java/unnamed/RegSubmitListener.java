@@ -13,8 +13,8 @@ final class RegSubmitListener implements View.OnClickListener{
 	private EditText mailField;
 	final RegView parent;
 
-	RegSubmitListener(RegView myparent, RegActivity activity, EditText name,EditText password,EditText phone,EditText mail){
-		parent=myparent;
+	RegSubmitListener(RegView regView, RegActivity activity, EditText name,EditText password,EditText phone,EditText mail){
+		parent=regView;
 		this.nameField=name;
 		this.passwordField=password;
 		this.phoneField=phone;

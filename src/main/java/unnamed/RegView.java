@@ -15,8 +15,7 @@ public final class RegView extends RelativeLayout {
 	public RegView(RegActivity parent, Context context) {
 		super(context);
 		activity=parent;
-		RelativeLayout myRel=this;
-		inflate(context,R.layout.userreg,myRel);
+		inflate(context,R.layout.userreg,this);
 		EditText regname=(EditText)findViewById(R.id.regname);
 		EditText regpassword=(EditText)findViewById(R.id.regpassword);
 		EditText regphone=(EditText)findViewById(R.id.regphone);

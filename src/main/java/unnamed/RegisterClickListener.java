@@ -9,13 +9,13 @@ final class RegisterClickListener
         implements android.content.DialogInterface.OnClickListener
 {
 
-    RegisterClickListener(LoginPromptTask loginprompttask)
+    RegisterClickListener(LoginPromptTask loginPromptTask)
     {
-        task = loginprompttask;
+        task = loginPromptTask;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         Intent intent = new Intent();
         intent.setClass(task.startUp.activity, RegActivity.class);

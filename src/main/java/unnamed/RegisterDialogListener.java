@@ -14,10 +14,10 @@ final class RegisterDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {
-		Intent in = new Intent();
-		in.setClass(owner.view.activity, RegActivity.class);
-		in.putExtra("isExtends", true);
-		owner.view.activity.startActivity(in);
+		Intent intent = new Intent();
+		intent.setClass(owner.view.activity, RegActivity.class);
+		intent.putExtra("isExtends", true);
+		owner.view.activity.startActivity(intent);
 		owner.view.activity.finish();
 	}
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import com.pelvazo.app.client1471151.view.ActionView;
@@ -24,7 +23,7 @@ public final class RemoveImageClickListener implements View.OnClickListener
 
 	public final void onClick(View v) 
 	{
-		ActionView.clearCameraUri(this.view, (Uri) null);
+		ActionView.clearCameraUri(this.view, null);
 		ActionView.getFileView(this.view).preview.setImageBitmap(null);
 		ActionView.getFileView(this.view).deleteButton.setVisibility(View.GONE);
 	}
