@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import com.pelvazo.app.client1471151.view.ActionView;
@@ -24,7 +23,7 @@ public final class ResetAttachmentListener implements View.OnClickListener
 	
 	public final void onClick(View v) 
 	{
-		ActionView.clearFileUri(this.view, (Uri) null);	
+		ActionView.clearFileUri(this.view, null);	
 		ActionView.getSelectFileButton(this.view).setVisibility(View.VISIBLE);
 		ActionView.getUnselectFileButton(this.view).setVisibility(View.GONE);
 	}

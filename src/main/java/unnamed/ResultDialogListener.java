@@ -28,16 +28,16 @@ final class ResultDialogListener implements DialogInterface.OnClickListener
 				this.outer.outer.activity.finish();
 				break;
 			case 7:
-				Intent uiintent = new Intent(this.outer.outer.activity, main.class);
-				uiintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				uiintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-				this.outer.outer.activity.startActivity(uiintent);
+				Intent intent = new Intent(this.outer.outer.activity, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+				this.outer.outer.activity.startActivity(intent);
 				break;
 			case 8:
-				uiintent = new Intent(this.outer.outer.activity, main.class);
-				uiintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				uiintent.putExtra("RELOAD", true);
-				this.outer.outer.activity.startActivity(uiintent);
+				intent = new Intent(this.outer.outer.activity, main.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.putExtra("RELOAD", true);
+				this.outer.outer.activity.startActivity(intent);
 				break;
 			}
 		}

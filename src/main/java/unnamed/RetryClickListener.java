@@ -8,12 +8,12 @@ final class RetryClickListener
 	implements android.content.DialogInterface.OnClickListener
 {
 
-	RetryClickListener(RetryDialogRunnable retrydialogrunnable)
+	RetryClickListener(RetryDialogRunnable dialogRunnable)
 	{
-		parent = retrydialogrunnable;
+		parent = dialogRunnable;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i)
+	public final void onClick(DialogInterface dialog, int which)
 	{
 		AppUtils.printDebug("loadContent Start 4");
 		main.setLoading(parent.activity.activity, true);

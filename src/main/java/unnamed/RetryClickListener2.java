@@ -8,13 +8,13 @@ final class RetryClickListener2
         implements android.content.DialogInterface.OnClickListener
 {
 
-    RetryClickListener2(ErrorDialogTask errordialogtask)
+    RetryClickListener2(ErrorDialogTask errorDialogTask)
     {
-        task = errordialogtask;
+        task = errorDialogTask;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         AppUtils.printDebug("loadContent Start 5");
         main.setLoading(task.startUp.activity, true);

@@ -7,11 +7,11 @@ import com.pelvazo.app.client1471151.view.CListView;
 final class RetryClickListener3 implements DialogInterface.OnClickListener {
   private ErrorDialogTask2 task;
 
-  RetryClickListener3(ErrorDialogTask2 paramErrorDialogTask2) {
-    this.task = paramErrorDialogTask2;
+  RetryClickListener3(ErrorDialogTask2 task) {
+    this.task = task;
   }
 
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+  public final void onClick(DialogInterface dialog, int which) {
     new Thread(CListView.getLoadTask(this.task.loader.listView)).start();
   }
 }

@@ -8,11 +8,11 @@ final class RetryDialogRunnable
 	implements Runnable
 {
 
-	RetryDialogRunnable(StartUpLoader loader, Exception exception1)
+	RetryDialogRunnable(StartUpLoader loader, Exception exception)
 	{
 		super();
 		activity = loader;
-		exception = exception1;
+		this.exception = exception;
 	}
 
 	public final void run()

@@ -11,14 +11,14 @@ final class RetweetImageClickListener
   private PersonFeedAdapter adapter;
   private MessageInfo retweet;
 
-  RetweetImageClickListener(PersonFeedAdapter paramPersonFeedAdapter, MessageInfo reTweet)
+  RetweetImageClickListener(PersonFeedAdapter adapter, MessageInfo reTweet)
   {
-    this.adapter = paramPersonFeedAdapter;
+    this.adapter = adapter;
     this.retweet = reTweet;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
     intent.putExtra("SourceID", this.retweet.picture);

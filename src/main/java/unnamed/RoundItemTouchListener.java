@@ -16,7 +16,7 @@ final class RoundItemTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.position == 0) {
                 if (this.position == this.owner.items.size() - 1) {
                     v.setBackgroundResource(R.drawable.roundlistview_item_round_down);
@@ -28,7 +28,7 @@ final class RoundItemTouchListener implements View.OnTouchListener {
             } else {
                 v.setBackgroundResource(R.drawable.roundlistview_item_center_down);
             }
-        } else if (event.getAction() != 2) {
+        } else if (event.getAction() != MotionEvent.ACTION_MOVE) {
             if (this.position == 0) {
                 if (this.position == this.owner.items.size() - 1) {
                     v.setBackgroundResource(R.drawable.roundlistview_item_round_up);

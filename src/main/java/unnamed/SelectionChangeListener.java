@@ -15,11 +15,11 @@ public final class SelectionChangeListener implements android.widget.CompoundBut
         item = formItem;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean flag)
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked)
     {
         int i = 0;
-        OptionEntry catalogitem = (OptionEntry)compoundButton.getTag();
-        if(flag)
+        OptionEntry option = (OptionEntry)compoundButton.getTag();
+        if(isChecked)
         {
             boolean found = false;
             if(ActionView.getCheckedItems(view) != null && ActionView.getCheckedItems(view).size() > 0)
@@ -28,25 +28,25 @@ public final class SelectionChangeListener implements android.widget.CompoundBut
                 {
                     if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id))
                         found = true;
-                    if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ("," + ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value).indexOf("," + catalogitem.value + ",") < 0)
+                    if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ("," + ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value).indexOf("," + option.value + ",") < 0)
                     {
-                        ActionLabelPair pair1 = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
-                        pair1.value = pair1.value + catalogitem.value + ",";
+                        ActionLabelPair pair = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
+                        pair.value = pair.value + option.value + ",";
                     }
                 }
             }
             if(!found)
             {
-                ActionView.getCheckedItems(view).add(new ActionLabelPair(view, item.id, catalogitem.value + ","));
+                ActionView.getCheckedItems(view).add(new ActionLabelPair(view, item.id, option.value + ","));
             }
         } else
         {
             for(; i < ActionView.getCheckedItems(view).size(); i++)
             {
-                if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ("," + ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value).indexOf("," + catalogitem.value + ",") >= 0)
+                if(((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).label.equals(item.id) && ("," + ((ActionLabelPair)ActionView.getCheckedItems(view).get(i)).value).indexOf("," + option.value + ",") >= 0)
                 {
-                    ActionLabelPair pair1 = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
-                    pair1.value = ("," + pair1.value).replace("," + catalogitem.value + ",", ",").substring(1);
+                    ActionLabelPair pair = (ActionLabelPair)ActionView.getCheckedItems(view).get(i);
+                    pair.value = ("," + pair.value).replace("," + option.value + ",", ",").substring(1);
                 }
             }
         }

@@ -6,17 +6,17 @@ final class SendMessageListener
   implements View.OnClickListener
 {
   private PersonDetailContentUpdater updater;
-  private FriendshipInfo action;
+  private FriendshipInfo directMessage;
 
-  SendMessageListener(PersonDetailContentUpdater paramPersonDetailContentUpdater, FriendshipInfo action)
+  SendMessageListener(PersonDetailContentUpdater updater, FriendshipInfo directMessage)
   {
-    this.updater = paramPersonDetailContentUpdater;
-    this.action = action;
+    this.updater = updater;
+    this.directMessage = directMessage;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    ActionLauncher.executeAction(this.updater.activity, this.action.action, null);
+    ActionLauncher.executeAction(this.updater.activity, this.directMessage.action, null);
   }
 }

@@ -23,11 +23,11 @@ final class ShareClickListener3 implements View.OnClickListener {
 		localIntent.putExtra("ActionItem", WeiboDetailPageView.getActionItem(host.pageView));
 		localIntent.putExtra("Title", String.format(WeiboDetailPageView.getActivity(this.host.pageView).getString(R.string.sharewho), this.host.detail.tweet.author.nick));
 		localIntent.putExtra("ImageURL", this.host.detail.tweet.image != null ? this.host.detail.tweet.image.pic : "");
-		StringBuffer str = new StringBuffer();
+		StringBuffer description = new StringBuffer();
 		for (TweetContent content : (ArrayList<TweetContent>) this.host.detail.tweet.contents) {
-			str.append(content.text);
+			description.append(content.text);
 		}
-		localIntent.putExtra("Description", str.toString());
+		localIntent.putExtra("Description", description.toString());
 		WeiboDetailPageView.getActivity(this.host.pageView).startActivity(localIntent);
 	}
 }

@@ -6,8 +6,8 @@ final class ShareErrorRunnable implements Runnable {
 	private ShareTask task;
 	private Exception error;
 
-	ShareErrorRunnable(ShareTask myparent,Exception error){
-		task=myparent;
+	ShareErrorRunnable(ShareTask shareTask,Exception error){
+		task=shareTask;
 		this.error=error;
 	}
 	@Override

@@ -20,10 +20,10 @@ public final class ShareGridAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private ShareActivity activity;
 
-	public ShareGridAdapter(ShareActivity parent,Context context, List body) {
-		this.activity = parent;
+	public ShareGridAdapter(ShareActivity activity,Context context, List items) {
+		this.activity = activity;
 		this.context = context;
-		this.items = body;
+		this.items = items;
 		this.inflater = LayoutInflater.from(this.context);
 	}
 

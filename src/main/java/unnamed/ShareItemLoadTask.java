@@ -10,8 +10,8 @@ final class ShareItemLoadTask extends AsyncTask<Object, Object, Object> {
 	private ProgressDialog progressDialog = null;
 	private Activity			activity = null;
 	
-	public ShareItemLoadTask(Activity _activity) {
-		activity = _activity;		
+	public ShareItemLoadTask(Activity activity) {
+		this.activity = activity;		
 		
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -22,34 +22,34 @@ final class ShareItemLoadTask extends AsyncTask<Object, Object, Object> {
 	}
 	
 	private ActionInfo loadShareItem(Object... args) {
-		ActionInfo maps = null;
+		ActionInfo actionItem = null;
 		try {
 			String baseUrl = ApiHelper.getApiUrl(this.activity, "") +
 					"/content/Share2ActionItem." + ApiHelper.format;
 			
 			baseUrl += "?AIID=" + args[0].toString() + ApiHelper.buildRequestQuery(this.activity);
 
-			ActionItemText re = new ActionItemText(HttpHelper.loadJson(this.activity, baseUrl, 0, true, false));
-			maps =  re.actionItem;			
+			ActionItemText result = new ActionItemText(HttpHelper.loadJson(this.activity, baseUrl, 0, true, false));
+			actionItem =  result.actionItem;			
 
 		} catch (Exception e) {
 		}
 
-		return maps;
+		return actionItem;
 	}
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return (Object)this.loadShareItem(params);
+		return this.loadShareItem(params);
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		ActionInfo imgInfo = (ActionInfo) result;
+		ActionInfo action = (ActionInfo) result;
 
 		progressDialog.dismiss();			
-		if(null == imgInfo)
+		if(null == action)
 			return;
-		ActionLauncher.executeAction(this.activity, imgInfo, null);
+		ActionLauncher.executeAction(this.activity, action, null);
 	}
 }

@@ -5,8 +5,8 @@ import com.pelvazo.app.client1471151.ShareActivity;
 final class ShareSuccessRunnable implements Runnable {
 	private ShareTask task;
 
-	ShareSuccessRunnable(ShareTask myparent){
-		task=myparent;
+	ShareSuccessRunnable(ShareTask shareTask){
+		task=shareTask;
 	}
 	@Override
 	public void run() {

@@ -10,8 +10,8 @@ import java.net.URLEncoder;
 final class ShareTask implements Runnable {
 	final ShareItemClickListener parent;
 	private int position;
-	ShareTask(ShareItemClickListener myparent, int pos){
-		parent=myparent;
+	ShareTask(ShareItemClickListener listener, int pos){
+		parent=listener;
 		position=pos;
 	}
 	public void run() {
@@ -24,14 +24,14 @@ final class ShareTask implements Runnable {
 						+"&sharetype="+((ShareItem)ShareActivity.getShareItems(parent.activity).get(position)).type+"&imgurl="+ URLEncoder.encode(ShareActivity.getImageUrl(parent.activity))+"&description="+
 						URLEncoder.encode(ShareActivity.getDescription(parent.activity));
 				url+=ApiHelper.buildRequestQuery(parent.activity.getBaseContext());
-				JsonWrapper jobj = HttpHelper.loadJson(parent.activity.getBaseContext(),url, 0, true, false);
-				ShareActivity.setShareContent(parent.activity, new FormPage(jobj));
+				JsonWrapper json = HttpHelper.loadJson(parent.activity.getBaseContext(),url, 0, true, false);
+				ShareActivity.setShareContent(parent.activity, new FormPage(json));
 
 				if(ShareActivity.getShareContent(parent.activity).status.success){
 					Intent intent = new Intent(parent.activity.getBaseContext(), BaseActivity.class);
-					ActionInfo ai = new ActionInfo();
-					ai.actionType = 3;
-					intent.putExtra("ActionItem",ai);
+					ActionInfo action = new ActionInfo();
+					action.actionType = 3;
+					intent.putExtra("ActionItem",action);
 					intent.putExtra("ApiFormShowList", ShareActivity.getShareContent(parent.activity));
 					intent.putExtra("ShareType", ((ShareItem)ShareActivity.getShareItems(parent.activity).get(position)).type);
 					parent.activity.startActivity(intent);

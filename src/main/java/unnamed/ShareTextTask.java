@@ -12,8 +12,8 @@ final class ShareTextTask extends AsyncTask<Object, Object, Object> {
 	private Activity			   activity = null;
 	private String shareText = "";
 	
-	public ShareTextTask(Activity _activity) {
-		activity = _activity;		
+	public ShareTextTask(Activity activity) {
+		this.activity = activity;		
 		
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -24,42 +24,42 @@ final class ShareTextTask extends AsyncTask<Object, Object, Object> {
 	}
 	
 	private String loadShareText(Object... args) {
-		String maps = "";
+		String link = "";
 		try {
 			this.shareText = args[1].toString();
-			maps = args[0].toString();			
+			link = args[0].toString();			
 		} catch (Exception e) {
 		}
 
-		return maps;
+		return link;
 	}
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		return (Object)this.loadShareText(params);
+		return this.loadShareText(params);
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		String imgInfo = (String) result;
+		String link = (String) result;
 
 		progressDialog.dismiss();			
-			if(!imgInfo.equals("")) {
+			if(!link.equals("")) {
 			Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 	        intent.setType("text/plain");
 	    
 	        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.share2u)+this.shareText);
 	        
-	        String Extra_addpic = activity.getString(R.string.messagestring1)+imgInfo;
+	        String linkText = activity.getString(R.string.messagestring1)+link;
 	        
-	        int lengthshow = 140 - Extra_addpic.length();
+	        int remainingLength = 140 - linkText.length();
 	        
-	        String addshowText = this.shareText;
-	        if(lengthshow < this.shareText.length()) {
-	        	addshowText = this.shareText.substring(0, Math.max(0, lengthshow));
+	        String shownText = this.shareText;
+	        if(remainingLength < this.shareText.length()) {
+	        	shownText = this.shareText.substring(0, Math.max(0, remainingLength));
 	        }
 	        
-	        intent.putExtra(android.content.Intent.EXTRA_TEXT, addshowText + activity.getString(R.string.messagestring1) + imgInfo);
+	        intent.putExtra(android.content.Intent.EXTRA_TEXT, shownText + activity.getString(R.string.messagestring1) + link);
 	    
 	        Intent chooser = Intent.createChooser(intent, activity.getString(R.string.sendmail));
 	        activity.startActivity(chooser);    

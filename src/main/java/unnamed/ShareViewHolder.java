@@ -9,6 +9,6 @@ public final class ShareViewHolder {
 	ImageView imageView;
 	TextView nameView;
 
-	ShareViewHolder(ShareActivity deal) {
+	ShareViewHolder(ShareActivity activity) {
 	}
 }
