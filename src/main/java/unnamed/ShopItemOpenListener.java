@@ -13,10 +13,10 @@ final class ShopItemOpenListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (item.actionItems != null && item.actionItems.size() > 0) {
-			ActionInfo action = (ActionInfo)item.actionItems.get(0);
+			ActionInfo action = item.actionItems.get(0);
 			for (int i = 0; i < item.actionItems.size(); i++)
-				if (((ActionInfo)item.actionItems.get(i)).defaultAction) {
-					action = (ActionInfo)item.actionItems.get(i);
+				if (item.actionItems.get(i).defaultAction) {
+					action = item.actionItems.get(i);
 					break;
 				}
 			if (action != null)

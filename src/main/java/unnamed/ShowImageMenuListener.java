@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -15,13 +16,13 @@ public final class ShowImageMenuListener implements MenuItem.OnMenuItemClickList
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences sp = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", 0);
-        SharedPreferences.Editor e = sp.edit();
-        int t = (sp.getInt("ShowImg", 1) + 1) % 2;
-        e.putInt("ShowImg", t);
-        e.commit();
-        String templ = t == 0 ? ContentShowView.getActivity(contentView).getString(R.string.showpic_on) : ContentShowView.getActivity(contentView).getString(R.string.showpic_off);
-        item.setTitle(templ);
+        SharedPreferences prefs = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        int showImage = (prefs.getInt("ShowImg", 1) + 1) % 2;
+        editor.putInt("ShowImg", showImage);
+        editor.commit();
+        String title = showImage == 0 ? ContentShowView.getActivity(contentView).getString(R.string.showpic_on) : ContentShowView.getActivity(contentView).getString(R.string.showpic_off);
+        item.setTitle(title);
         ContentShowView.setLoadState(contentView, 1);
         (new Thread(contentView.loadRunnable)).start();
         return false;

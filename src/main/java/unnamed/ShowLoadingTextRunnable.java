@@ -8,11 +8,11 @@ final class ShowLoadingTextRunnable
 	implements Runnable
 {
 
-	ShowLoadingTextRunnable(StartUpLoader startuploader, String s)
+	ShowLoadingTextRunnable(StartUpLoader startUpLoader, String menuName)
 	{
 		super();
-		parent = startuploader;
-		name = s;
+		parent = startUpLoader;
+		name = menuName;
 	}
 
 	public final void run()

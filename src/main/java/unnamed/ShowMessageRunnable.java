@@ -7,8 +7,8 @@ final class ShowMessageRunnable implements Runnable {
 	private ChangePasswordRunnable parent;
 	private String message;
 	
-	ShowMessageRunnable(ChangePasswordRunnable changePasswordRunnablea, String msg) {
-		parent = changePasswordRunnablea;
+	ShowMessageRunnable(ChangePasswordRunnable changePasswordRunnable, String msg) {
+		parent = changePasswordRunnable;
 		message = msg;
 	}
 	

@@ -12,20 +12,20 @@ final class ShowResultRunnable
   private StatusInfo result;
   private String text;
 
-  ShowResultRunnable(GridRequestRunnable paramGridRequestRunnable, StatusInfo paramPersonDetailResult, String paramString)
+  ShowResultRunnable(GridRequestRunnable requestRunnable, StatusInfo status, String text)
   {
-    this.outer = paramGridRequestRunnable;
-    this.result = paramPersonDetailResult;
-    this.text = paramString;
+    this.outer = requestRunnable;
+    this.result = status;
+    this.text = text;
   }
 
   @Override
   public final void run()
   {
     this.outer.gridView.showStatusDialog(CListGridView.getActivity(this.outer.gridView), this.result);
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("text", this.text);
-    localArrayList.add(localHashMap);
+    ArrayList items = new ArrayList();
+    HashMap item = new HashMap();
+    item.put("text", this.text);
+    items.add(item);
   }
 }

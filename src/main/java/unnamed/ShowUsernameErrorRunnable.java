@@ -7,8 +7,8 @@ final class ShowUsernameErrorRunnable implements Runnable {
 	private ChangeUsernameRunnable parent;
 	private Exception error;
 	
-	ShowUsernameErrorRunnable(ChangeUsernameRunnable changePasswordRunnable, Exception e) {
-		this.parent = changePasswordRunnable;
+	ShowUsernameErrorRunnable(ChangeUsernameRunnable changeUsernameRunnable, Exception e) {
+		this.parent = changeUsernameRunnable;
 		this.error = e;
 	}
 	

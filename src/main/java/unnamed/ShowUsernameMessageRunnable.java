@@ -7,8 +7,8 @@ final class ShowUsernameMessageRunnable implements Runnable {
 	private ChangeUsernameRunnable parent;
 	private String message;
 	
-	ShowUsernameMessageRunnable(ChangeUsernameRunnable changePasswordRunnablea, String msg) {
-		parent = changePasswordRunnablea;
+	ShowUsernameMessageRunnable(ChangeUsernameRunnable changeUsernameRunnable, String msg) {
+		parent = changeUsernameRunnable;
 		message = msg;
 	}
 	

@@ -12,7 +12,7 @@ final class StartThreadOnClickListener implements DialogInterface.OnClickListene
    }
 
    @Override
-   public final void onClick(DialogInterface dialog, int i) {
+   public final void onClick(DialogInterface dialog, int which) {
       (new Thread(WeiboDetailPageView.getLoadRunnable(this.owner.detailLoader.view))).start();
       WeiboDetailPageView.getLoadingDialog(this.owner.detailLoader.view).show();
    }

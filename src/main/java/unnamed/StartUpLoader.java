@@ -43,23 +43,23 @@ public final class StartUpLoader implements Runnable
             SharedPreferences settings = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
             main.setConfigStore(activity, new PrefsStore(settings));
 
-            String tmpstr = main.getConfigStore(activity).getString("loginstr");
-            ApiHelper.loginStr = tmpstr;
+            String loginStr = main.getConfigStore(activity).getString("loginstr");
+            ApiHelper.loginStr = loginStr;
             
             
-            if ((!tmpstr.equals("")) && (!main.loggedIn))
+            if ((!loginStr.equals("")) && (!main.loggedIn))
             {
                 AppUtils.printDebug("has reg");
                 main.loggedIn = true;
-                ApiHelper.loginStr = tmpstr;
-                main.startService((Context) activity);
+                ApiHelper.loginStr = loginStr;
+                main.startService(activity);
             }
-            else if ((tmpstr.equals("")) && (activity.getString(R.string.AutoReg).equals("")))
+            else if ((loginStr.equals("")) && (activity.getString(R.string.AutoReg).equals("")))
             {
                 AppUtils.printDebug("no reg,no reg");
                 main.getUiHandler(activity).post(new LoginPromptTask(this));
             }
-            else if ((tmpstr.equals("")) && (!activity.getString(R.string.AutoReg).equals("")))
+            else if ((loginStr.equals("")) && (!activity.getString(R.string.AutoReg).equals("")))
             {
             	AppUtils.printDebug("no reg,auto reg");
             	main.getUiHandler(activity).post(new AutoRegTask(this));
@@ -67,14 +67,14 @@ public final class StartUpLoader implements Runnable
             else
             {
                 AppUtils.printDebug("has login");
-                ApiHelper.loginStr = tmpstr;
-                main.startService((Context) activity);
+                ApiHelper.loginStr = loginStr;
+                main.startService(activity);
             }
             
-            Boolean bgnf = activity.getString(R.string.BackgroundNotification).equals("1");
-            main.getConfigStore(activity).putBoolean("bgnotification", bgnf.booleanValue());
+            Boolean backgroundNotification = activity.getString(R.string.BackgroundNotification).equals("1");
+            main.getConfigStore(activity).putBoolean("bgnotification", backgroundNotification.booleanValue());
             AppUtils.printDebug("loggedin = " + main.loggedIn);
-            if ((main.loggedIn) && (bgnf))
+            if ((main.loggedIn) && (backgroundNotification))
             {
                 AppUtils.printDebug("start service------run");
                 
@@ -101,21 +101,21 @@ public final class StartUpLoader implements Runnable
                        
             AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Notify_Start");
             // CHECK UPDATE
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            String ndt = df.format(new Date());
-            if (!main.getConfigStore(activity).getString("NotifyLastCheckDate").equals(ndt)) {
-            	String notifyid = main.getConfigStore(activity).getString("NotifyLastID");
-                String url = ApiHelper.getApiUrl(activity, "") + "/utility/Notify." + ApiHelper.format + "?LastID=" + notifyid + "&PageSize=1" + ApiHelper.buildRequestQuery(activity);
-                NotifyList notifyitems = new NotifyList(HttpHelper.loadJson(activity, url, 0, true, true));
-                if (notifyitems.items.size() > 0)
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            String today = dateFormat.format(new Date());
+            if (!main.getConfigStore(activity).getString("NotifyLastCheckDate").equals(today)) {
+            	String notifyLastId = main.getConfigStore(activity).getString("NotifyLastID");
+                String url = ApiHelper.getApiUrl(activity, "") + "/utility/Notify." + ApiHelper.format + "?LastID=" + notifyLastId + "&PageSize=1" + ApiHelper.buildRequestQuery(activity);
+                NotifyList notifyList = new NotifyList(HttpHelper.loadJson(activity, url, 0, true, true));
+                if (notifyList.items.size() > 0)
                 {
-                	String notifyContent = ((NotifyItem) notifyitems.items.get(0)).notifyTxt;
-                    String notifyUd = ((NotifyItem) notifyitems.items.get(0)).downUrl;
-                    String notifyId = String.valueOf(((NotifyItem) notifyitems.items.get(0)).notifyId);
-                    main.getUiHandler(activity).post(new UpdateNoticeTask(this, notifyUd, notifyContent,notifyId, ndt));
+                	String notifyContent = ((NotifyItem) notifyList.items.get(0)).notifyTxt;
+                    String downloadUrl = ((NotifyItem) notifyList.items.get(0)).downUrl;
+                    String notifyId = String.valueOf(((NotifyItem) notifyList.items.get(0)).notifyId);
+                    main.getUiHandler(activity).post(new UpdateNoticeTask(this, downloadUrl, notifyContent,notifyId, today));
                 }
             }
-            main.getConfigStore(activity).putString("NotifyLastCheckDate", ndt);
+            main.getConfigStore(activity).putString("NotifyLastCheckDate", today);
             
            
             try
@@ -183,38 +183,38 @@ public final class StartUpLoader implements Runnable
                         ApiHelper.resultList = main.getPageConfig(activity).items;
                         activity.fillBottomItems(main.getPageConfig(activity).menuActionItems);
                         
-                        int itemcount = main.getPageConfig(activity).items.size();
+                        int itemCount = main.getPageConfig(activity).items.size();
                         if ((main.getPageConfig(activity).orgHtml.equals("")) && (main.getPageConfig(activity).modulePage == null))
                         {
-                        	//Step1.首先依据按键的顺序产生menus
+                        	//首先依据按键的顺序产生menus
                             main.getCatalogItems(activity).clear();
                             
-                            DisplayMetrics dm = new DisplayMetrics();
-                            activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-                            AppUtils.logDebug("ZhuiDebug","displaymetrics.density:"+dm.density);
+                            DisplayMetrics metrics = new DisplayMetrics();
+                            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                            AppUtils.logDebug("ZhuiDebug","displaymetrics.density:"+metrics.density);
                             
                             
-                            for (int i=0; i<itemcount; i++)
+                            for (int i=0; i<itemCount; i++)
                             {
                             	//新的Item结构
                             	final HashMap<String, Object> map = new HashMap<String, Object>();
                             	main.getCatalogItems(activity).add(map);
                                 
-                                String MenuName= ((ZoneInfo) main.getPageConfig(activity).items.get(i)).zName;
+                                String menuName= ((ZoneInfo) main.getPageConfig(activity).items.get(i)).zName;
                             	String zComment= ((ZoneInfo) main.getPageConfig(activity).items.get(i)).zComment;
                                 //先取RES
-                                final int imgres = DensityUtil.getResourceId(activity,"icon" + ((ZoneInfo) main.getPageConfig(activity).items.get(i)).zid+"_64x64");
+                                final int imageRes = DensityUtil.getResourceId(activity,"icon" + ((ZoneInfo) main.getPageConfig(activity).items.get(i)).zid+"_64x64");
                                 
-                                if (imgres == 0)
+                                if (imageRes == 0)
                                 {
                                     String urlStr = ((ZoneInfo) main.getPageConfig(activity).items.get(i)).zimg;
-                                    if (dm.density == 0.75)
+                                    if (metrics.density == 0.75)
                                         urlStr = urlStr.replace("{0}","48x48");
-                                    else if (dm.density == 1)
+                                    else if (metrics.density == 1)
                                     	urlStr = urlStr.replace("{0}","64x64");
-                                    else if (dm.density == 1.5)
+                                    else if (metrics.density == 1.5)
                                     	urlStr = urlStr.replace("{0}","96x96");
-                                    else if (dm.density == 2)
+                                    else if (metrics.density == 2)
                                     	urlStr = urlStr.replace("{0}","128x128");
                                     else
                                     	urlStr = urlStr.replace("{0}","64x64");
@@ -223,33 +223,33 @@ public final class StartUpLoader implements Runnable
                                 	if (activity.getFileStreamPath(filename).exists())
                                     {
                                 	    AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Icon_1_"+i);
-                                	    Bitmap bmp = BitmapFactory.decodeFile(activity.getFileStreamPath(filename).getAbsolutePath());
+                                	    Bitmap bitmap = BitmapFactory.decodeFile(activity.getFileStreamPath(filename).getAbsolutePath());
                            	            
-                                        map.put("ItemImage", bmp);
-                                        map.put("ItemText", MenuName);
+                                        map.put("ItemImage", bitmap);
+                                        map.put("ItemText", menuName);
                                         map.put("ItemComment", zComment);
                                         AppUtils.logDebug("ZhuiDebug","StartUpMonitor:Icon_2_"+i);
                                         
                                     }
                                     else
                                     {
-                                        main.getUiHandler(activity).post(new ShowLoadingTextRunnable(this, MenuName));
+                                        main.getUiHandler(activity).post(new ShowLoadingTextRunnable(this, menuName));
 
-                                        Bitmap bmp = HttpHelper.loadBitmap(activity, urlStr);
-                                        map.put("ItemImage", bmp);
-                                        map.put("ItemText", MenuName);
+                                        Bitmap bitmap = HttpHelper.loadBitmap(activity, urlStr);
+                                        map.put("ItemImage", bitmap);
+                                        map.put("ItemText", menuName);
                                         map.put("ItemComment", zComment);
                                         
                                         FileOutputStream fos = activity.openFileOutput(filename, Context.MODE_PRIVATE);
-                                        bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                                         fos.close();
                                     }
                                 }
                                 else
                                 {
-                                    Bitmap bmp = BitmapFactory.decodeResource(activity.getResources(), imgres);
-                                    map.put("ItemImage", bmp);
-                                    map.put("ItemText", MenuName);
+                                    Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), imageRes);
+                                    map.put("ItemImage", bitmap);
+                                    map.put("ItemText", menuName);
                                     map.put("ItemComment", zComment);
                                 }
                                
@@ -260,14 +260,14 @@ public final class StartUpLoader implements Runnable
                         
                         
                         //在此根据PMSG 信息看是否需要弹出信息框
-                        SimpleDateFormat dfpmsg = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date datepmsg = new Date();
+                        SimpleDateFormat popupDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                        Date now = new Date();
                         if (main.getPageConfig(activity).advInfo != null)
                         {
-                            String advtm = main.getConfigStore(activity).prefs.getString("LastAdvPopupDate","1900-01-01 00:00:00");                   
-                            Date datex = dfpmsg.parse(advtm);
-                            datex.setTime(datex.getTime() + main.getPageConfig(activity).advInfo.blockMinutes * 1000 * 60);
-                            if (datex.before(datepmsg))
+                            String lastPopupDate = main.getConfigStore(activity).prefs.getString("LastAdvPopupDate","1900-01-01 00:00:00");                   
+                            Date nextPopupDate = popupDateFormat.parse(lastPopupDate);
+                            nextPopupDate.setTime(nextPopupDate.getTime() + main.getPageConfig(activity).advInfo.blockMinutes * 1000 * 60);
+                            if (nextPopupDate.before(now))
                             {
                             	new IconLoadTask(activity, activity, (ImageView)activity.findViewById(R.id.advImg),main.getPageConfig(activity).advInfo.actionItems).execute(new String[]{main.getPageConfig(activity).advInfo.img});
                             }
@@ -281,7 +281,7 @@ public final class StartUpLoader implements Runnable
                         if (main.isContentReady(activity))
                         {
                         	main.getUiHandler(activity).post(new ShowLaunchBackgroundRunnable(this));
-                        	main.getConfigStore(activity).putString("LastAdvPopupDate", dfpmsg.format(datepmsg));
+                        	main.getConfigStore(activity).putString("LastAdvPopupDate", popupDateFormat.format(now));
                         }
                         AppUtils.logDebug("ZhuiDebug","StartUpMonitor:ContentLoad_Start");
                         main.getUiHandler(activity).post(new ContentDisplayTask(this));
@@ -292,7 +292,7 @@ public final class StartUpLoader implements Runnable
                     	MyApplication.fullVersion = true;
                         Intent intent = new Intent(activity, HtmlModeActivity.class);
                         intent.putExtra("WebModeInfo", main.getPageConfig(activity).webModeInfo);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         break;
                     }
@@ -302,7 +302,7 @@ public final class StartUpLoader implements Runnable
                         Intent intent = new Intent(activity, PhoneGap.class);
                         intent.putExtra("WebModeInfo", main.getPageConfig(activity).webModeInfo);
                         intent.putExtra("url", "file:///android_asset/www/"+main.getPageConfig(activity).webModeInfo.uri);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
                         break;
                     }
