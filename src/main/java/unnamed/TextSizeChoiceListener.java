@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -26,7 +27,7 @@ final class TextSizeChoiceListener implements DialogInterface.OnClickListener {
                 fontSize = android.R.style.TextAppearance_Large;
                 break;
         }
-        SharedPreferences.Editor editor = ContentShowView.getActivity(menuListener.contentView).getSharedPreferences("htmlshow", 0).edit();
+        SharedPreferences.Editor editor = ContentShowView.getActivity(menuListener.contentView).getSharedPreferences("htmlshow", Context.MODE_PRIVATE).edit();
         editor.putInt("txtSize", fontSize);
         editor.commit();
         ContentShowView.getWebView(menuListener.contentView).getSettings().setBlockNetworkImage(true);

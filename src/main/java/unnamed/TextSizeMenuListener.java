@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
@@ -16,9 +17,9 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        SharedPreferences sp = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", 0);
+        SharedPreferences prefs = ContentShowView.getActivity(contentView).getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
         int defaultFontSize = android.R.style.TextAppearance_Small;
-        int size = sp.getInt("txtSize", defaultFontSize);
+        int size = prefs.getInt("txtSize", defaultFontSize);
         int selected = size == defaultFontSize ? 0 : (size == android.R.style.TextAppearance_Medium ? 1 : 2);
         AlertDialog.Builder dlgBuilder = new AlertDialog.Builder(ContentShowView.getActivity(contentView));
         dlgBuilder.setIcon(R.drawable.icon32x32);

@@ -12,26 +12,26 @@ public final class ThemeColors implements Serializable {//服务端主题色set�
 	public int lightBg2=0;//浅色背景色2
 	public int darkBorder=0;//深色边框色
 	public int lightBorder=0;//浅色边框色
-	public ThemeColors(JsonWrapper jobj) throws JsonException {
-		if(jobj != null){
-			if(jobj.has("DarkGlobalBG")){
-				Color.parseColor("#"+jobj.getString("DarkGlobalBG"));//深色背景色
+	public ThemeColors(JsonWrapper json) throws JsonException {
+		if(json != null){
+			if(json.has("DarkGlobalBG")){
+				Color.parseColor("#"+json.getString("DarkGlobalBG"));//深色背景色
 			}
-			if(jobj.has("LightGlobalBG")){
-				Color.parseColor("#"+jobj.getString("LightGlobalBG"));//浅色背景色
+			if(json.has("LightGlobalBG")){
+				Color.parseColor("#"+json.getString("LightGlobalBG"));//浅色背景色
 			}
-			darkBg=jobj.has("DarkBG") ? Color.parseColor("#"+jobj.getString("DarkBG")) : 0;//深色背景色
-			darkBg2=jobj.has("DarkBG2") ? Color.parseColor("#"+jobj.getString("DarkBG2")) : 0;//深色背景色2
-			lightBg=jobj.has("LightBG") ? Color.parseColor("#"+jobj.getString("LightBG")) : 0;//浅色背景色
-			lightBg2=jobj.has("LightBG2") ? Color.parseColor("#"+jobj.getString("LightBG2")) : 0;//浅色背景色2
-			if(jobj.has("DarkFont")){
-				Color.parseColor("#"+jobj.getString("DarkFont"));//深色字体色
+			darkBg=json.has("DarkBG") ? Color.parseColor("#"+json.getString("DarkBG")) : 0;//深色背景色
+			darkBg2=json.has("DarkBG2") ? Color.parseColor("#"+json.getString("DarkBG2")) : 0;//深色背景色2
+			lightBg=json.has("LightBG") ? Color.parseColor("#"+json.getString("LightBG")) : 0;//浅色背景色
+			lightBg2=json.has("LightBG2") ? Color.parseColor("#"+json.getString("LightBG2")) : 0;//浅色背景色2
+			if(json.has("DarkFont")){
+				Color.parseColor("#"+json.getString("DarkFont"));//深色字体色
 			}
-			if(jobj.has("LightFont")){
-				Color.parseColor("#"+jobj.getString("LightFont"));//浅色字体色
+			if(json.has("LightFont")){
+				Color.parseColor("#"+json.getString("LightFont"));//浅色字体色
 			}
-			darkBorder=jobj.has("DarkBorder") ? Color.parseColor("#"+jobj.getString("DarkBorder")) : 0;//深色边框色
-			lightBorder=jobj.has("LightBorder") ? Color.parseColor("#"+jobj.getString("LightBorder")) : 0;//浅色边框色
+			darkBorder=json.has("DarkBorder") ? Color.parseColor("#"+json.getString("DarkBorder")) : 0;//深色边框色
+			lightBorder=json.has("LightBorder") ? Color.parseColor("#"+json.getString("LightBorder")) : 0;//浅色边框色
 		}
 	}	
 }

@@ -34,10 +34,10 @@ public final class ThemePage implements Serializable {
                 
 			statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
 			if (wrapper.has("ModuleItems")) {
-				JsonArrayWrapper temp = wrapper.getArray("ModuleItems");
+				JsonArrayWrapper itemArray = wrapper.getArray("ModuleItems");
 				
-				for (int i = 0, len = temp.items.size(); i < len; ++i) {
-					items.add(new ModuleEntry(temp.getObject(i)));
+				for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
+					items.add(new ModuleEntry(itemArray.getObject(i)));
 				}
 			}
 		}

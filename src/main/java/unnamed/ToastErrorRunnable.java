@@ -9,14 +9,14 @@ final class ToastErrorRunnable implements Runnable
     private CatalogSpinnerListener listener;
     private Exception exception;
 
-    ToastErrorRunnable(CatalogSpinnerListener catalogSpinnerListener, Exception exception1)
+    ToastErrorRunnable(CatalogSpinnerListener catalogSpinnerListener, Exception exception)
     {
         listener = catalogSpinnerListener;
-        exception = exception1;
+        this.exception = exception;
     }
 
     public final void run()
     {
-        Toast.makeText(ActionView.getActivity(listener.view), exception.getMessage(), 1).show();
+        Toast.makeText(ActionView.getActivity(listener.view), exception.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -9,14 +9,14 @@ final class ToastMessageRunnable implements Runnable
     private CatalogSpinnerListener listener;
     private String message;
 
-    ToastMessageRunnable(CatalogSpinnerListener catalogSpinnerListener, String s1)
+    ToastMessageRunnable(CatalogSpinnerListener catalogSpinnerListener, String message)
     {
         listener = catalogSpinnerListener;
-        message = s1;
+        this.message = message;
     }
 
     public final void run()
     {
-        Toast.makeText(ActionView.getActivity(listener.view), message, 1).show();
+        Toast.makeText(ActionView.getActivity(listener.view), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -11,13 +11,13 @@ final class TouchHighlightListener implements android.view.View.OnTouchListener
     {
     }
 
-    public final boolean onTouch(View view, MotionEvent motionevent)
+    public final boolean onTouch(View view, MotionEvent event)
     {
-        if(motionevent.getAction() == 0)
+        if(event.getAction() == MotionEvent.ACTION_DOWN)
         {
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor_press));
         } else
-        if(motionevent.getAction() == 2)
+        if(event.getAction() == MotionEvent.ACTION_MOVE)
             ;
         else
             view.setBackgroundColor(view.getResources().getColor(R.color.listcolor1));
