@@ -54,7 +54,7 @@ public final class TuisongMessage {
 	/**
 	 * 包头。
 	 */
-	private byte hand;
+	private byte header;
 	
 	/**
 	 * 初始化推送消息。
@@ -71,9 +71,9 @@ public final class TuisongMessage {
 		DataInputStream input = new DataInputStream(byteInput);
 		try {
 			AppUtils.logDebug("TuisongService", "getMsgData");
-			hand = input.readByte();
-			AppUtils.logDebug("TuisongService", "hand = " + hand);
-			if (hand == 2 || hand == 3) {
+			header = input.readByte();
+			AppUtils.logDebug("TuisongService", "hand = " + header);
+			if (header == 2 || header == 3) {
 				version = input.readShort();
 				AppUtils.logDebug("TuisongService", "vison = " + version);
 				cmdId = input.readShort();

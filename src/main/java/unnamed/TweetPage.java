@@ -15,9 +15,9 @@ public final class TweetPage implements Serializable {
 		if (json != null) {
 			if (json.has("Tweets")) {
 				JsonArrayWrapper tweetArray = json.getArray("Tweets");
-				final int tscount = tweetArray.items.size();
-				for (int c = 0; c < tscount; ++c) {
-					Tweet2 tweet = new Tweet2(tweetArray.getObject(c));
+				final int count = tweetArray.items.size();
+				for (int i = 0; i < count; ++i) {
+					Tweet2 tweet = new Tweet2(tweetArray.getObject(i));
 					tweets.add(tweet);
 				}
 			}

@@ -8,26 +8,26 @@ final class UpdateNoticeTask
         implements Runnable
 {
 
-    UpdateNoticeTask(StartUpLoader startUp, String s, String s1, String noteid, String st)
+    UpdateNoticeTask(StartUpLoader startUp, String downloadUrl, String message, String notifyId, String notifyDate)
     {
         this.startUp = startUp;
-        updateFlag = s;
-        message = s1;
-        notifyId = noteid;
-        notifyDate =st; 
+        updateFlag = downloadUrl;
+        this.message = message;
+        this.notifyId = notifyId;
+        this.notifyDate =notifyDate; 
     }
 
     @Override
     public final void run()
     {
-    	String postiveStr = startUp.activity.getString(R.string.update);
-    	String negativeStr = startUp.activity.getString(R.string.later);
+    	String positiveText = startUp.activity.getString(R.string.update);
+    	String negativeText = startUp.activity.getString(R.string.later);
     	if (updateFlag.equals(""))
     	{
-    		postiveStr = startUp.activity.getString(R.string.notremind);
-    		negativeStr = startUp.activity.getString(R.string.laterremind);
+    		positiveText = startUp.activity.getString(R.string.notremind);
+    		negativeText = startUp.activity.getString(R.string.laterremind);
     	}
-        (new AlertDialog.Builder(startUp.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.notice).setMessage(message).setPositiveButton(postiveStr, new NotifyClickListener(this)).setNegativeButton(negativeStr, new EmptyClickListener2(this)).show();
+        (new AlertDialog.Builder(startUp.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.notice).setMessage(message).setPositiveButton(positiveText, new NotifyClickListener(this)).setNegativeButton(negativeText, new EmptyClickListener2(this)).show();
     }
 
     final StartUpLoader startUp;

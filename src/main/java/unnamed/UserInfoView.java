@@ -12,11 +12,9 @@ public final class UserInfoView extends RelativeLayout {
 
 	final UserInfoActivity activity;
 
-	public UserInfoView(UserInfoActivity activity, Context context1) {
-		super(context1);
+	public UserInfoView(UserInfoActivity activity, Context context) {
+		super(context);
 		this.activity = activity;
-
-		final Context context = context1;
 
 		inflate(context, R.layout.cuser, this);
 
@@ -28,23 +26,23 @@ public final class UserInfoView extends RelativeLayout {
 		String username = prefs.getString("username", "");
 		String password = prefs.getString("password", "");
 
-		TextView CUser = (TextView) findViewById(R.id.cusertxt);
-		CUser.setText(activity.getString(R.string.currentuser) + "："
+		TextView userText = (TextView) findViewById(R.id.cusertxt);
+		userText.setText(activity.getString(R.string.currentuser) + "："
 				+ username);
 
-		TextView CPassWord = (TextView) findViewById(R.id.cpswtxt);
+		TextView passwordText = (TextView) findViewById(R.id.cpswtxt);
 		if ("".equals(password))
 			password = activity.getString(R.string.messagestring7);
-		CPassWord.setText(activity.getString(R.string.currentpassword) + "："
+		passwordText.setText(activity.getString(R.string.currentpassword) + "："
 				+ password);
 
 		TextView logout = (TextView) findViewById(R.id.userlogout);
 
-		String ExLoginStr = activity.getSharedPreferences("login",
+		String loginStr = activity.getSharedPreferences("login",
 				Context.MODE_PRIVATE).getString("loginstr", "");
-		if (ExLoginStr.equals(""))
+		if (loginStr.equals(""))
 			logout.setText(getResources().getString(R.string.reg));
 		logout.setOnClickListener(new LogoutClickListener(this, activity,
-				ExLoginStr));
+				loginStr));
 	}
 }
