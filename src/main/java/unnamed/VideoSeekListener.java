@@ -41,11 +41,11 @@ public final class VideoSeekListener implements
 	 * 拖动条进度变化事件。
 	 * @param bar 拖动条。
 	 * @param position 位置。
-	 * @param stop 是否由用户拖动触发。
+	 * @param fromUser 是否由用户拖动触发。
 	 */
 	public final void onProgressChanged(SeekBar bar, int position,
-			boolean stop) {
-		if (stop) {
+			boolean fromUser) {
+		if (fromUser) {
 			MediaPlayerActivity.getVideoView(activity).seekTo((int) (position * 1.0 / bar.getMax() * MediaPlayerActivity.getVideoView(activity).getDuration()));
 			bar.setProgress(position);
 		}

@@ -17,8 +17,8 @@ final class ViewUrlDialogListener implements DialogInterface.OnClickListener
 	
 	public final void onClick(DialogInterface dialog, int whichButton) 
 	{
-		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setData(Uri.parse(url));
-		this.downloadStartListener.activity.startActivity(i);
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse(url));
+		this.downloadStartListener.activity.startActivity(intent);
 	}
 }

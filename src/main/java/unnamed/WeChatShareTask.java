@@ -32,22 +32,22 @@ public final class WeChatShareTask extends AsyncTask {
 		try {
 			WXWebpageObject webpage = new WXWebpageObject();
 			webpage.webpageUrl = this.link;
-			WXMediaMessage msg = new WXMediaMessage(webpage);
-			msg.title = this.title;
-			msg.description = this.description;
+			WXMediaMessage message = new WXMediaMessage(webpage);
+			message.title = this.title;
+			message.description = this.description;
 			if ((this.imageUrl != null) && (!this.imageUrl.equals(""))) {
 				InputStream stream = new URL(this.imageUrl).openStream();
 				Bitmap thumbnail = BitmapFactory.decodeStream(stream);
 				stream.close();
-				Bitmap thumbBmp = Bitmap.createScaledBitmap(thumbnail, 100, 100, true);
+				Bitmap scaledThumbnail = Bitmap.createScaledBitmap(thumbnail, 100, 100, true);
 				thumbnail.recycle();
-				msg.thumbData = DensityUtil.bitmapToBytes(thumbBmp, true);
+				message.thumbData = DensityUtil.bitmapToBytes(scaledThumbnail, true);
 			}
 			SendMessageToWX.Req req = new SendMessageToWX.Req();
 			req.transaction = "webpage" != null ? new StringBuilder().append("webpage")
 					.append(System.currentTimeMillis()).toString() : String
 					.valueOf(System.currentTimeMillis());
-			req.message = msg;
+			req.message = message;
 			req.scene = (this.timeline ? 1 : 0);
 			MyApplication.wxApi.sendReq(req);
 		} catch (Exception e) {

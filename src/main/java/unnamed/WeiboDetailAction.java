@@ -7,9 +7,9 @@ public final class WeiboDetailAction
 {
   private WeiboDetailPageView view;
 
-  public WeiboDetailAction(WeiboDetailPageView paramWeiboDetailPageView)
+  public WeiboDetailAction(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override

@@ -7,9 +7,9 @@ public final class WeiboDetailLoader2
 {
   final WeiboDetailPageView view;
 
-  public WeiboDetailLoader2(WeiboDetailPageView paramWeiboDetailPageView)
+  public WeiboDetailLoader2(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override
@@ -24,8 +24,8 @@ public final class WeiboDetailLoader2
         AppUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
         if (!WeiboDetailPageView.getPageData(this.view).statusInfo.success)
         {
-          StatusInfo _status = WeiboDetailPageView.getPageData(this.view).statusInfo;
-          WeiboDetailPageView.getUiHandler(this.view).post(new WeiboDetailPostRunnable(this, _status));
+          StatusInfo status = WeiboDetailPageView.getPageData(this.view).statusInfo;
+          WeiboDetailPageView.getUiHandler(this.view).post(new WeiboDetailPostRunnable(this, status));
           return;
         }
         WeiboDetailPageView.showContent(this.view, WeiboDetailPageView.getActivity(this.view), WeiboDetailPageView.getPageData(this.view).cObject.weiboItem);
@@ -34,12 +34,12 @@ public final class WeiboDetailLoader2
 
         WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
       }
-      catch (Exception _e)
+      catch (Exception e)
       {
-        _e.printStackTrace();
+        e.printStackTrace();
         WeiboDetailPageView.setLoading(this.view, false);
         WeiboDetailPageView.getLoadingDialog(this.view).dismiss();
-        WeiboDetailPageView.getUiHandler(this.view).post(new WeiboLoadErrorDialogRunnable(this, _e));
+        WeiboDetailPageView.getUiHandler(this.view).post(new WeiboLoadErrorDialogRunnable(this, e));
       }
     }
   }

@@ -6,17 +6,17 @@ final class WeiboDetailPostRunnable
     implements Runnable
 {
     private WeiboDetailLoader2 detailLoader;
-    private StatusInfo _status;
+    private StatusInfo status;
 
-    WeiboDetailPostRunnable(WeiboDetailLoader2 paramWeiboDetailLoader,StatusInfo paramStatusInfo)
+    WeiboDetailPostRunnable(WeiboDetailLoader2 detailLoader,StatusInfo status)
     {
-        this.detailLoader = paramWeiboDetailLoader;
-        this._status = paramStatusInfo;
+        this.detailLoader = detailLoader;
+        this.status = status;
     }
 
     @Override
     public final void run()
     {
-        this.detailLoader.view.showOptionsDialog(WeiboDetailPageView.getActivity(this.detailLoader.view), this._status);
+        this.detailLoader.view.showOptionsDialog(WeiboDetailPageView.getActivity(this.detailLoader.view), this.status);
     }
 }

@@ -7,9 +7,9 @@ public final class WeiboDetailRefresher
 {
   private WeiboDetailPageView view;
 
-  public WeiboDetailRefresher(WeiboDetailPageView paramWeiboDetailPageView)
+  public WeiboDetailRefresher(WeiboDetailPageView view)
   {
-    this.view = paramWeiboDetailPageView;
+    this.view = view;
   }
 
   @Override

@@ -9,23 +9,23 @@ final class WeiboLoadErrorDialogRunnable
   implements Runnable
 {
   final WeiboDetailLoader2 detailLoader;
-  private Exception _e;
+  private Exception error;
 
-  WeiboLoadErrorDialogRunnable(WeiboDetailLoader2 paramWeiboDetailLoader, Exception paramException)
+  WeiboLoadErrorDialogRunnable(WeiboDetailLoader2 detailLoader, Exception error)
   {
-    this.detailLoader = paramWeiboDetailLoader;
-    this._e = paramException;
+    this.detailLoader = detailLoader;
+    this.error = error;
   }
 
   @Override
   public final void run()
   {
     try {
-      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.detailLoader.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this._e.getMessage()).setPositiveButton(R.string.retry, new StartThreadOnClickListener(this)).setNegativeButton(R.string.close, new FinishOnClickListener(this)).show();
+      new AlertDialog.Builder(WeiboDetailPageView.getActivity(this.detailLoader.view)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(this.error.getMessage()).setPositiveButton(R.string.retry, new StartThreadOnClickListener(this)).setNegativeButton(R.string.close, new FinishOnClickListener(this)).show();
       return;
     }
-    catch (Exception _e1) {
-      _e1.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 }

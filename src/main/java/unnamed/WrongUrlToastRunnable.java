@@ -8,16 +8,16 @@ import com.pelvazo.app.client1471151.view.InnerWebView;
 // shows the WebView error description as a toast
 final class WrongUrlToastRunnable implements Runnable {
     private InnerWebViewClient client;
-    private String url;
+    private String description;
 
     WrongUrlToastRunnable(InnerWebViewClient webViewClient, String description) {
         client = webViewClient;
-        url = description;
+        this.description = description;
     }
 
     @Override
     public final void run() {
-        String templ = InnerWebView.getActivity(client.webView).getString(R.string.wrong) + ": " + url;
-        Toast.makeText(InnerWebView.getActivity(client.webView), templ, Toast.LENGTH_LONG).show();
+        String text = InnerWebView.getActivity(client.webView).getString(R.string.wrong) + ": " + description;
+        Toast.makeText(InnerWebView.getActivity(client.webView), text, Toast.LENGTH_LONG).show();
     }
 }

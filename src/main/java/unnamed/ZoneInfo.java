@@ -28,10 +28,10 @@ public final class ZoneInfo implements Serializable {
 		this.zComment = (json.has("ZComment") ? json.getString("ZComment") : "");
 		if (json.has("ActionItems")) {
 			JsonArrayWrapper actionItemsArray = json.getArray("ActionItems");
-			int counter = actionItemsArray.items.size();
-			for (int i = 0; i < counter; i++) {
-				JsonWrapper sJson = actionItemsArray.getObject(i);
-				this.actionItems.add(new ActionInfo(sJson));
+			int count = actionItemsArray.items.size();
+			for (int i = 0; i < count; i++) {
+				JsonWrapper itemJson = actionItemsArray.getObject(i);
+				this.actionItems.add(new ActionInfo(itemJson));
 			}
 		}
 	}
