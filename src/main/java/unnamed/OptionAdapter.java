@@ -40,17 +40,17 @@ public final class OptionAdapter extends BaseAdapter
 
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		ItemViewHolder3 vh;
+		ItemViewHolder3 holder;
 		if (view == null) {
 			view = LayoutInflater.from(activity).inflate(R.layout.option_item, null);
-			vh = new ItemViewHolder3(this);
-			vh.icon = (ImageView) view.findViewById(R.id.icon);
-			vh.text = (TextView) view.findViewById(R.id.name);
-			view.setTag(vh);
+			holder = new ItemViewHolder3(this);
+			holder.icon = (ImageView) view.findViewById(R.id.icon);
+			holder.text = (TextView) view.findViewById(R.id.name);
+			view.setTag(holder);
 		} else {
-			vh = (ItemViewHolder3) view.getTag();
+			holder = (ItemViewHolder3) view.getTag();
 		}
-		vh.text.setText((String) items.get(position));
+		holder.text.setText((String) items.get(position));
 
 		if (position == 0) {
 			view.setBackgroundResource(items.size() == 1 ? R.drawable.roundlistview_item_round_up : R.drawable.roundlistview_item_top_up);
@@ -62,13 +62,13 @@ public final class OptionAdapter extends BaseAdapter
 		view.setOnTouchListener(new RoundItemTouchListener(this, position));
 
 		if (position == 0) {
-			vh.icon.setImageResource(R.drawable.button_icon_option);
+			holder.icon.setImageResource(R.drawable.button_icon_option);
 			view.setOnClickListener(new OptionItemClickListener(this));
 		} else if (position < items.size() - 1) {
-			vh.icon.setImageResource(R.drawable.button_icon_setting);
+			holder.icon.setImageResource(R.drawable.button_icon_setting);
 			view.setOnClickListener(new LocalSettingsClickListener(this));
 		} else {
-			vh.icon.setImageResource(R.drawable.infoicon);
+			holder.icon.setImageResource(R.drawable.infoicon);
 			view.setOnClickListener(new AboutDialogClickListener(this));
 		}
 		return view;
