@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class ActionButtonInfo implements Serializable {
 	private static final long serialVersionUID = -5983041444466761653L;
@@ -9,11 +11,11 @@ public final class ActionButtonInfo implements Serializable {
 	
 	public ActionInfo actionItem = new ActionInfo();
 	
-	public ActionButtonInfo(final JsonWrapper wrapper) throws JsonException {
+	public ActionButtonInfo(final JSONObject wrapper) throws JSONException {
 			
 		if (wrapper != null) {
-			buttonDetails = wrapper.has("ButtonDetails") ? new ButtonInfo(wrapper.getObject("ButtonDetails")) : null;
-			actionItem = wrapper.has("ActionItem") ? new ActionInfo(wrapper.getObject("ActionItem")) : null;
+			buttonDetails = wrapper.has("ButtonDetails") ? new ButtonInfo(wrapper.getJSONObject("ButtonDetails")) : null;
+			actionItem = wrapper.has("ActionItem") ? new ActionInfo(wrapper.getJSONObject("ActionItem")) : null;
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class ActionInfo implements Serializable, Cloneable {
 
@@ -42,7 +44,7 @@ public final class ActionInfo implements Serializable, Cloneable {
 	
 	
 	
-	public ActionInfo(JsonWrapper json) throws JsonException
+	public ActionInfo(JSONObject json) throws JSONException
 	{
 		this.actionId = json.has("ActionID")?json.getInt("ActionID"):0;
 		this.actionType = json.has("ActionType")?json.getInt("ActionType"):0;

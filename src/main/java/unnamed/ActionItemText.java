@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+
 /**
  * actioninfo.
  */
@@ -7,9 +10,9 @@ public final class ActionItemText {
 	private StatusInfo status;
 	public ActionInfo actionItem = new ActionInfo();
 
-	public ActionItemText(JsonWrapper object) throws JsonException {
+	public ActionItemText(JSONObject object) throws JSONException {
 		if (object.has("StatusInfo"))
-			this.status = new StatusInfo(object.getObject("StatusInfo"));
+			this.status = new StatusInfo(object.getJSONObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 

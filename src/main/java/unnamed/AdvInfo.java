@@ -4,6 +4,9 @@ import android.graphics.Color;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class AdvInfo implements Serializable {
 	private static final long serialVersionUID = -6348804193038577820L;
@@ -13,7 +16,7 @@ public final class AdvInfo implements Serializable {
 	public int blockMinutes;
 	public ArrayList actionItems;
 
-	public AdvInfo(JsonWrapper json) throws JsonException {
+	public AdvInfo(JSONObject json) throws JSONException {
 		if (json != null) {
 			this.img = (json.has("IMG") ? json.getString("IMG") : "");
 			if (json.has("IMGPAD")) {
@@ -25,9 +28,9 @@ public final class AdvInfo implements Serializable {
 			this.blockMinutes = (json.has("BlockMinutes") ? json.getInt("BlockMinutes") : 0);
 			this.actionItems = new ArrayList();
 			if (json.has("ActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getArray("ActionItems");
-				for (int i = 0; i < actionItemsArray.items.size(); i++) {
-					this.actionItems.add(new ActionInfo(actionItemsArray.getObject(i)));
+				JSONArray actionItemsArray = json.getJSONArray("ActionItems");
+				for (int i = 0; i < actionItemsArray.length(); i++) {
+					this.actionItems.add(new ActionInfo(actionItemsArray.getJSONObject(i)));
 				}
 			}
 		}

@@ -34,6 +34,7 @@ import java.util.Vector;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONException;
 
 public class AppUtils {
 
@@ -65,7 +66,7 @@ public class AppUtils {
 	 */
 	public static ZoneInfo getZidItems(Context context, int zid,
 			boolean isPush, boolean paramBoolean2) throws IOException,
-			JsonException {
+			JSONException {
 
 		String url = ApiHelper.getApiUrl(context, "") + "/content/ZIDItems." + ApiHelper.format + "?ZID=" + zid + "&IsPush=" + (isPush ? "1" : "0") + ApiHelper.buildRequestQuery(context);
 		return new ZoneInfo(HttpHelper.loadJson(context, url, 0,
@@ -163,7 +164,7 @@ public class AppUtils {
 	public static PageContent getContentList(Context context,
 			ActionInfo actionInfo, String extraParams, int currentPage,
 			int picWidth, boolean reload) throws IOException,
-			JsonException {
+			JSONException {
 		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/content/List." + ApiHelper.format + "?ActionID="
 				+ actionInfo.actionId + "&SourceID=" + actionInfo.sourceId
@@ -182,7 +183,7 @@ public class AppUtils {
 	 */
 	public static DetailResponse getContentListSimple(Context context,
 			ActionInfo actionInfo, int currentPage, boolean paramBoolean)
-			throws IOException, JsonException {
+			throws IOException, JSONException {
 		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/content/List." + ApiHelper.format + "?ActionID="
 				+ actionInfo.actionId + "&SourceID=" + actionInfo.sourceId
@@ -199,7 +200,7 @@ public class AppUtils {
 	public static FormPage getActionShow(Context context, int zid,
 			int actionId, String sourceId, String actionParam,
 			ActionInfo actionInfo, boolean paramBoolean)
-			throws IOException, JsonException {
+			throws IOException, JSONException {
 		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/action/Show." + ApiHelper.format + "?ActionID="
 				+ actionId + "&ZID=" + zid
@@ -223,7 +224,7 @@ public class AppUtils {
 			String actionParam, int currentPage, int noOptimize,
 			String nav, String refresh, int picWidth,
 			ActionInfo actionInfo, boolean reload)
-			throws IOException, JsonException {
+			throws IOException, JSONException {
 		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/content/Show." + ApiHelper.format + "?ZID=" + zid
 				+ "&ActionID=" + actionId + "&PageSize=9999999";
@@ -249,7 +250,7 @@ public class AppUtils {
 			String actionParam, int currentPage, int noOptimize,
 			String nav, String refresh, int picWidth,
 			ActionInfo actionInfo, boolean reload)
-			throws IOException, JsonException {
+			throws IOException, JSONException {
 		String url = ApiHelper.getApiUrl(context, actionInfo.apiUrl)
 				+ "/content/Show." + ApiHelper.format + "?ZID=" + zid
 				+ "&ActionID=" + actionId + "&PageSize=20";
@@ -273,7 +274,7 @@ public class AppUtils {
 	 */
 	public static ActionItemResult getActionItem(Context context,
 			boolean isPush, int id) throws IOException,
-			JsonException {
+			JSONException {
 
 		String url = ApiHelper.getApiUrl(context, "") + "/content/ZActionitem." + ApiHelper.format + "?IsPush=" + (isPush ? "1" : "0") + "&ID=" + id + ApiHelper.buildRequestQuery(context);
 		return new ActionItemResult(HttpHelper.loadJson(context, url, 0,
@@ -284,7 +285,7 @@ public class AppUtils {
 	 * 动态页面
 	 */
 	public static ThemePage getDynaPage(Context context, int dynaId,
-			String extraParams) throws IOException, JsonException {
+			String extraParams) throws IOException, JSONException {
 		String url = ApiHelper.getApiUrl(context, "") + "/content/DynaPage." + ApiHelper.format + "?DynaID=" + dynaId + "&PageSize=20" + (extraParams == null ? "" : extraParams) + ApiHelper.buildRequestQuery(context);
 		return new ThemePage(HttpHelper.loadJson(context, url, 0, false,
 				true));
@@ -469,7 +470,7 @@ public class AppUtils {
 								} catch (Exception ex) {
 									String actionItem = URLDecoder.decode(value);
 									try {
-										JsonWrapper wrapper = new JsonWrapper(
+										JSONObject wrapper = new JSONObject(
 												actionItem);
 										ActionLauncher.executeAction(activity,
 												new ActionInfo(wrapper), null);
@@ -533,7 +534,7 @@ public class AppUtils {
 					ex.printStackTrace();
 					String actionItem = URLDecoder.decode(value);
 					try {
-						JsonWrapper wrapper = new JsonWrapper(actionItem);
+						JSONObject wrapper = new JSONObject(actionItem);
 						ActionLauncher.launchAction(context,
 								new ActionInfo(wrapper), null);
 					} catch (Exception ex2) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class ArticleSummary implements Serializable {
 	private static final long serialVersionUID = 6529695495804601853L;
@@ -11,7 +13,7 @@ public final class ArticleSummary implements Serializable {
 	
 	public String addDate;
 	
-	public ArticleSummary(final JsonWrapper wrapper) throws JsonException {
+	public ArticleSummary(final JSONObject wrapper) throws JSONException {
 			
 		if (wrapper != null) {
 			title = wrapper.has("Title") ? wrapper.getString("Title") : "";

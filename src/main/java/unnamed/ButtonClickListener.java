@@ -6,6 +6,7 @@ import android.view.View;
 import com.pelvazo.app.client1471151.component.ModulePageLayout;
 
 import java.net.URLEncoder;
+import org.json.JSONObject;
 
 /**
  * 模块页搜索按钮: 以输入的关键字执行模块样式中设定的动作
@@ -23,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		try {
-			ActionInfo action = new ActionInfo(new JsonWrapper(style.actionItem));
+			ActionInfo action = new ActionInfo(new JSONObject(style.actionItem));
 			String keyword = URLEncoder.encode(layout.searchText.getText().toString(), "UTF-8");
 			ActionLauncher.executeActionWithArgs((Activity) ModulePageLayout.getLayoutContext(pageLayout), action, "&KeyWord=" + keyword, null, null);
 		} catch (Exception e) {

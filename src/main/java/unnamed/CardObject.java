@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class CardObject implements Serializable {
 	private static final long serialVersionUID = 30843943588518876L;
@@ -15,46 +17,46 @@ public final class CardObject implements Serializable {
 	public TweetDetail weiboItem = null;
 	public ItemListInfo weiboTweetSubList = null;
 	public UserTimelineBundle weiboPersonal = null;
-	public CardObject(JsonWrapper jobj) throws JsonException {
+	public CardObject(JSONObject jobj) throws JSONException {
 		if(jobj != null){			
 			cType=jobj.has("CType") ? jobj.getInt("CType") : 0;
 			switch(cType){
 			case 1:
 			case 1101:
-				JsonWrapper taobaoListItemobj = jobj.has("TaobaoListItem") ? jobj.getObject("TaobaoListItem") : null;
+				JSONObject taobaoListItemobj = jobj.has("TaobaoListItem") ? jobj.getJSONObject("TaobaoListItem") : null;
 				taobaoListItem = new GoodsItem(taobaoListItemobj);
 				break;
 			case 2:
 			case 1102:
 			case 1109:
-				JsonWrapper weiboTimelineItemobj = jobj.has("WeiboTimelineItem") ? jobj.getObject("WeiboTimelineItem") : null;
+				JSONObject weiboTimelineItemobj = jobj.has("WeiboTimelineItem") ? jobj.getJSONObject("WeiboTimelineItem") : null;
 				weiboTimelineItem = new Tweet2(weiboTimelineItemobj);
 				break;
 			case 3:
-				JsonWrapper forumPostListItemobj = jobj.has("ForumPostListItem") ? jobj.getObject("ForumPostListItem") : null;
+				JSONObject forumPostListItemobj = jobj.has("ForumPostListItem") ? jobj.getJSONObject("ForumPostListItem") : null;
 				forumPostListItem = new TopicInfo(forumPostListItemobj);
 				break;
 			case 10:
-				JsonWrapper mapListItemobj = jobj.has("MapListItem") ? jobj.getObject("MapListItem") : null;
+				JSONObject mapListItemobj = jobj.has("MapListItem") ? jobj.getJSONObject("MapListItem") : null;
 				mapListItem = new StoreInfo(mapListItemobj);
 				break;
 			case 101:
-				JsonWrapper taobaoItemobj = jobj.has("TaobaoItem") ? jobj.getObject("TaobaoItem") : null;
+				JSONObject taobaoItemobj = jobj.has("TaobaoItem") ? jobj.getJSONObject("TaobaoItem") : null;
 				taobaoItem = new GoodsDetailBundle(taobaoItemobj);
 				break;
 			case 201:
-				weiboItem = jobj.has("WeiboItem") ? new TweetDetail(jobj.getObject("WeiboItem")) : null;
-				weiboTweetSubList = jobj.has("WeiboTweetSubList") ? new ItemListInfo(jobj.getObject("WeiboTweetSubList")) : null;
+				weiboItem = jobj.has("WeiboItem") ? new TweetDetail(jobj.getJSONObject("WeiboItem")) : null;
+				weiboTweetSubList = jobj.has("WeiboTweetSubList") ? new ItemListInfo(jobj.getJSONObject("WeiboTweetSubList")) : null;
 				break;
 			case 202:
-				weiboPersonal = jobj.has("WeiboPersonal") ? new UserTimelineBundle(jobj.getObject("WeiboPersonal")) : null;
+				weiboPersonal = jobj.has("WeiboPersonal") ? new UserTimelineBundle(jobj.getJSONObject("WeiboPersonal")) : null;
 				break;
 			case 1108:
-				JsonWrapper weiboUsersItemobj = jobj.has("WeiboUsersItem") ? jobj.getObject("WeiboUsersItem") : null;
+				JSONObject weiboUsersItemobj = jobj.has("WeiboUsersItem") ? jobj.getJSONObject("WeiboUsersItem") : null;
 				weiboUsersItem = new UserInfo(weiboUsersItemobj);
 				break;
 			case 4:
-				JsonWrapper infoListItemobj = jobj.has("InfoListItem") ? jobj.getObject("InfoListItem") : null;
+				JSONObject infoListItemobj = jobj.has("InfoListItem") ? jobj.getJSONObject("InfoListItem") : null;
 				infoListItem = new ArticleSummary(infoListItemobj);
 				break;
 			}

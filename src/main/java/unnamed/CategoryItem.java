@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public class CategoryItem implements Serializable {
 	private static final long serialVersionUID = 2041295023390402073L;
@@ -22,7 +25,7 @@ public class CategoryItem implements Serializable {
 	public CategoryItem() {
 	}
 	
-	public CategoryItem(final JsonWrapper wrapper) throws JsonException {
+	public CategoryItem(final JSONObject wrapper) throws JSONException {
 		actionParam = (wrapper.has("ActionParam") ? wrapper.getString("ActionParam") : "");
 		cataName = (wrapper.has("CataName") ? wrapper.getString("CataName") : "");
 		actionType = wrapper.has("ActionType") ? wrapper.getInt("ActionType") : 0;
@@ -30,10 +33,10 @@ public class CategoryItem implements Serializable {
 		imgUrl = (wrapper.has("ImgUrl") ? wrapper.getString("ImgUrl") : "");
 		
 		if (wrapper.has("ActionItems")) {
-			JsonArrayWrapper temp = wrapper.getArray("ActionItems");
+			JSONArray temp = wrapper.getJSONArray("ActionItems");
 			
-			for (int i = 0, len = temp.items.size(); i < len; ++i) {
-				actionItems.add(new ActionInfo(temp.getObject(i)));
+			for (int i = 0, len = temp.length(); i < len; ++i) {
+				actionItems.add(new ActionInfo(temp.getJSONObject(i)));
 			}
 		}
 	}

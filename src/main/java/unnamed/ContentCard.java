@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class ContentCard implements Serializable {
 	private static final long serialVersionUID = 676407609820207985L;
@@ -17,7 +20,7 @@ public final class ContentCard implements Serializable {
 	public CardObject cObject = null;
 	public ArrayList actionItems = new ArrayList();
 	
-	public ContentCard(final JsonWrapper wrapper) throws JsonException {
+	public ContentCard(final JSONObject wrapper) throws JSONException {
 		if (wrapper != null) {
 			title = wrapper.has("Title") ? wrapper.getString("Title") : "";
 			img = wrapper.has("IMG") ? wrapper.getString("IMG") : "";
@@ -27,14 +30,14 @@ public final class ContentCard implements Serializable {
 			summary = wrapper.has("Summary") ? wrapper.getString("Summary") : "";
 			isHot = wrapper.has("IsHot") ? wrapper.getBoolean("IsHot") : false;
 			
-			cObject = new CardObject(wrapper.has("CObject") ? wrapper.getObject("CObject") : null);
+			cObject = new CardObject(wrapper.has("CObject") ? wrapper.getJSONObject("CObject") : null);
 			
 			if (wrapper.has("ActionItems")) {
 			
-				JsonArrayWrapper actionItemsArray = wrapper.getArray("ActionItems");
+				JSONArray actionItemsArray = wrapper.getJSONArray("ActionItems");
 				
-				for (int i = 0, l = actionItemsArray.items.size(); i < l; ++i) {
-					actionItems.add(new ActionInfo(actionItemsArray.getObject(i)));
+				for (int i = 0, l = actionItemsArray.length(); i < l; ++i) {
+					actionItems.add(new ActionInfo(actionItemsArray.getJSONObject(i)));
 				}
 			}
 		}

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class FormItem implements Serializable {
 	private static final long serialVersionUID = -2410463729063083607L;
@@ -20,7 +23,7 @@ public final class FormItem implements Serializable {
 
 	public ArrayList items = new ArrayList();
 
-	public FormItem(JsonWrapper json) throws JsonException {
+	public FormItem(JSONObject json) throws JSONException {
 		this.id = (json.has("ID") ? json.getString("ID") : "");
 		this.description = (json.has("Description") ? json.getString("Description") : "");
 		this.hint = (json.has("Hint") ? json.getString("Hint") : "");
@@ -35,10 +38,10 @@ public final class FormItem implements Serializable {
 		this.textRegHint = (json.has("TextRegHint") ? json.getString("TextRegHint") : "");
 		this.inputType = (json.has("InputType") ? json.getInt("InputType") : 0);
 		if (json.has("SItems")) {
-			JsonArrayWrapper itemsArray = json.getArray("SItems");
-			int counter = itemsArray.items.size();
+			JSONArray itemsArray = json.getJSONArray("SItems");
+			int counter = itemsArray.length();
 			for (int i = 0; i < counter; i++) {
-				JsonWrapper itemObj = itemsArray.getObject(i);
+				JSONObject itemObj = itemsArray.getJSONObject(i);
 				this.items.add(new OptionEntry(itemObj));
 			}
 		}

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class FormPage implements Serializable {
 	private static final long serialVersionUID = 9051148197411893386L;
@@ -14,12 +17,12 @@ public final class FormPage implements Serializable {
 	public String url;
 	public String description;
 
-	public FormPage(JsonWrapper json) throws JsonException {
+	public FormPage(JSONObject json) throws JSONException {
 		this.actions = new ArrayList();
 		this.cacheActions = new ArrayList();
 		this.items = new ArrayList();
 		this.status = new StatusInfo(
-				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getJSONObject("StatusInfo") : null);
 		if (this.status.success) {
 			this.title = (json.has("Title") ? json.getString("Title") : "");
 			this.formType = (json.has("FormType") ? json.getInt("FormType") : 0);
@@ -30,26 +33,26 @@ public final class FormPage implements Serializable {
 			this.description = (json.has("Description") ? json.getString("Description") : "");
 			int i;
 			if (json.has("ActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getArray("ActionItems");
-				int counter = actionItemsArray.items.size();
+				JSONArray actionItemsArray = json.getJSONArray("ActionItems");
+				int counter = actionItemsArray.length();
 
 				for (i = 0; i < counter; i++) {
-					this.actions.add(new ActionInfo(actionItemsArray.getObject(i)));
+					this.actions.add(new ActionInfo(actionItemsArray.getJSONObject(i)));
 				}
 			}
 			if (json.has("CacheActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getArray("CacheActionItems");
-				int counter = actionItemsArray.items.size();
+				JSONArray actionItemsArray = json.getJSONArray("CacheActionItems");
+				int counter = actionItemsArray.length();
 
 				for (i = 0; i < counter; i++) {
-					this.cacheActions.add(new ActionInfo(actionItemsArray.getObject(i)));
+					this.cacheActions.add(new ActionInfo(actionItemsArray.getJSONObject(i)));
 				}
 			}
 			if (json.has("Items")) {
-				JsonArrayWrapper itemsArray = json.getArray("Items");
-				int counter = itemsArray.items.size();
+				JSONArray itemsArray = json.getJSONArray("Items");
+				int counter = itemsArray.length();
 				for (i = 0; i < counter; i++) {
-					this.items.add(new FormItem(itemsArray.getObject(i)));
+					this.items.add(new FormItem(itemsArray.getJSONObject(i)));
 				}
 			}
 		}

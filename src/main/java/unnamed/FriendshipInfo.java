@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class FriendshipInfo implements Serializable {
 	private static final long serialVersionUID = -2779295468287117584L;
@@ -9,12 +11,12 @@ public final class FriendshipInfo implements Serializable {
 	public boolean enabled;
 	public ActionInfo action;
 
-	public FriendshipInfo(JsonWrapper obj) throws JsonException {
+	public FriendshipInfo(JSONObject obj) throws JSONException {
 		if (obj != null) {
 			this.text = obj.has("Text") ? obj.getString("Text") : "";
 			this.enabled = obj.has("Enabled") ? obj.getBoolean("Enabled")
 					: false;
-			this.action = obj.has("Action") ? new ActionInfo(obj.getObject("Action"))
+			this.action = obj.has("Action") ? new ActionInfo(obj.getJSONObject("Action"))
 					: null;
 		}
 	}

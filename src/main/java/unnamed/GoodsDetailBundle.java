@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * GoodsDetail 详情.
@@ -15,18 +18,18 @@ public final class GoodsDetailBundle implements Serializable {
 	public ActionButtonInfo goodsDetail = null;
 	public ArrayList relateGoodList = new ArrayList();
 
-	public GoodsDetailBundle(JsonWrapper obj) throws JsonException {
+	public GoodsDetailBundle(JSONObject obj) throws JSONException {
 		if (obj != null) {
-			this.goodsInfo	= new PromotionInfo(obj.has("GoodsInfo") ? obj.getObject("GoodsInfo") : null);
-			this.remarkList = new RemarkInfo(obj.has("RemarkList") ? obj.getObject("RemarkList")	: null);
-			this.ownerShop = new ShopInfo(obj.has("OwnerShop") ? obj.getObject("OwnerShop") : null);
-			this.goodsDetail = new ActionButtonInfo(obj.has("GoodsDetail") ? obj.getObject("GoodsDetail") : null);
+			this.goodsInfo	= new PromotionInfo(obj.has("GoodsInfo") ? obj.getJSONObject("GoodsInfo") : null);
+			this.remarkList = new RemarkInfo(obj.has("RemarkList") ? obj.getJSONObject("RemarkList")	: null);
+			this.ownerShop = new ShopInfo(obj.has("OwnerShop") ? obj.getJSONObject("OwnerShop") : null);
+			this.goodsDetail = new ActionButtonInfo(obj.has("GoodsDetail") ? obj.getJSONObject("GoodsDetail") : null);
 			
 			if (obj.has("RelateGoodList")) {
-				JsonArrayWrapper array = obj.getArray("RelateGoodList");
-				int size = array.items.size();
+				JSONArray array = obj.getJSONArray("RelateGoodList");
+				int size = array.length();
 				for (int i = 0; i < size; ++i) {
-					this.relateGoodList.add(new RelateGood(array.getObject(i)));
+					this.relateGoodList.add(new RelateGood(array.getJSONObject(i)));
 				}
 			}
 		}

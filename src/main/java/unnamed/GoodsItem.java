@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class GoodsItem implements Serializable {
 	private static final long serialVersionUID = -2655238601227471673L;
@@ -18,7 +20,7 @@ public final class GoodsItem implements Serializable {
 		
 	}
 	
-	public GoodsItem(JsonWrapper obj) throws JsonException {
+	public GoodsItem(JSONObject obj) throws JSONException {
 		
 		if (obj != null) {
 			this.name = obj.has("Name") ? obj.getString("Name") : "";

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class HomeInfo implements Serializable {
 	private static final long serialVersionUID = 3222088428522365859L;
@@ -15,7 +18,7 @@ public final class HomeInfo implements Serializable {
 	public ThemePage modulePage;
 	public AdvInfo advInfo;
 
-	public HomeInfo(JsonWrapper json) throws JsonException {
+	public HomeInfo(JSONObject json) throws JSONException {
 		Boolean.valueOf(false);
 		Boolean.valueOf(false);
 		Boolean.valueOf(false);
@@ -25,13 +28,13 @@ public final class HomeInfo implements Serializable {
 		this.items = new ArrayList();
 		this.menuActionItems = new ArrayList();
 		this.pageStatus = new StatusInfo(
-				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getJSONObject("StatusInfo") : null);
 		this.webModeInfo = new WebOptions(
-				json.has("WebModeInfo") ? json.getObject("WebModeInfo") : null);
+				json.has("WebModeInfo") ? json.getJSONObject("WebModeInfo") : null);
 		if (this.pageStatus.success) {
 			// page info and the remaining hide flags are parsed but not kept
 			new PageInfo(
-					json.has("PageInfo") ? json.getObject("PageInfo") : null);
+					json.has("PageInfo") ? json.getJSONObject("PageInfo") : null);
 			this.uiControl = (json.has("UIControl") ? json.getInt("UIControl") : 0);
 
 			this.hideAccount = (json.has("HideAccount") ? json.getBoolean("HideAccount")
@@ -51,24 +54,24 @@ public final class HomeInfo implements Serializable {
 			}
 			this.orgHtml = (json.has("OrgHTML") ? json.getString("OrgHTML") : "");
 			this.modulePage = (json.has("ModulePage") ? new ThemePage(
-					json.getObject("ModulePage")) : null);
-			this.advInfo = (json.has("AdvInfo") ? new AdvInfo(json.getObject("AdvInfo"))
+					json.getJSONObject("ModulePage")) : null);
+			this.advInfo = (json.has("AdvInfo") ? new AdvInfo(json.getJSONObject("AdvInfo"))
 					: null);
 			int i;
 			if (json.has("Items")) {
-				JsonArrayWrapper jsonArray = json.getArray("Items");
-				int arrayCounter = jsonArray.items.size();
+				JSONArray jsonArray = json.getJSONArray("Items");
+				int arrayCounter = jsonArray.length();
 				for (i = 0; i < arrayCounter; i++) {
-					ZoneInfo zone = new ZoneInfo(jsonArray.getObject(i));
+					ZoneInfo zone = new ZoneInfo(jsonArray.getJSONObject(i));
 					this.items.add(zone);
 				}
 			}
 			if (json.has("MenuActionItems")) {
-				JsonArrayWrapper actionItemsArray = json.getArray("MenuActionItems");
-				int counter = actionItemsArray.items.size();
+				JSONArray actionItemsArray = json.getJSONArray("MenuActionItems");
+				int counter = actionItemsArray.length();
 
 				for (i = 0; i < counter; i++)
-					this.menuActionItems.add(new ActionInfo(actionItemsArray.getObject(i)));
+					this.menuActionItems.add(new ActionInfo(actionItemsArray.getJSONObject(i)));
 			}
 		}
 	}

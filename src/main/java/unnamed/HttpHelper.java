@@ -35,6 +35,8 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.params.ConnRoutePNames;
 import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class HttpHelper {
 	// 通讯组件
@@ -45,10 +47,10 @@ public final class HttpHelper {
 	private static boolean usingProxy=false;
 	private static boolean lastProxyUsed=false;
 	public static String proxyHost="10.0.0.172";
-	public static JsonWrapper loadJson(Context ctx, String url, int cacheSeconds,
+	public static JSONObject loadJson(Context ctx, String url, int cacheSeconds,
 			boolean outCheckCache, boolean inCheckCache)
-			throws IOException, JsonException {//外部专用函数
-		JsonWrapper result = null;
+			throws IOException, JSONException {//外部专用函数
+		JSONObject result = null;
 		if (cacheSeconds > 0 && outCheckCache && (!inCheckCache)) {
 			String localCachePath = "ZHUI_JSONCACHE_"
 					+ HashUtils.hash(url)
@@ -70,7 +72,7 @@ public final class HttpHelper {
 						FileInputStream fis = new FileInputStream(f);
 						JsonReader jReader = new JsonReader(
 								new InputStreamReader(fis, "UTF-8"));
-						result = new JsonWrapper(jReader);
+						result = jReader.readObject();
 						fis.close();
 						AppUtils.logDebug("ZhuiDebug",
 								"Load From Cache,CacheTime:" + cacheAge);
@@ -90,10 +92,10 @@ public final class HttpHelper {
 		return result;
 	}
 
-	private static JsonWrapper requestJson(Context ctx, String url,
+	private static JSONObject requestJson(Context ctx, String url,
 			String param, int cacheSeconds, boolean outCheckCache)
-			throws IOException, JsonException {
-		JsonWrapper result = null;
+			throws IOException, JSONException {
+		JSONObject result = null;
 		usingProxy=false;
 		System.setProperty("http.keepAlive", "false");
 
@@ -164,11 +166,11 @@ public final class HttpHelper {
 							.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_JSONStart");
 					JsonReader jReader = new JsonReader(
 							new InputStreamReader(in, "UTF-8"));
-					result = new JsonWrapper(jReader);
+					result = jReader.readObject();
 					AppUtils
 							.logDebug("ZhuiDebug","StartUpMonitor:ReadyLoadContent_JSONEnd");
 					if ((cacheSeconds > 0) && (result.has("StatusInfo"))
-							&& (result.getObject("StatusInfo").getString("Status").equals("1"))) {
+							&& (result.getJSONObject("StatusInfo").getString("Status").equals("1"))) {
 						String localCachePath = "ZHUI_JSONCACHE_"
 								+ HashUtils.hash(param.equals("") ? url : url + "?" + param)
 								+ ".json";
@@ -236,7 +238,7 @@ public final class HttpHelper {
 						usingProxy=false;
 					lastProxyUsed=false;
 				}
-			} catch (JsonException ex) {
+			} catch (JSONException ex) {
 				error = ctx.getString(R.string.errorstring5);
 				ex.printStackTrace();
 				keepTrying = false;
@@ -270,7 +272,7 @@ public final class HttpHelper {
 						FileInputStream fis = new FileInputStream(f);
 						JsonReader jReader = new JsonReader(
 								new InputStreamReader(fis, "UTF-8"));
-						result = new JsonWrapper(jReader);
+						result = jReader.readObject();
 						fis.close();
 						AppUtils.logDebug("ZhuiDebug",
 								"Load From Cache,CacheTime:" + cacheAge);
@@ -537,11 +539,11 @@ public final class HttpHelper {
 		throw sneakyThrow(new Exception(msg));
 	}
 
-	public static JsonWrapper uploadMultipart(Context ctx, String actionUrl,
+	public static JSONObject uploadMultipart(Context ctx, String actionUrl,
 			String params, ActionArg[] argsArray) {
 		String BOUNDARY = "7d4a6d158c9sf"; // 数据分隔线
 		System.setProperty("http.keepAlive", "false");
-		JsonWrapper result = null;
+		JSONObject result = null;
 		usingProxy=false;
 		String msg = "";
 		boolean processing = true;
@@ -616,7 +618,7 @@ public final class HttpHelper {
 					}
 					JsonReader jReader = new JsonReader(new BufferedReader(
 							new InputStreamReader(is, "UTF-8")));
-					result = new JsonWrapper(jReader);
+					result = jReader.readObject();
 
 					is.close();
 					conn.disconnect();
@@ -649,7 +651,7 @@ public final class HttpHelper {
 						usingProxy=false;
 					lastProxyUsed=false;
 				}
-			} catch (JsonException ex) {
+			} catch (JSONException ex) {
 				msg = ctx.getString(R.string.errorstring5) + ex.getMessage();
 				ex.printStackTrace();
 				processing = false;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class ItemListInfo implements Serializable {
 	private static final long serialVersionUID = 2030016682781373068L;
@@ -13,17 +16,17 @@ public final class ItemListInfo implements Serializable {
 	public ItemListInfo() {
 	}
 	
-	public ItemListInfo(final JsonWrapper wrapper) throws JsonException {
+	public ItemListInfo(final JSONObject wrapper) throws JSONException {
             
 		if (wrapper != null) {
 			if (wrapper.has("Items")) {
-				final JsonArrayWrapper temp = wrapper.getArray("Items");
-				for (int i = 0, l = temp.items.size(); i < l; ++i) {
-					items.add(new Tweet(temp.getObject(i)));
+				final JSONArray temp = wrapper.getJSONArray("Items");
+				for (int i = 0, l = temp.length(); i < l; ++i) {
+					items.add(new Tweet(temp.getJSONObject(i)));
 				}
 			}
 			
-			more = wrapper.has("More") ? new ActionInfo(wrapper.getObject("More")) : null;
+			more = wrapper.has("More") ? new ActionInfo(wrapper.getJSONObject("More")) : null;
 		}
 	}
 }

@@ -17,17 +17,13 @@ public final class JsonReader {
 		this.reader = reader;
 	}
 
-	public final JSONObject readObject() throws IOException, JsonException {
+	public final JSONObject readObject() throws IOException, JSONException {
 		StringBuilder sb = new StringBuilder();
 		char[] buffer = new char[4096];
 		int len;
 		while ((len = this.reader.read(buffer)) != -1) {
 			sb.append(buffer, 0, len);
 		}
-		try {
-			return new JSONObject(new JSONTokener(sb.toString()));
-		} catch (JSONException e) {
-			throw new JsonException(e);
-		}
+		return new JSONObject(new JSONTokener(sb.toString()));
 	}
 }

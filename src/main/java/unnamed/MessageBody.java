@@ -5,6 +5,8 @@ import cn.zhui.push.TuisongService;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 // # 短消息封包
 public final class MessageBody {
@@ -112,9 +114,9 @@ public final class MessageBody {
 				AppUtils.logDebug("TuisongService", "data = " + this.data);
 
 				try {
-					JsonWrapper json = new JsonWrapper(this.data);
+					JSONObject json = new JSONObject(this.data);
 					this.payload = new ZhuiNotice(json);
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 				break;

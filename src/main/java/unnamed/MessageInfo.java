@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class MessageInfo implements Serializable {
 	private static final long serialVersionUID = 8739535958981761951L;
@@ -11,7 +13,7 @@ public final class MessageInfo implements Serializable {
 	public int forwardNumber = 0;
 	public int commentNumber = 0;
 
-	public MessageInfo(JsonWrapper obj) throws JsonException {
+	public MessageInfo(JSONObject obj) throws JSONException {
 		if (obj != null) {
 			this.name = obj.has("Name") ? obj.getString("Name") : "";
 			if (obj.has("Avatar"))

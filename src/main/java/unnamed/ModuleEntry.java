@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class ModuleEntry implements Serializable {
 	private static final long serialVersionUID = 3056726493455503183L;
@@ -12,20 +15,20 @@ public final class ModuleEntry implements Serializable {
 	
 	public ArrayList<ContentCard> items = new ArrayList<ContentCard>();
 	
-	public ModuleEntry(final JsonWrapper wrapper) throws JsonException {
+	public ModuleEntry(final JSONObject wrapper) throws JSONException {
 
 		if (wrapper != null) {
 			if (wrapper.has("ModuleItemID")) {
 				wrapper.getInt("ModuleItemID");
 			}
 			moduleId = wrapper.has("ModuleID") ? wrapper.getInt("ModuleID") : 0;
-			moduleStyle = new StyleInfo(wrapper.has("ModuleStyle") ? wrapper.getObject("ModuleStyle") : null);
+			moduleStyle = new StyleInfo(wrapper.has("ModuleStyle") ? wrapper.getJSONObject("ModuleStyle") : null);
 			
 			if (wrapper.has("MItems")) {
-				JsonArrayWrapper temp = wrapper.getArray("MItems");
+				JSONArray temp = wrapper.getJSONArray("MItems");
 				
-				for (int i = 0, len = temp.items.size(); i < len; ++i) {
-					items.add(new ContentCard(temp.getObject(i)));
+				for (int i = 0, len = temp.length(); i < len; ++i) {
+					items.add(new ContentCard(temp.getJSONObject(i)));
 				}
 			}
 		}

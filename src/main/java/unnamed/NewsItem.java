@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public class NewsItem implements Serializable {
 	private static final long serialVersionUID = 6909972257064156650L;
@@ -15,7 +18,7 @@ public class NewsItem implements Serializable {
 	public NewsItem() {
 	}
 
-	public NewsItem(JsonWrapper jobj) throws JsonException {
+	public NewsItem(JSONObject jobj) throws JSONException {
 		if (jobj.has("ID")) {
 			jobj.getString("ID");
 		}
@@ -40,13 +43,13 @@ public class NewsItem implements Serializable {
 			jobj.getString("ZName");
 		}
 		
-		JsonWrapper cardJson = jobj.has("CObject") ? jobj.getObject("CObject") : null; 
+		JSONObject cardJson = jobj.has("CObject") ? jobj.getJSONObject("CObject") : null; 
 		cardObject = new CardObject(cardJson);
 		
 		if (jobj.has("ActionItems")) {
-			JsonArrayWrapper arr = jobj.getArray("ActionItems");
-			for (int i=0, count=arr.items.size(); i < count; i++) {
-				JsonWrapper actionJson = arr.getObject(i);
+			JSONArray arr = jobj.getJSONArray("ActionItems");
+			for (int i=0, count=arr.length(); i < count; i++) {
+				JSONObject actionJson = arr.getJSONObject(i);
 				actionItems.add(new ActionInfo(actionJson));
 			}
 		}

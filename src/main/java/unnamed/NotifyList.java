@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class NotifyList {
     
@@ -9,21 +12,21 @@ public final class NotifyList {
     private StatusInfo statusInfo;
     
    
-    public NotifyList(final JsonWrapper wrapper) throws JsonException {
-        statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
+    public NotifyList(final JSONObject wrapper) throws JSONException {
+        statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getJSONObject("StatusInfo") : null);
         
         if(statusInfo.success) {
-            new PageInfo(wrapper.has("PageInfo") ? wrapper.getObject("PageInfo") : null);
+            new PageInfo(wrapper.has("PageInfo") ? wrapper.getJSONObject("PageInfo") : null);
             
             if (wrapper.has("NewLastID")) {
                 wrapper.getInt("NewLastID");
             }
             
             if (wrapper.has("Items")) {
-                JsonArrayWrapper itemArray = wrapper.getArray("Items");
+                JSONArray itemArray = wrapper.getJSONArray("Items");
                 
-                for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
-                    items.add(new NotifyItem(itemArray.getObject(i)));
+                for (int i = 0, len = itemArray.length(); i < len; ++i) {
+                    items.add(new NotifyItem(itemArray.getJSONObject(i)));
                 }
             }
         }

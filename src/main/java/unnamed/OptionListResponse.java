@@ -2,21 +2,24 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class OptionListResponse implements Serializable {
 	private static final long serialVersionUID = 2003448255134073091L;
 	public StatusInfo status;
 	public ArrayList items;
 
-	public OptionListResponse(JsonWrapper json) throws JsonException {
+	public OptionListResponse(JSONObject json) throws JSONException {
 		this.items = new ArrayList();
 		this.status = new StatusInfo(
-				json.has("StatusInfo") ? json.getObject("StatusInfo") : null);
+				json.has("StatusInfo") ? json.getJSONObject("StatusInfo") : null);
 		if (this.status.success && json.has("Items")) {
-			JsonArrayWrapper itemArray = json.getArray("Items");
-			int count = itemArray.items.size();
+			JSONArray itemArray = json.getJSONArray("Items");
+			int count = itemArray.length();
 			for (int i = 0; i < count; i++) {
-				JsonWrapper itemObject = itemArray.getObject(i);
+				JSONObject itemObject = itemArray.getJSONObject(i);
 				OptionEntry entry = new OptionEntry(itemObject);
 				this.items.add(entry);
 			}

@@ -1,13 +1,16 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+
 public final class OrderResult {
 	public StatusInfo status;
 	public String param3="";
 	public String orderInfo="";
 
-	public OrderResult(JsonWrapper object) throws JsonException {
+	public OrderResult(JSONObject object) throws JSONException {
 		if (object.has("StatusInfo"))
-			this.status = new StatusInfo(object.getObject("StatusInfo"));
+			this.status = new StatusInfo(object.getJSONObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class PageContent implements Serializable {
 	private static final long serialVersionUID = 1742535041899523091L;
@@ -21,8 +24,8 @@ public final class PageContent implements Serializable {
 		
 	}
 	
-	public PageContent(final JsonWrapper wrapper) throws JsonException {
-		statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
+	public PageContent(final JSONObject wrapper) throws JSONException {
+		statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getJSONObject("StatusInfo") : null);
 
 		if (statusInfo.success) {			
 			title = wrapper.has("Title") ? wrapper.getString("Title") : "";
@@ -36,39 +39,39 @@ public final class PageContent implements Serializable {
 			if (wrapper.has("Comment")) {
 				wrapper.getString("Comment");
 			}
-			pageInfo = new PageInfo(wrapper.has("PageInfo") ? wrapper.getObject("PageInfo") : null);
+			pageInfo = new PageInfo(wrapper.has("PageInfo") ? wrapper.getJSONObject("PageInfo") : null);
 
 			if (wrapper.has("ActionItems")) {
 			
-				JsonArrayWrapper itemArray = wrapper.getArray("ActionItems");
+				JSONArray itemArray = wrapper.getJSONArray("ActionItems");
 				
-				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
-					actionItems.add(new ActionInfo(itemArray.getObject(i)));
+				for (int i = 0, l = itemArray.length(); i < l; ++i) {
+					actionItems.add(new ActionInfo(itemArray.getJSONObject(i)));
 				}
 			}
 			if (wrapper.has("CacheActionItems")) {
 
-				JsonArrayWrapper itemArray = wrapper.getArray("CacheActionItems");
+				JSONArray itemArray = wrapper.getJSONArray("CacheActionItems");
 
-				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
-					cacheActionItems.add(new ActionInfo(itemArray.getObject(i)));
+				for (int i = 0, l = itemArray.length(); i < l; ++i) {
+					cacheActionItems.add(new ActionInfo(itemArray.getJSONObject(i)));
 				}
 			}
 			
 			if (wrapper.has("LItems")) {
-				JsonArrayWrapper itemArray = wrapper.getArray("LItems");
+				JSONArray itemArray = wrapper.getJSONArray("LItems");
 				
-				for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
-					CategoryItem item = new CategoryItem(itemArray.getObject(i));
+				for (int i = 0, len = itemArray.length(); i < len; ++i) {
+					CategoryItem item = new CategoryItem(itemArray.getJSONObject(i));
 					lItems.add(item);
 				}
 			}
 			
 			if (wrapper.has("CItems")) {
-				JsonArrayWrapper itemArray = wrapper.getArray("CItems");
+				JSONArray itemArray = wrapper.getJSONArray("CItems");
 				
-				for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
-					NewsItem item = new NewsItem(itemArray.getObject(i));
+				for (int i = 0, len = itemArray.length(); i < len; ++i) {
+					NewsItem item = new NewsItem(itemArray.getJSONObject(i));
 					cItems.add(item);
 				}
 			}

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class PageDetail implements Serializable {
 	private static final long serialVersionUID = 8098408710873924988L;
@@ -24,11 +27,11 @@ public final class PageDetail implements Serializable {
 	
 	public StatusInfo statusInfo;
 
-	public PageDetail(final JsonWrapper wrapper) throws JsonException {
-		statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
+	public PageDetail(final JSONObject wrapper) throws JSONException {
+		statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getJSONObject("StatusInfo") : null);
 
 		if (statusInfo.success) {
-			new PageInfo(wrapper.has("PageInfo") ? wrapper.getObject("PageInfo") : null);
+			new PageInfo(wrapper.has("PageInfo") ? wrapper.getJSONObject("PageInfo") : null);
 			title = wrapper.has("Title") ? wrapper.getString("Title") : "";
 			if (wrapper.has("RedirectURL")) {
 				wrapper.getString("RedirectURL");
@@ -44,31 +47,31 @@ public final class PageDetail implements Serializable {
 			corpAddDate = wrapper.has("CorpAddDate") ? wrapper.getString("CorpAddDate") : "";
 			corpSource = wrapper.has("CorpSource") ? wrapper.getString("CorpSource") : "";
 			
-			cObject = new CardObject(wrapper.has("CObject") ? wrapper.getObject("CObject") : null);
+			cObject = new CardObject(wrapper.has("CObject") ? wrapper.getJSONObject("CObject") : null);
 			
 			if (wrapper.has("ActionItems")) {
 			
-				JsonArrayWrapper itemArray = wrapper.getArray("ActionItems");
+				JSONArray itemArray = wrapper.getJSONArray("ActionItems");
 				
-				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
-					actionItems.add(new ActionInfo(itemArray.getObject(i)));
+				for (int i = 0, l = itemArray.length(); i < l; ++i) {
+					actionItems.add(new ActionInfo(itemArray.getJSONObject(i)));
 				}
 			}
 			
 			if (wrapper.has("CacheActionItems")) {
 
-				JsonArrayWrapper itemArray = wrapper.getArray("CacheActionItems");
+				JSONArray itemArray = wrapper.getJSONArray("CacheActionItems");
 
-				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
-					cacheActionItems.add(new ActionInfo(itemArray.getObject(i)));
+				for (int i = 0, l = itemArray.length(); i < l; ++i) {
+					cacheActionItems.add(new ActionInfo(itemArray.getJSONObject(i)));
 				}
 			}
 			
 			if (wrapper.has("Items")) {
-				JsonArrayWrapper itemArray = wrapper.getArray("Items");
+				JSONArray itemArray = wrapper.getJSONArray("Items");
 				
-				for (int i = 0, l = itemArray.items.size(); i < l; ++i) {
-					items.add(new TextLinkItem(itemArray.getObject(i)));
+				for (int i = 0, l = itemArray.length(); i < l; ++i) {
+					items.add(new TextLinkItem(itemArray.getJSONObject(i)));
 				}
 			}
 			

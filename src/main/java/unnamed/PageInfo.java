@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class PageInfo implements Serializable {
 	private static final long serialVersionUID = 2722672295755099435L;
@@ -8,7 +10,7 @@ public final class PageInfo implements Serializable {
 	public int currentPage = 1;
 	public int totalPages = 1;
 
-	public PageInfo(JsonWrapper obj) throws JsonException {
+	public PageInfo(JSONObject obj) throws JSONException {
 		if (obj != null) {
 			this.currentPage = obj.has("CurrentPage") ? obj
 					.getInt("CurrentPage") : 1;
@@ -19,9 +21,9 @@ public final class PageInfo implements Serializable {
 			if (obj.has("TotalCounts"))
 				obj.getInt("TotalCounts");
 			if (obj.has("NextActionItem"))
-				new ActionInfo(obj.getObject("NextActionItem"));
+				new ActionInfo(obj.getJSONObject("NextActionItem"));
 			if (obj.has("PrevActionItem"))
-				new ActionInfo(obj.getObject("PrevActionItem"));
+				new ActionInfo(obj.getJSONObject("PrevActionItem"));
 
 		} else {
 			this.currentPage = 1;

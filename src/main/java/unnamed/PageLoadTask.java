@@ -22,7 +22,7 @@ public final class PageLoadTask extends FifoAsyncTask {
 			return null;
 		try {
 			String query = url.substring(url.indexOf("Jump.aspx?") + 10);
-			return new ActionInfo(new JsonWrapper(AppUtils.parseQuery(query, "&")));
+			return new ActionInfo(AppUtils.parseQuery(query, "&"));
 		} catch (Exception e) {
 			AppUtils.logDebug("ZhuiDebug", "PageLoadTask:" + url + ":" + e.getMessage());
 			return null;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.pelvazo.app.client1471151.PaylistActivity;
 import com.pelvazo.app.client1471151.R;
+import org.json.JSONObject;
 
 public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
 	private ActionInfo params;
@@ -69,7 +70,7 @@ public final class PayTask extends AsyncTask<Void, Integer, Boolean> {
 			String url = ApiHelper.getApiUrl(context,params.apiUrl) + "/pay/PayGet." + ApiHelper.format + "?ActionID=" + params.actionId + "&SourceID=" + params.sourceId;
 			url += "&ZID=" + params.zid + params.actionParam + "&PayType=" + payType ;
 			url += "&UIControl=" + params.uiControl + ApiHelper.buildRequestQuery(context);
-			JsonWrapper jobj = HttpHelper.loadJson(context, url, params.cacheTime, params.cacheTime >= 0, false);
+			JSONObject jobj = HttpHelper.loadJson(context, url, params.cacheTime, params.cacheTime >= 0, false);
 			PaylistActivity.setPaymentManager(activity, new OrderResult(jobj));
 			mIsPayWorking=PaylistActivity.getPaymentManager(activity).status.success;//pay work OK
 		}

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class PromotionInfo implements Serializable {
 	private static final long serialVersionUID = -3189012734435307931L;
@@ -24,7 +26,7 @@ public final class PromotionInfo implements Serializable {
 	
 	public ActionInfo actionItem = new ActionInfo();
 	
-	public PromotionInfo(final JsonWrapper wrapper) throws JsonException {
+	public PromotionInfo(final JSONObject wrapper) throws JSONException {
 			
 		if (wrapper != null) {
 		
@@ -45,8 +47,8 @@ public final class PromotionInfo implements Serializable {
 			if (wrapper.has("Location")) {
 				wrapper.getString("Location");
 			}
-			buttonDetails = wrapper.has("ButtonDetails") ? new ButtonInfo(wrapper.getObject("ButtonDetails")) : null;
-			actionItem = wrapper.has("ActionItem") ? new ActionInfo(wrapper.getObject("ActionItem")) : null;
+			buttonDetails = wrapper.has("ButtonDetails") ? new ButtonInfo(wrapper.getJSONObject("ButtonDetails")) : null;
+			actionItem = wrapper.has("ActionItem") ? new ActionInfo(wrapper.getJSONObject("ActionItem")) : null;
 			
 			pictureList = (wrapper.has("PictureList") ? wrapper.getString("PictureList") : "");
 			

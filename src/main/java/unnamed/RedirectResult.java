@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+
 public final class RedirectResult {
     public StatusInfo statusInfo;
     
-    public RedirectResult(final JsonWrapper wrapper) throws JsonException {
-        statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
+    public RedirectResult(final JSONObject wrapper) throws JSONException {
+        statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getJSONObject("StatusInfo") : null);
         
         if (statusInfo.success) {
             if (wrapper.has("URL")) {

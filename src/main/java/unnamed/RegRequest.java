@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import java.net.URLEncoder;
+import org.json.JSONObject;
 
 final class RegRequest implements Runnable {
 
@@ -32,7 +33,7 @@ final class RegRequest implements Runnable {
 			if(mail!=null && !mail.equals("")){
 				url+="&UserEmail="+URLEncoder.encode(mail);
 			}
-			JsonWrapper json = HttpHelper.uploadMultipart(parent.parent.activity,url, "PassWord=" + URLEncoder.encode(password), new ActionArg[0]);
+			JSONObject json = HttpHelper.uploadMultipart(parent.parent.activity,url, "PassWord=" + URLEncoder.encode(password), new ActionArg[0]);
 			LoginResult2 result=new LoginResult2(json);
 			if(result.statusInfo.success){
 				ApiHelper.loginStr=result.loginStr;

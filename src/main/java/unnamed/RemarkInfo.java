@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class RemarkInfo implements Serializable {
 	private static final long serialVersionUID = 244202403611814230L;
@@ -10,13 +12,13 @@ public final class RemarkInfo implements Serializable {
 	public String content = "";
 	public ActionInfo actionItem = new ActionInfo();
 
-	public RemarkInfo(JsonWrapper obj) throws JsonException {
+	public RemarkInfo(JSONObject obj) throws JSONException {
 		if (obj != null) {
 			this.nick = obj.has("Nick") ? obj.getString("Nick") : "";
 			this.remarkTime = obj.has("RemarkTime") ? obj.getString("RemarkTime")
 					: "";
 			this.content = obj.has("Content") ? obj.getString("Content") : "";
-			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getObject("ActionItem"))
+			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJSONObject("ActionItem"))
 					: null;
 		}
 	}

@@ -6,6 +6,7 @@ import com.pelvazo.app.client1471151.BaseActivity;
 import com.pelvazo.app.client1471151.ShareActivity;
 
 import java.net.URLEncoder;
+import org.json.JSONObject;
 
 final class ShareTask implements Runnable {
 	final ShareItemClickListener parent;
@@ -24,7 +25,7 @@ final class ShareTask implements Runnable {
 						+"&sharetype="+((ShareItem)ShareActivity.getShareItems(parent.activity).get(position)).type+"&imgurl="+ URLEncoder.encode(ShareActivity.getImageUrl(parent.activity))+"&description="+
 						URLEncoder.encode(ShareActivity.getDescription(parent.activity));
 				url+=ApiHelper.buildRequestQuery(parent.activity.getBaseContext());
-				JsonWrapper json = HttpHelper.loadJson(parent.activity.getBaseContext(),url, 0, true, false);
+				JSONObject json = HttpHelper.loadJson(parent.activity.getBaseContext(),url, 0, true, false);
 				ShareActivity.setShareContent(parent.activity, new FormPage(json));
 
 				if(ShareActivity.getShareContent(parent.activity).status.success){

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.net.URLEncoder;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * 把本地的使用统计记录发送到应用服务器；closing为true时随后结束当前统计会话.
@@ -26,9 +27,9 @@ final class StatsUploader extends Thread {
 				Context context = StatsState.appContext;
 				String url = ApiHelper.getApiUrl(context, "") + "/utility/Stats." + ApiHelper.format
 						+ "?StartTime=" + StatsState.startTime + ApiHelper.buildRequestQuery(context);
-				JsonWrapper result = HttpHelper.uploadMultipart(context, url,
+				JSONObject result = HttpHelper.uploadMultipart(context, url,
 						"Records=" + URLEncoder.encode(records.toString(), "UTF-8"), new ActionArg[0]);
-				success = new StatusInfo(result.getObject("StatusInfo")).success;
+				success = new StatusInfo(result.getJSONObject("StatusInfo")).success;
 			} catch (Exception e) {
 				AppUtils.logDebug("CNZZ", "Upload failed:" + e.getMessage());
 			}

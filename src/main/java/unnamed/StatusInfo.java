@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * 请求返回状态码.
@@ -14,7 +17,7 @@ public final class StatusInfo implements Serializable {
 	public Boolean noRetry = true; // 是否不再重试
 	public ArrayList<ActionInfo> suggestActionItems = new ArrayList<ActionInfo>(); // array of ActionInfo
 
-	public StatusInfo(JsonWrapper obj) throws JsonException{
+	public StatusInfo(JSONObject obj) throws JSONException{
 		Boolean isStartUp = Boolean.valueOf(false);
 		if (obj != null) {
 			this.success = obj.getString("Status").equals("1");
@@ -23,11 +26,11 @@ public final class StatusInfo implements Serializable {
 			int version = obj.getInt("Version");
 			this.noRetry = obj.has("NoRetry") ? obj.getBoolean("NoRetry") : false;
 			if (obj.has("SuggestActionItems")) {
-				JsonArrayWrapper array = obj.getArray("SuggestActionItems");
-				int size = array.items.size();
+				JSONArray array = obj.getJSONArray("SuggestActionItems");
+				int size = array.length();
 				for (int i = 0; i < size; ++i) {
 					this.suggestActionItems.add(new ActionInfo(array
-							.getObject(i)));
+							.getJSONObject(i)));
 				}
 			}
 			isStartUp = obj.has("IsStartUp") ? obj.getBoolean("IsStartUp") : false;

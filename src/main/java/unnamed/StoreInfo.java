@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class StoreInfo implements Serializable {
 	private static final long serialVersionUID = -266223121423903316L;
@@ -18,7 +20,7 @@ public final class StoreInfo implements Serializable {
 		
 	}
 	
-	public StoreInfo(final JsonWrapper wrapper) throws JsonException {
+	public StoreInfo(final JSONObject wrapper) throws JSONException {
 			
 		if (wrapper != null) {
 			title = (wrapper.has("Title") ? wrapper.getString("Title") : "");

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Color;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class StyleInfo implements Serializable {
 	private static final long serialVersionUID = -3019045768968297044L;
@@ -40,7 +42,7 @@ public final class StyleInfo implements Serializable {
 	
 	public String actionItem;
 	
-	public StyleInfo(final JsonWrapper wrapper) throws JsonException {
+	public StyleInfo(final JSONObject wrapper) throws JSONException {
 	
 		if (wrapper != null) {
 		

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class TextLinkItem implements Serializable {
 	private static final long serialVersionUID = -9007244809356110412L;
@@ -15,7 +17,7 @@ public final class TextLinkItem implements Serializable {
 	public boolean strong = false;
 	public boolean isDiv = false;
 	
-	public TextLinkItem(final JsonWrapper wrapper) throws JsonException {
+	public TextLinkItem(final JSONObject wrapper) throws JSONException {
 	
 		type = wrapper.has("TYPE") ? wrapper.getInt("TYPE") : 0;
 		txt = wrapper.has("TXT") ? wrapper.getString("TXT") : "";

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Color;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class ThemeColors implements Serializable {//服务端主题色set值
 	private static final long serialVersionUID = 128739155235852497L;
@@ -12,7 +14,7 @@ public final class ThemeColors implements Serializable {//服务端主题色set�
 	public int lightBg2=0;//浅色背景色2
 	public int darkBorder=0;//深色边框色
 	public int lightBorder=0;//浅色边框色
-	public ThemeColors(JsonWrapper json) throws JsonException {
+	public ThemeColors(JSONObject json) throws JSONException {
 		if(json != null){
 			if(json.has("DarkGlobalBG")){
 				Color.parseColor("#"+json.getString("DarkGlobalBG"));//深色背景色

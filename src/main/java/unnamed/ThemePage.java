@@ -4,6 +4,9 @@ import android.graphics.Color;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class ThemePage implements Serializable {
 	private static final long serialVersionUID = 6559607091849027193L;
@@ -21,10 +24,10 @@ public final class ThemePage implements Serializable {
 	public StatusInfo statusInfo;
     
     
-    public ThemePage(final JsonWrapper wrapper) throws JsonException {
+    public ThemePage(final JSONObject wrapper) throws JSONException {
             
 		if (wrapper != null) {
-			colorSchema = new ThemeColors(wrapper.has("ColorSchema") ? wrapper.getObject("ColorSchema") : null);
+			colorSchema = new ThemeColors(wrapper.has("ColorSchema") ? wrapper.getJSONObject("ColorSchema") : null);
             
 			bgColor = wrapper.has("BGColor") ? Color.parseColor("#" + wrapper.getString("BGColor")) : 0;
             
@@ -32,12 +35,12 @@ public final class ThemePage implements Serializable {
             
 			orgHtml = wrapper.has("OrgHtml") ? wrapper.getString("OrgHtml") : "";
                 
-			statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getObject("StatusInfo") : null);
+			statusInfo = new StatusInfo(wrapper.has("StatusInfo") ? wrapper.getJSONObject("StatusInfo") : null);
 			if (wrapper.has("ModuleItems")) {
-				JsonArrayWrapper itemArray = wrapper.getArray("ModuleItems");
+				JSONArray itemArray = wrapper.getJSONArray("ModuleItems");
 				
-				for (int i = 0, len = itemArray.items.size(); i < len; ++i) {
-					items.add(new ModuleEntry(itemArray.getObject(i)));
+				for (int i = 0, len = itemArray.length(); i < len; ++i) {
+					items.add(new ModuleEntry(itemArray.getJSONObject(i)));
 				}
 			}
 		}

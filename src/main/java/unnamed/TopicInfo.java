@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class TopicInfo implements Serializable {
 	private static final long serialVersionUID = 8652141950992874491L;
@@ -17,7 +19,7 @@ public final class TopicInfo implements Serializable {
 	public TopicInfo() {
 	}
 	
-	public TopicInfo(final JsonWrapper wrapper) throws JsonException {
+	public TopicInfo(final JSONObject wrapper) throws JSONException {
 			
 		if (wrapper != null) {
 			title = (wrapper.has("Title") ? wrapper.getString("Title") : "");

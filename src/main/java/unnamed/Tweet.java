@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * 微文.
@@ -18,20 +21,20 @@ public class Tweet implements Serializable {
 	public String extra = "";
 	public Tweet reTweet;
 
-	public Tweet(JsonWrapper obj) throws JsonException {
+	public Tweet(JSONObject obj) throws JSONException {
 		if (obj != null) {
 			this.author = obj.has("Author") ? new UserInfo(
-					obj.getObject("Author")) : null;
+					obj.getJSONObject("Author")) : null;
 			if (obj.has("Content")) {
-				JsonArrayWrapper array = obj.getArray("Content");
-				int size = array.items.size();
+				JSONArray array = obj.getJSONArray("Content");
+				int size = array.length();
 				for (int i = 0; i < size; ++i) {
 					this.contents.add(new TweetContent(array
-							.getObject(i)));
+							.getJSONObject(i)));
 				}
 			}
 			this.image = obj.has("Image") ? new TweetImage(obj
-					.getObject("Image")) : null;
+					.getJSONObject("Image")) : null;
 			this.commentNumber = obj.has("CommentNumber") ? obj
 					.getInt("CommentNumber") : 0;
 			this.forwardNumber = obj.has("ForwardNumber") ? obj
@@ -39,7 +42,7 @@ public class Tweet implements Serializable {
 			this.createAt = obj.has("Create_At") ? obj.getString("Create_At")
 					: "";
 			this.reTweet = obj.has("ReTweet") ? new Tweet(
-					obj.getObject("ReTweet")) : null;
+					obj.getJSONObject("ReTweet")) : null;
 		}
 	}
 

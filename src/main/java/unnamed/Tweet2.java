@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class Tweet2 implements Serializable {
 	private static final long serialVersionUID = -1238240823637734252L;
@@ -17,7 +19,7 @@ public final class Tweet2 implements Serializable {
 	public ActionInfo actionItem;
 
 	// Constructor
-	public Tweet2(JsonWrapper json) throws JsonException {
+	public Tweet2(JSONObject json) throws JSONException {
 		if (json != null) {
 			name = json.has("Name") ? json.getString("Name") : "";
 			avatar = json.has("Avatar") ? json.getString("Avatar") : "";
@@ -26,8 +28,8 @@ public final class Tweet2 implements Serializable {
 			createTime = json.has("CreateTime") ? json.getString("CreateTime") : "";
 			forwardNumber = json.has("ForwardNumber") ? json.getInt("ForwardNumber") : 0;
 			commentNumber = json.has("CommentNumber") ? json.getInt("CommentNumber") : 0;
-			reTweet = json.has("ReTweet") ? new MessageInfo(json.getObject("ReTweet")) : null;
-			actionItem = json.has("ActionItem") ? new ActionInfo(json.getObject("ActionItem")) : null;
+			reTweet = json.has("ReTweet") ? new MessageInfo(json.getJSONObject("ReTweet")) : null;
+			actionItem = json.has("ActionItem") ? new ActionInfo(json.getJSONObject("ActionItem")) : null;
 		}
 	}
 }

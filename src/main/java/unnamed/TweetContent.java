@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * 微文内容项，包括type，text，action
@@ -12,11 +14,11 @@ public final class TweetContent implements Serializable {
 	public String text;
 	public ActionInfo actionItem;
 
-	public TweetContent(JsonWrapper obj) throws JsonException {
+	public TweetContent(JSONObject obj) throws JSONException {
 		if (obj != null) {
 			this.type = obj.has("Type") ? obj.getInt("Type") : 0;
 			this.text = obj.has("Text") ? obj.getString("Text") : "";
-			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getObject("ActionItem"))	: null;
+			this.actionItem = obj.has("ActionItem") ? new ActionInfo(obj.getJSONObject("ActionItem"))	: null;
 		}
 	}
 

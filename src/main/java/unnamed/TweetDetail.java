@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * 微文详情.
@@ -14,12 +16,12 @@ public final class TweetDetail implements Serializable {
 	public ActionInfo comment;
 	public ActionInfo forward;
 
-	public TweetDetail(JsonWrapper obj) throws JsonException {
-		this.tweet = obj.has("Tweet") ? new Tweet(obj.getObject("Tweet")) : null;
-		this.comments = obj.has("Comments") ? new ItemListInfo(obj.getObject("Comments")) : null;
-		this.forwards = obj.has("Forwards") ? new ItemListInfo(obj.getObject("Forwards")) : null;
-		this.comment = obj.has("Comment") ? new ActionInfo(obj.getObject("Comment")) : null;
-		this.forward = obj.has("Forward") ? new ActionInfo(obj.getObject("Forward")) : null;
+	public TweetDetail(JSONObject obj) throws JSONException {
+		this.tweet = obj.has("Tweet") ? new Tweet(obj.getJSONObject("Tweet")) : null;
+		this.comments = obj.has("Comments") ? new ItemListInfo(obj.getJSONObject("Comments")) : null;
+		this.forwards = obj.has("Forwards") ? new ItemListInfo(obj.getJSONObject("Forwards")) : null;
+		this.comment = obj.has("Comment") ? new ActionInfo(obj.getJSONObject("Comment")) : null;
+		this.forward = obj.has("Forward") ? new ActionInfo(obj.getJSONObject("Forward")) : null;
 	}
 
 }

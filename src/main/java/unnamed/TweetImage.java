@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * 图片. 
@@ -10,7 +12,7 @@ public final class TweetImage implements Serializable {
 
 	public String pic;
 
-	public TweetImage(JsonWrapper obj) throws JsonException {
+	public TweetImage(JSONObject obj) throws JSONException {
 		this.pic = obj.has("Pic") ? obj.getString("Pic") : "";
 		if (obj.has("Original_Pic")) {
 			obj.getString("Original_Pic");

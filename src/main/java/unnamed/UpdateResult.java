@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+
 public final class UpdateResult {
         
     public String newLastId = "";
@@ -14,8 +17,8 @@ public final class UpdateResult {
     
     public StatusInfo statusInfo;
     
-    public UpdateResult(final JsonWrapper wrapper) throws JsonException {
-        statusInfo = new StatusInfo(wrapper.getObject("StatusInfo"));
+    public UpdateResult(final JSONObject wrapper) throws JSONException {
+        statusInfo = new StatusInfo(wrapper.getJSONObject("StatusInfo"));
         
         if (statusInfo.success) {
             newLastId = wrapper.has("NewLastID") ? wrapper.getString("NewLastID") : "0";

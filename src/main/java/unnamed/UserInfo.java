@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class UserInfo implements Serializable {
 	private static final long serialVersionUID = -7676044346071075974L;
@@ -18,7 +20,7 @@ public final class UserInfo implements Serializable {
 	public ActionInfo actionItem;
 
 	// Constructor
-	public UserInfo(JsonWrapper json) throws JsonException {
+	public UserInfo(JSONObject json) throws JSONException {
 		if (json != null) {
 			this.nick = json.has("Nick") ? json.getString("Nick") : "";
 			profileImage = json.has("Profile_Image") ? json.getString("Profile_Image") : "";
@@ -33,10 +35,10 @@ public final class UserInfo implements Serializable {
 			gender = json.has("Gender") ? json.getBoolean("Gender") : false;
 			location = json.has("Location") ? json.getString("Location") : "";
 			description = json.has("Description") ? json.getString("Description") : "";
-			friendItem = json.has("FriendItem") ? new UserStat(json.getObject("FriendItem")) : null;
-			followerItem = json.has("FollowerItem") ? new UserStat(json.getObject("FollowerItem")) : null;
-			tweetItem = json.has("TweetItem") ? new UserStat(json.getObject("TweetItem")) : null;
-			actionItem = json.has("ActionItem") ? new ActionInfo(json.getObject("ActionItem")) : null;
+			friendItem = json.has("FriendItem") ? new UserStat(json.getJSONObject("FriendItem")) : null;
+			followerItem = json.has("FollowerItem") ? new UserStat(json.getJSONObject("FollowerItem")) : null;
+			tweetItem = json.has("TweetItem") ? new UserStat(json.getJSONObject("TweetItem")) : null;
+			actionItem = json.has("ActionItem") ? new ActionInfo(json.getJSONObject("ActionItem")) : null;
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * 用户信息
@@ -12,13 +14,13 @@ public final class UserProfileInfo implements Serializable {
 	public FriendshipInfo friendship;
 	public FriendshipInfo directMessage;
 
-	public UserProfileInfo(JsonWrapper obj) throws JsonException {
+	public UserProfileInfo(JSONObject obj) throws JSONException {
 		if (obj != null) {
-			this.user = obj.has("User") ? new UserInfo(obj.getObject("User")) : null;
+			this.user = obj.has("User") ? new UserInfo(obj.getJSONObject("User")) : null;
 			this.friendship = obj.has("Friendship") ? new FriendshipInfo(
-					obj.getObject("Friendship")) : null;
+					obj.getJSONObject("Friendship")) : null;
 			this.directMessage = obj.has("Direct_Message") ? new FriendshipInfo(
-					obj.getObject("Direct_Message")) : null;
+					obj.getJSONObject("Direct_Message")) : null;
 		}
 	}
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public final class UserStat implements Serializable {
 	private static final long serialVersionUID = 441293977492119672L;
@@ -11,11 +13,11 @@ public final class UserStat implements Serializable {
 	public ActionInfo actionItem;
 
 	// Constructor
-	public UserStat(JsonWrapper json) throws JsonException {
+	public UserStat(JSONObject json) throws JSONException {
 		if (json != null) {
 			text = json.has("Text") ? json.getString("Text") : "";
 			count = json.has("Count") ? json.getInt("Count") : 0;
-			actionItem = json.has("ActionItem") ? new ActionInfo(json.getObject("ActionItem")) : null;
+			actionItem = json.has("ActionItem") ? new ActionInfo(json.getJSONObject("ActionItem")) : null;
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * 用户资料与微文时间线.
@@ -11,10 +13,10 @@ public final class UserTimelineBundle implements Serializable {
 	public UserProfileInfo userProfile = null;
 	public TweetPage timeline = null;
 
-	public UserTimelineBundle(JsonWrapper obj) throws JsonException {
+	public UserTimelineBundle(JSONObject obj) throws JSONException {
 		if (obj != null) {
-			this.userProfile = obj.has("UserProfile") ? new UserProfileInfo(obj.getObject("UserProfile")) : null;
-			this.timeline = obj.has("Timeline") ? new TweetPage(obj.getObject("Timeline")) : null;
+			this.userProfile = obj.has("UserProfile") ? new UserProfileInfo(obj.getJSONObject("UserProfile")) : null;
+			this.timeline = obj.has("Timeline") ? new TweetPage(obj.getJSONObject("Timeline")) : null;
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+
 /**
  * 当前版本信息
  */
@@ -9,9 +12,9 @@ public final class VersionInfo {
 	public String comment = "";
 	public String downUrl = "";
 
-	public VersionInfo(JsonWrapper obj) throws JsonException {
+	public VersionInfo(JSONObject obj) throws JSONException {
 		if (obj.has("StatusInfo"))
-			this.status = new StatusInfo(obj.getObject("StatusInfo"));
+			this.status = new StatusInfo(obj.getJSONObject("StatusInfo"));
 		else
 			this.status = new StatusInfo(null);
 

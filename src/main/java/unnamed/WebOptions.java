@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * webview信息.
@@ -20,7 +22,7 @@ public final class WebOptions implements Serializable {
 		
 	}
 	
-	public WebOptions(JsonWrapper obj) throws JsonException {
+	public WebOptions(JSONObject obj) throws JSONException {
 		if(obj!=null){
 			this.webMode = obj.getInt("WebMode");
 			this.uri = obj.getString("URI");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.json.JSONObject;
+import org.json.JSONException;
+
 /**
  * 更新数据提醒动作.
  */
@@ -11,7 +14,7 @@ public final class ZhuiNotice {
 	public int zhuiType = 0;
 	public int zhuiId = 0;
 
-	public ZhuiNotice(JsonWrapper object) throws JsonException {
+	public ZhuiNotice(JSONObject object) throws JSONException {
 		if (object != null) {
 
 			this.scid = object.has("SCID") ? object.getInt("SCID") : 0;

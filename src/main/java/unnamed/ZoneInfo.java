@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public final class ZoneInfo implements Serializable {
 	private static final long serialVersionUID = 2003206674040395679L;
@@ -16,7 +19,7 @@ public final class ZoneInfo implements Serializable {
 		this.actionItems = new ArrayList();
 	}
 
-	public ZoneInfo(JsonWrapper json) throws JsonException {
+	public ZoneInfo(JSONObject json) throws JSONException {
 		this.actionItems = new ArrayList();
 		this.zid = (json.has("ZID") ? json.getInt("ZID") : 0);
 		this.zimg = (json.has("ZIMG") ? json.getString("ZIMG") : "");
@@ -27,10 +30,10 @@ public final class ZoneInfo implements Serializable {
 		}
 		this.zComment = (json.has("ZComment") ? json.getString("ZComment") : "");
 		if (json.has("ActionItems")) {
-			JsonArrayWrapper actionItemsArray = json.getArray("ActionItems");
-			int count = actionItemsArray.items.size();
+			JSONArray actionItemsArray = json.getJSONArray("ActionItems");
+			int count = actionItemsArray.length();
 			for (int i = 0; i < count; i++) {
-				JsonWrapper itemJson = actionItemsArray.getObject(i);
+				JSONObject itemJson = actionItemsArray.getJSONObject(i);
 				this.actionItems.add(new ActionInfo(itemJson));
 			}
 		}

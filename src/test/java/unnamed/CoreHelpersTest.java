@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.json.JSONObject;
 
 /** The request rules every job rests on (a reply that is no JSON or is cut off is refused with the app's message; a reply is cached under its whole address) and the usage records sent to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +74,7 @@ public class CoreHelpersTest {
 		HttpHelper.loadJson(context, zone + 1, 600, true, false);
 		HttpHelper.loadJson(context, zone + 2, 600, true, false);
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Android/data/" + context.getPackageName() + "/files").isDirectory());
-		JsonWrapper first = TestServer.through(TestServer.deadPort(), () -> HttpHelper.loadJson(context, zone + 1, 600, true, false));
+		JSONObject first = TestServer.through(TestServer.deadPort(), () -> HttpHelper.loadJson(context, zone + 1, 600, true, false));
 		assertEquals(1, first.getInt("ZID"));
 	}
 

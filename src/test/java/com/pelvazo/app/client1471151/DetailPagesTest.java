@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActionLauncher;
 import unnamed.CardObject;
-import unnamed.JsonWrapper;
+import org.json.JSONObject;
 import unnamed.RelateGood;
 import unnamed.TextLinkItem;
 
@@ -104,8 +104,8 @@ public class DetailPagesTest {
 	public void commodityPageWithoutGoodsInformationShowsNoGoods() throws Exception {
 		BaseActivity screen = open(2, 202, 2);
 		CommodityDetailPageView page = (CommodityDetailPageView) screen.mainView.getChildAt(0);
-		page.setUI(screen, new CardObject(new JsonWrapper("{\"CType\":101}")).taobaoItem); // no TaobaoItem
-		page.setUI(screen, new CardObject(new JsonWrapper("{\"CType\":101,\"TaobaoItem\":{}}")).taobaoItem); // no GoodsInfo
+		page.setUI(screen, new CardObject(new JSONObject("{\"CType\":101}")).taobaoItem); // no TaobaoItem
+		page.setUI(screen, new CardObject(new JSONObject("{\"CType\":101,\"TaobaoItem\":{}}")).taobaoItem); // no GoodsInfo
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, screen.findViewById(R.id.OwnerShopLayout).getVisibility());
 	}
@@ -114,7 +114,7 @@ public class DetailPagesTest {
 	public void relatedGoodWithoutPictureOrPriceShowsNoneOfAnotherGood() throws Exception {
 		BaseActivity screen = open(2, 202, 2);
 		CommodityDetailPageView page = (CommodityDetailPageView) screen.mainView.getChildAt(0);
-		CommodityDetailPageView.getRelatedGoods(page).add(new RelateGood(new JsonWrapper("{}")));
+		CommodityDetailPageView.getRelatedGoods(page).add(new RelateGood(new JSONObject("{}")));
 		GridView grid = (GridView) screen.findViewById(R.id.RelateGoodsGrid);
 		View cell = grid.getAdapter().getView(1, row(grid, 0), grid); // the cell of the good priced 45
 		assertEquals("[]", texts(cell).toString());

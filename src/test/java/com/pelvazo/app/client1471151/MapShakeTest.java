@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-import unnamed.JsonWrapper;
+import org.json.JSONObject;
 import unnamed.MapItemizedOverlay;
 import unnamed.NewsItem;
 import unnamed.PageContent;
@@ -68,7 +68,7 @@ public class MapShakeTest {
 		new CListMapView(screen).setup(screen, new PageContent()); // a list with no stores
 		shadowOf(Looper.getMainLooper()).idle();
 		PageContent stores = new PageContent();
-		stores.cItems.add(new NewsItem(new JsonWrapper("{\"Title\":\"Depot\",\"CObject\":{\"CType\":10,\"MapListItem\":{\"Title\":\"Depot\"}}}")));
+		stores.cItems.add(new NewsItem(new JSONObject("{\"Title\":\"Depot\",\"CObject\":{\"CType\":10,\"MapListItem\":{\"Title\":\"Depot\"}}}")));
 		stores.cItems.addAll(CListMapView.getPaging((CListMapView) screen.mainView.getChildAt(0)).cItems);
 		CListMapView map = new CListMapView(screen);
 		map.setup(screen, stores);

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ActionInfo;
 import unnamed.ActionLauncher;
 import unnamed.ContentCard;
-import unnamed.JsonWrapper;
+import org.json.JSONObject;
 import unnamed.ModuleAdapter;
 import unnamed.ModuleItemAdapter;
 import unnamed.ModuleListAdapter;
@@ -95,11 +95,11 @@ public class ModuleAndWebTest {
 		BaseActivity screen = open(portal());
 		ModulePageLayout layout = ModulePageView.getPageLayout((ModulePageView) screen.mainView.getChildAt(0));
 		int secondStripe = ModulePageLayout.getTheme(layout).lightBg2;
-		StyleInfo stripes = new StyleInfo(new JsonWrapper("{\"BgColorType\": 8}"));
+		StyleInfo stripes = new StyleInfo(new JSONObject("{\"BgColorType\": 8}"));
 		ArrayList<ContentCard> cards = new ArrayList<ContentCard>();
-		cards.add(new ContentCard(new JsonWrapper("{\"CObject\": {\"CType\": 3, \"ForumPostListItem\": {\"Title\": \"A\", \"Picture\": \"" + API + "/files/photo.png\"}}}")));
-		cards.add(new ContentCard(new JsonWrapper("{\"CObject\": {\"CType\": 3, \"ForumPostListItem\": {\"Title\": \"B\"}}}")));
-		cards.add(new ContentCard(new JsonWrapper("{\"Title\": \"Shop\", \"CObject\": {\"CType\": 1}}")));
+		cards.add(new ContentCard(new JSONObject("{\"CObject\": {\"CType\": 3, \"ForumPostListItem\": {\"Title\": \"A\", \"Picture\": \"" + API + "/files/photo.png\"}}}")));
+		cards.add(new ContentCard(new JSONObject("{\"CObject\": {\"CType\": 3, \"ForumPostListItem\": {\"Title\": \"B\"}}}")));
+		cards.add(new ContentCard(new JSONObject("{\"Title\": \"Shop\", \"CObject\": {\"CType\": 1}}")));
 		ListView parent = new ListView(screen);
 
 		ModuleAdapter posts = new ModuleAdapter(layout, screen, cards, stripes);
@@ -112,8 +112,8 @@ public class ModuleAndWebTest {
 		ModuleItemAdapter items = new ModuleItemAdapter(layout, screen, cards, stripes, 0, false);
 		assertEquals(secondStripe, ((ColorDrawable) items.getView(1, items.getView(0, null, parent), parent).getBackground()).getColor());
 
-		cards.add(0, new ContentCard(new JsonWrapper("{\"IMG\": \"" + API + "/files/photo.png\"}"))); // no W and H
-		items = new ModuleItemAdapter(layout, screen, cards, new StyleInfo(new JsonWrapper("{\"IconSize\": 4}")), 0, false);
+		cards.add(0, new ContentCard(new JSONObject("{\"IMG\": \"" + API + "/files/photo.png\"}"))); // no W and H
+		items = new ModuleItemAdapter(layout, screen, cards, new StyleInfo(new JSONObject("{\"IconSize\": 4}")), 0, false);
 		assertEquals(ModulePageLayout.getScreenWidth(layout), items.getView(0, null, parent).findViewById(R.id.modulelist_image).getLayoutParams().width);
 	}
 
