@@ -105,7 +105,7 @@ public final class ActionGridAdapter extends BaseAdapter
             	iconUrl = iconUrl.replace("32x32", "64x64");        		
 			
             // 下载并显示图标
-			activity.layoutHelper.loadImage(this.context, 
+			activity.imageLoader.loadImage(this.context, 
 					AppUtils.buildResizedImageUrl(this.context, iconUrl, 0, 0), 
 					gridItemHolder.icon, null, 0, 0, null, 0);
 			gridItemHolder.title.setText(actionItem.actionName);

@@ -15,7 +15,7 @@ import java.lang.ref.SoftReference;
  */
 final class ImageLoadTask extends AsyncTask<Object, Object, Object> {
 
-	private DialogHelper loader;
+	private ImageLoader loader;
 	private Context context;
 	private String url;
 	private String key;
@@ -25,7 +25,7 @@ final class ImageLoadTask extends AsyncTask<Object, Object, Object> {
 	private String format;
 	private int mode;
 
-	ImageLoadTask(DialogHelper loader, Context context, String url, String key,
+	ImageLoadTask(ImageLoader loader, Context context, String url, String key,
 			ImageView imageView, int width, int height, String format, int mode) {
 		this.loader = loader;
 		this.context = context;

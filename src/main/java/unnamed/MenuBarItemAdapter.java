@@ -170,7 +170,7 @@ public final class MenuBarItemAdapter extends BaseAdapter
 				{
 					// 修改图片尺寸
 					action.img = action.img.replace("32x32", "64x64");
-					BaseMenuBar.getMenuHelper(menuBar).loadImage(activity, action.img, holder.icon, null, 0, 0, null, 0);
+					BaseMenuBar.getImageLoader(menuBar).loadImage(activity, action.img, holder.icon, null, 0, 0, null, 0);
 				}
 				
 				if (!action.actionName.equals(""))

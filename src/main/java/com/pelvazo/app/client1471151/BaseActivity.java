@@ -77,7 +77,7 @@ import unnamed.PageContent;
 import unnamed.ContentCard;
 import unnamed.ThemePage;
 import unnamed.DensityUtil;
-import unnamed.DialogHelper;
+import unnamed.ImageLoader;
 import unnamed.ActionInfo;
 import unnamed.FormPage;
 import unnamed.ZoneInfo;
@@ -94,7 +94,7 @@ public class BaseActivity extends Activity implements
 	public ImageView menuButton;
 	public Bitmap defaultImage;
 	public Bitmap icon32Bitmap;
-	public DialogHelper imageLoader;
+	public ImageLoader imageLoader;
 
 	public BaseMenuBar menuBar;
 	private RelativeLayout mainLayout;
@@ -164,7 +164,7 @@ public class BaseActivity extends Activity implements
 		metrics = getResources().getDisplayMetrics();
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
-		imageLoader = new DialogHelper(this);
+		imageLoader = new ImageLoader(this);
 		launchAction = (ActionInfo) getIntent().getSerializableExtra(
 				"ActionItem");
 		innerItem = (ContentHolder) getIntent().getSerializableExtra(

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.nd.analytics.NdAnalytics;
 
-import unnamed.DialogHelper;
+import unnamed.ImageLoader;
 import unnamed.DensityUtil;
 import unnamed.EnterClickListener;
 import unnamed.AppUtils;
@@ -18,7 +18,7 @@ public class ImageViewDialogActivity extends Activity {
     private ImageView imageView;
     private ImageButton enterButton;
     private Bitmap placeholder;
-    private DialogHelper loader;
+    private ImageLoader loader;
     private String sourceId;
     private int width;
     private int height;
@@ -34,7 +34,7 @@ public class ImageViewDialogActivity extends Activity {
 	  			AppUtils.trackCreate(this);
 	  	  	}
         setContentView(R.layout.imageview_dialog);  
-        loader = new DialogHelper(this);
+        loader = new ImageLoader(this);
     	placeholder = DensityUtil.scaleBitmap(
     			DensityUtil.drawableToBitmap(getResources().getDrawable(R.drawable.icon)));
     	sourceId = getIntent().getStringExtra("SourceID");

@@ -45,7 +45,7 @@ import java.util.concurrent.CountDownLatch;
 import unnamed.ActionGridAdapter;
 import unnamed.ActionInfo;
 import unnamed.AlertWebChromeClient;
-import unnamed.DialogHelper;
+import unnamed.ImageLoader;
 import unnamed.ExitDialogListener;
 import unnamed.FinishWithResultListener;
 import unnamed.FocusOnTouchListener;
@@ -89,7 +89,7 @@ public class main extends Activity {
 	private LocationListener locationListener = new LocationUpdateListener(this);
 	private int locationMode;
 	private Handler uiHandler = new Handler();
-	public DialogHelper layoutHelper;
+	public ImageLoader imageLoader;
 	
 	private CountDownLatch readyLatch = new CountDownLatch(1); 	
 	
@@ -192,7 +192,7 @@ public class main extends Activity {
         float density  = metrics.density;        
         int densityDpi = metrics.densityDpi; 
         
-        layoutHelper = new DialogHelper(this);
+        imageLoader = new ImageLoader(this);
                 
         AppUtils.printDebug("ScreenWidht = " +getWindowManager().getDefaultDisplay().getWidth());
         AppUtils.printDebug("ScreenHeight = " +getWindowManager().getDefaultDisplay().getHeight());

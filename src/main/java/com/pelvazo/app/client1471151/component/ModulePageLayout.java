@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import unnamed.ContentCard;
 import unnamed.DensityUtil;
-import unnamed.DialogHelper;
+import unnamed.ImageLoader;
 import unnamed.ModuleAdapter;
 import unnamed.ModuleEntry;
 import unnamed.ModuleGalleryAdapter;
@@ -49,7 +49,7 @@ import unnamed.ImageTextClickListener;
 
 public class ModulePageLayout extends LinearLayout {
 	private DisplayMetrics displayMetrics;
-	private DialogHelper imageLoader;
+	private ImageLoader imageLoader;
 	private ThemeColors theme;
 	private Context context;
 	private Bitmap loadingBitmap;
@@ -78,7 +78,7 @@ public class ModulePageLayout extends LinearLayout {
 		return layout.loadingBitmap;
 	}
 
-	public static DialogHelper getImageLoader(ModulePageLayout layout) {
+	public static ImageLoader getImageLoader(ModulePageLayout layout) {
 		return layout.imageLoader;
 	}
 
@@ -103,7 +103,7 @@ public class ModulePageLayout extends LinearLayout {
 
 	private void init(Context context) {
 		this.context = context;
-		imageLoader = new DialogHelper(context);
+		imageLoader = new ImageLoader(context);
 		displayMetrics = getResources().getDisplayMetrics();
 		width = displayMetrics.widthPixels;
 		loadingBitmap = DensityUtil.drawableToBitmap(getResources().getDrawable(

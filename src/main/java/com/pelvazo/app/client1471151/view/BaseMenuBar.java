@@ -16,7 +16,7 @@ import com.pelvazo.app.client1471151.R;
 import java.util.ArrayList;
 
 import unnamed.ActionInfo;
-import unnamed.DialogHelper;
+import unnamed.ImageLoader;
 import unnamed.MenuAnimationListener;
 import unnamed.MenuBarAnimationListener;
 import unnamed.MenuBarItemAdapter;
@@ -34,7 +34,7 @@ public class BaseMenuBar extends RelativeLayout {
 
 	private MenuBarItemAdapter adapter;
 
-	private DialogHelper menuHelper;
+	private ImageLoader imageLoader;
 
 	private ResumeCallback reloadListener;
 
@@ -54,8 +54,8 @@ public class BaseMenuBar extends RelativeLayout {
 		return blocked;
 	}
 
-	public static DialogHelper getMenuHelper(BaseMenuBar bar) {
-		return bar.menuHelper;
+	public static ImageLoader getImageLoader(BaseMenuBar bar) {
+		return bar.imageLoader;
 	}
 
 	public static boolean setVisible(BaseMenuBar bar, boolean visible) {
@@ -98,7 +98,7 @@ public class BaseMenuBar extends RelativeLayout {
 
 	private void initView(Context context) {
 		inflate(context, R.layout.inc_menubar, this);
-		menuHelper = new DialogHelper(context);
+		imageLoader = new ImageLoader(context);
 		menuList = (ListView) findViewById(R.id.menulist);
 		menuList.setDividerHeight(0);
 		numberIcon = (ImageView) findViewById(R.id.numebar_icon);

@@ -12,14 +12,14 @@ import java.util.WeakHashMap;
 /**
  * 网络图片加载器：先显示占位图，后台下载（可按尺寸缩放、可存入文件缓存），完成后显示到ImageView.
  */
-public final class DialogHelper {
+public final class ImageLoader {
 
 	final HashMap<String, SoftReference<Bitmap>> cache = new HashMap<String, SoftReference<Bitmap>>();
 
 	// 每个ImageView最后一次请求的图片
 	final WeakHashMap<ImageView, String> requests = new WeakHashMap<ImageView, String>();
 
-	public DialogHelper(Context context) {
+	public ImageLoader(Context context) {
 	}
 
 	/**
