@@ -21,7 +21,7 @@ public final class ActionSubmitRunnable
             if(!ActionView.getConfig(view).status.success)
             {
                 StatusInfo statusinfo = ActionView.getConfig(view).status;
-                view.handler.post(new ActionRefreshTask(this, statusinfo));
+                view.handler.post(new ActionStatusDialogRunnable(this, statusinfo));
             } else
             {
                 ActionView.postLoad(view);

@@ -30,7 +30,7 @@ public final class AlertWebChromeClient extends BaseWebChromeClient
     	AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 			.setTitle(R.string.prompt)
 			.setMessage(message)
-			.setNegativeButton(R.string.close, new EmptyOkDialogListener(this, result));
+			.setNegativeButton(R.string.close, new AlertConfirmListener(this, result));
     	builder.setCancelable(false);
     	builder.create();
         builder.show();

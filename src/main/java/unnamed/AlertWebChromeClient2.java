@@ -39,7 +39,7 @@ public final class AlertWebChromeClient2 extends BaseWebChromeClient {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(ContentShowView
 				.getActivity(this.view)).setTitle(R.string.prompt).setMessage(message)
 				.setNegativeButton(R.string.close,
-						new EmptyOkDialogListener(this, result));
+						new AlertConfirmListener(this, result));
 
 		builder.setCancelable(false);
 		builder.create();

@@ -7,9 +7,9 @@ import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
 final class DetailRetryClickListener implements
 DialogInterface.OnClickListener {
 
-	private DetailHolder holder;
+	private DetailErrorDialog holder;
 
-	DetailRetryClickListener(final DetailHolder holder) {
+	DetailRetryClickListener(final DetailErrorDialog holder) {
 		this.holder = holder;
 	}
 

@@ -22,7 +22,7 @@ public final class GalleryLoadRunnable implements Runnable {
                 StatusInfo statusInfo = CListGalleryView.getData(gallery).statusInfo;
                 String returnCode = CListGalleryView.getData(gallery).statusInfo.returnCode;
 
-                gallery.handler.post(new GalleryLoadSuccessRunnable(this, statusInfo, returnCode));
+                gallery.handler.post(new GalleryLoadFailureRunnable(this, statusInfo, returnCode));
 
                 return;
             }

@@ -24,7 +24,7 @@ public final class HtmlChromeClient extends BaseWebChromeClient {
 		AlertDialog.Builder alert = new AlertDialog.Builder(activity)
 				.setTitle(R.string.prompt)
 				.setMessage(message)
-				.setNegativeButton(R.string.close,new EmptyCancelListener(this, result));
+				.setNegativeButton(R.string.close,new HtmlAlertConfirmListener(this, result));
 		alert.setCancelable(false);
 		alert.create();
 		alert.show();

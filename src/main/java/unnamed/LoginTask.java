@@ -45,7 +45,7 @@ final class LoginTask implements Runnable {
 
 			} else {
 				LoginActivity.getHandler(owner.view.activity).post(
-						new LoginSuccessToast(this, result));
+						new LoginFailureToast(this, result));
 			}
 		} catch (Exception e) {
 			LoginActivity.getHandler(owner.view.activity).post(

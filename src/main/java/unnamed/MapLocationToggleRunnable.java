@@ -4,8 +4,8 @@ import com.pelvazo.app.client1471151.R;
 import com.pelvazo.app.client1471151.view.CListMapView;
 
 final class MapLocationToggleRunnable implements Runnable {
-	private MapRefreshClickListener owner;
-	MapLocationToggleRunnable(MapRefreshClickListener mapRefreshClickListener) {
+	private MapLocationToggleClickListener owner;
+	MapLocationToggleRunnable(MapLocationToggleClickListener mapRefreshClickListener) {
 		owner = mapRefreshClickListener;
 	}
 

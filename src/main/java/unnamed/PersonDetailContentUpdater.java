@@ -82,7 +82,7 @@ public final class PersonDetailContentUpdater
           PersonDetailPageView.getFriendTextView(this.view).setText(user.friendItem.text);
           PersonDetailPageView.getFollowNumView(this.view).setText(user.followerItem.count + "");
           PersonDetailPageView.getFollowTextView(this.view).setText(user.followerItem.text);
-          PersonDetailPageView.getWeiboLayout(this.view).setOnClickListener(new OpenUserProfileListener(this, user));
+          PersonDetailPageView.getWeiboLayout(this.view).setOnClickListener(new OpenUserTweetsListener(this, user));
 
           PersonDetailPageView.getFriendLayout(this.view).setOnClickListener(new OpenFollowingListener(this, user));
 
@@ -145,7 +145,7 @@ public final class PersonDetailContentUpdater
         {
           PersonDetailPageView.getMoreButton(this.view).setVisibility(View.VISIBLE);
 
-          PersonDetailPageView.getMoreButton(this.view).setOnClickListener(new OpenRelationListener(this, page));
+          PersonDetailPageView.getMoreButton(this.view).setOnClickListener(new OpenMoreTweetsListener(this, page));
         }
         else
         {

@@ -41,7 +41,7 @@ final class ShareTask implements Runnable {
 				}
 				else{
 					ShareActivity.setBusy(parent.activity,false);
-					ShareActivity.getHandler(parent.activity).post(new ShareSuccessRunnable(this));				
+					ShareActivity.getHandler(parent.activity).post(new ShareFailureRunnable(this));				
 				}
 			}
 		}

@@ -25,7 +25,7 @@ import unnamed.MapGeneralListener;
 import unnamed.MapItemizedOverlay;
 import unnamed.MapLocationListener;
 import unnamed.MapPauser;
-import unnamed.MapRefreshClickListener;
+import unnamed.MapLocationToggleClickListener;
 import unnamed.MapResumeCallback;
 import unnamed.MapSaveStateCallback;
 import unnamed.MapSetupRunnable;
@@ -136,7 +136,7 @@ public class CListMapView extends LinearLayout {
 		handler.post(new MapSetupRunnable(this));
 		// 加载数据
 		this.activity.updateHeader(this.paging);
-		locateButton.setOnClickListener(new MapRefreshClickListener(this));
+		locateButton.setOnClickListener(new MapLocationToggleClickListener(this));
 		this.activity.registerCallback(new MapPauser(this));
 		this.activity.registerCallback(new MapResumeCallback(this));
 		this.activity.registerCallback(new MapDestroyCallback(this));

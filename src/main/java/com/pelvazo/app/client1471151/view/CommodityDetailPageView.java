@@ -24,7 +24,7 @@ import unnamed.DetailPageUpdater;
 import unnamed.ChoiceDialogListener;
 import unnamed.DetailRefreshListener;
 import unnamed.DetailRetryListener;
-import unnamed.RelatedGoodsLoader;
+import unnamed.CommodityDetailLoader;
 
 public class CommodityDetailPageView extends LinearLayout
 {
@@ -64,7 +64,7 @@ public class CommodityDetailPageView extends LinearLayout
 	private Handler postHandler = new Handler();
 	private ArrayList relatedGoods = new ArrayList();
 	private String[] picUrls;
-	private Runnable loadTask = new RelatedGoodsLoader(this);
+	private Runnable loadTask = new CommodityDetailLoader(this);
 
 	// Accessors used by the helper classes of this view.
 	public static TextView getGoodsInfoText(CommodityDetailPageView view)

@@ -43,9 +43,9 @@ import unnamed.NightModeMenuListener;
 import unnamed.OpenInBrowserMenuListener;
 import unnamed.OptimizeModeMenuListener;
 import unnamed.PageDetail;
-import unnamed.PanelToggleClickListener;
+import unnamed.ContentReloadClickListener;
 import unnamed.StatusInfo;
-import unnamed.RefreshClickListener2;
+import unnamed.ContentForwardClickListener;
 import unnamed.ApiHelper;
 import unnamed.ShareClickListener2;
 import unnamed.ShowImageMenuListener;
@@ -388,9 +388,9 @@ public class ContentShowView extends LinearLayout {
         this.webView.setOnTouchListener(new ContentTouchListener(this, item));
 
         this.backButton.setOnClickListener(new BackButtonClickListener(this));
-        this.forwardButton.setOnClickListener(new RefreshClickListener2(this));
+        this.forwardButton.setOnClickListener(new ContentForwardClickListener(this));
         this.shareButton.setOnClickListener(new ShareClickListener2(this, item, content));
-        this.refreshButton.setOnClickListener(new PanelToggleClickListener(this));
+        this.refreshButton.setOnClickListener(new ContentReloadClickListener(this));
         this.goBackButton.setOnTouchListener(new ContentDragTouchListener(this));
         this.menuButton.setOnTouchListener(new BottomPanelDragListener(this, item));
 

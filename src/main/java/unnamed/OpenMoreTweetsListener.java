@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-final class OpenRelationListener
+final class OpenMoreTweetsListener
   implements View.OnClickListener
 {
   private PersonDetailContentUpdater updater;
   private TweetPage page;
 
-  OpenRelationListener(PersonDetailContentUpdater updater, TweetPage page)
+  OpenMoreTweetsListener(PersonDetailContentUpdater updater, TweetPage page)
   {
     this.updater = updater;
     this.page = page;

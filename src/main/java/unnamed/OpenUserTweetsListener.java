@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-final class OpenUserProfileListener
+final class OpenUserTweetsListener
   implements View.OnClickListener
 {
   private PersonDetailContentUpdater updater;
   private UserInfo item;
 
-  OpenUserProfileListener(PersonDetailContentUpdater updater, UserInfo item)
+  OpenUserTweetsListener(PersonDetailContentUpdater updater, UserInfo item)
   {
     this.updater = updater;
     this.item = item;

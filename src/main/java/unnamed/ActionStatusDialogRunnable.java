@@ -2,11 +2,11 @@ package unnamed;
 
 import com.pelvazo.app.client1471151.view.ActionView;
 
-final class ActionRefreshTask implements Runnable {
+final class ActionStatusDialogRunnable implements Runnable {
 	private ActionSubmitRunnable owner;
 	private StatusInfo status;
 
-	ActionRefreshTask(ActionSubmitRunnable owner, StatusInfo status) {
+	ActionStatusDialogRunnable(ActionSubmitRunnable owner, StatusInfo status) {
 		this.owner = owner;
 		this.status = status;
 	}

@@ -8,12 +8,12 @@ import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
 /**
  * Shows the error of a failed commodity load with retry and close.
  */
-final class DetailHolder implements Runnable {
+final class DetailErrorDialog implements Runnable {
 
-	final RelatedGoodsLoader owner;
+	final CommodityDetailLoader owner;
 	private Exception error;
 
-	DetailHolder(final RelatedGoodsLoader owner, final Exception error) {
+	DetailErrorDialog(final CommodityDetailLoader owner, final Exception error) {
 		this.owner = owner;
 		this.error = error;
 	}

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.pelvazo.app.client1471151.view.ContentShowView;
 
-public final class RefreshClickListener2 implements View.OnClickListener {
+public final class ContentReloadClickListener implements View.OnClickListener {
     private ContentShowView contentView;
 
-    public RefreshClickListener2(ContentShowView view) {
+    public ContentReloadClickListener(ContentShowView view) {
         contentView = view;
     }
 
     @Override
     public final void onClick(View v) {
-        contentView.goForward();
+        contentView.reload();
     }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.pelvazo.app.client1471151.view.ContentShowView;
 
-public final class PanelToggleClickListener implements View.OnClickListener {
+public final class ContentForwardClickListener implements View.OnClickListener {
     private ContentShowView contentView;
 
-    public PanelToggleClickListener(ContentShowView view) {
+    public ContentForwardClickListener(ContentShowView view) {
         contentView = view;
     }
 
     @Override
     public final void onClick(View v) {
-        contentView.reload();
+        contentView.goForward();
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-final class EmptyCancelListener implements DialogInterface.OnClickListener {
+final class HtmlAlertConfirmListener implements DialogInterface.OnClickListener {
 
 	private JsResult result;
 
-	EmptyCancelListener(HtmlChromeClient owner, JsResult result) {
+	HtmlAlertConfirmListener(HtmlChromeClient owner, JsResult result) {
 		this.result = result;
 	}
 

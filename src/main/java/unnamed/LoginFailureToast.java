@@ -2,11 +2,11 @@ package unnamed;
 
 import android.widget.Toast;
 
-final class LoginSuccessToast implements Runnable {
+final class LoginFailureToast implements Runnable {
 	private LoginTask task;
 	private LoginResult2 result;
 
-	LoginSuccessToast(LoginTask task, LoginResult2 result) {
+	LoginFailureToast(LoginTask task, LoginResult2 result) {
 		this.task = task;
 		this.result = result;
 	}

@@ -5,13 +5,13 @@ import com.pelvazo.app.client1471151.view.CListGalleryView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-final class GalleryLoadSuccessRunnable implements Runnable {
+final class GalleryLoadFailureRunnable implements Runnable {
 
 	private StatusInfo statusInfo;
 	private String message;
 	private GalleryLoadRunnable owner;
 
-	GalleryLoadSuccessRunnable(GalleryLoadRunnable galleryLoadRunnable, StatusInfo statusInfo, String message) {
+	GalleryLoadFailureRunnable(GalleryLoadRunnable galleryLoadRunnable, StatusInfo statusInfo, String message) {
 		owner = galleryLoadRunnable;
 		this.statusInfo = statusInfo;
 		this.message = message;

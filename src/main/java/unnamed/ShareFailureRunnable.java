@@ -2,10 +2,10 @@ package unnamed;
 
 import com.pelvazo.app.client1471151.ShareActivity;
 
-final class ShareSuccessRunnable implements Runnable {
+final class ShareFailureRunnable implements Runnable {
 	private ShareTask task;
 
-	ShareSuccessRunnable(ShareTask shareTask){
+	ShareFailureRunnable(ShareTask shareTask){
 		task=shareTask;
 	}
 	@Override

@@ -7,7 +7,7 @@ import com.pelvazo.app.client1471151.view.CListMapView;
 /**
  * OnClickListener that posts a task to the map view's handler.
  */
-public final class MapRefreshClickListener implements View.OnClickListener {
+public final class MapLocationToggleClickListener implements View.OnClickListener {
 
 	/**
 	 * The enclosing map view object.
@@ -20,7 +20,7 @@ public final class MapRefreshClickListener implements View.OnClickListener {
 	 * @param view
 	 *            Enclosing map view object.
 	 */
-	public MapRefreshClickListener(final CListMapView view) {
+	public MapLocationToggleClickListener(final CListMapView view) {
 		this.mapView = view;
 	}
 

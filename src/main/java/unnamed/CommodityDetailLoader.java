@@ -6,11 +6,11 @@ import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
 /**
  * Loads the commodity detail page again and shows it in the view.
  */
-public final class RelatedGoodsLoader implements Runnable {
+public final class CommodityDetailLoader implements Runnable {
 
 	final CommodityDetailPageView data;
 
-	public RelatedGoodsLoader(final CommodityDetailPageView view) {
+	public CommodityDetailLoader(final CommodityDetailPageView view) {
 		this.data = view;
 	}
 
@@ -40,7 +40,7 @@ public final class RelatedGoodsLoader implements Runnable {
 			e.printStackTrace();
 			CommodityDetailPageView.setStarted(this.data, false);
 			CommodityDetailPageView.getLoadingDialog(this.data).dismiss();
-			CommodityDetailPageView.getPostHandler(this.data).post(new DetailHolder(this, e));
+			CommodityDetailPageView.getPostHandler(this.data).post(new DetailErrorDialog(this, e));
 		}
 	}
 }

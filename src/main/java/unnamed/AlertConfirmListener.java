@@ -3,15 +3,15 @@ package unnamed;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-final class EmptyOkDialogListener implements DialogInterface.OnClickListener {
+final class AlertConfirmListener implements DialogInterface.OnClickListener {
 
 	private final JsResult result;
 
-	EmptyOkDialogListener(final AlertWebChromeClient2 client, final JsResult result) {
+	AlertConfirmListener(final AlertWebChromeClient2 client, final JsResult result) {
 		this.result = result;
 	}
 
-	EmptyOkDialogListener(final AlertWebChromeClient client, final JsResult result) {
+	AlertConfirmListener(final AlertWebChromeClient client, final JsResult result) {
 		this.result = result;
 	}
 
