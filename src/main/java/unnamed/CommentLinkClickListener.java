@@ -12,6 +12,6 @@ final class CommentLinkClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View view) {
-		ActionLauncher.executeAction(this.host.activity, this.host.detail.forward, null);
+		ActionLauncher.executeAction(this.host.activity, this.host.detail.comment, null);
 	}
 }

@@ -118,10 +118,10 @@ public final class DetailBindRunnable implements Runnable {
 				break;
 			}
 			if (this.detail.forward != null) {
-				WeiboDetailPageView.getForwardButton(pageView).setOnClickListener(new CommentLinkClickListener(this));
+				WeiboDetailPageView.getForwardButton(pageView).setOnClickListener(new ForwardLinkClickListener(this));
 			}
 			if (this.detail.comment != null) {
-				WeiboDetailPageView.getCommentButton(pageView).setOnClickListener(new ForwardLinkClickListener(this));
+				WeiboDetailPageView.getCommentButton(pageView).setOnClickListener(new CommentLinkClickListener(this));
 			}
 			WeiboDetailPageView.getShareButton(this.pageView).setOnClickListener(new ShareClickListener3(this));
 		}
