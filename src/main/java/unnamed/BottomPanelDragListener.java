@@ -18,12 +18,12 @@ public final class BottomPanelDragListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ContentShowView.setTouchX(contentView, (int) event.getRawY());
+                ContentShowView.setDragY(contentView, (int) event.getRawY());
                 ContentShowView.setTouchMoved(contentView, true);
                 ContentShowView.setPaused(contentView, false);
                 break;
             case MotionEvent.ACTION_MOVE:
-                int dy = (int) event.getRawY() - ContentShowView.getTouchX(contentView);
+                int dy = (int) event.getRawY() - ContentShowView.getDragY(contentView);
                 int gobackL = ContentShowView.getGoBackButton(contentView).getLeft();
                 int toolbarL = v.getLeft();
                 int toolbarT = v.getTop() + dy;
@@ -41,7 +41,7 @@ public final class BottomPanelDragListener implements View.OnTouchListener {
                     }
                     v.layout(toolbarL, toolbarT, toolbarR, toolbarB);
                     ContentShowView.getGoBackButton(contentView).layout(gobackL, toolbarT, gobackR, toolbarB);
-                    ContentShowView.setTouchX(contentView, (int) event.getRawY());
+                    ContentShowView.setDragY(contentView, (int) event.getRawY());
                     ContentShowView.setPaused(contentView, true);
                 }
                 break;

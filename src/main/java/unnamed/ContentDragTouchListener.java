@@ -16,12 +16,12 @@ public final class ContentDragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ContentShowView.setTouchX(contentView, (int) event.getRawY());
+                ContentShowView.setDragY(contentView, (int) event.getRawY());
                 ContentShowView.setTouchMoved(contentView, true);
                 ContentShowView.setPaused(contentView, false);
                 break;
             case MotionEvent.ACTION_MOVE:
-                int dy = (int) event.getRawY() - ContentShowView.getTouchX(contentView);
+                int dy = (int) event.getRawY() - ContentShowView.getDragY(contentView);
                 int toolbarL = v.getLeft();
                 int menuButtonL = ContentShowView.getMenuButton(contentView).getLeft();
                 int toolbarT = v.getTop() + dy;
@@ -39,7 +39,7 @@ public final class ContentDragTouchListener implements View.OnTouchListener {
                     }
                     v.layout(toolbarL, toolbarT, toolbarR, toolbarB);
                     ContentShowView.getMenuButton(contentView).layout(menuButtonL, toolbarT, menuButtonR, toolbarB);
-                    ContentShowView.setTouchX(contentView, (int) event.getRawY());
+                    ContentShowView.setDragY(contentView, (int) event.getRawY());
                     ContentShowView.setPaused(contentView, true);
                 }
                 break;

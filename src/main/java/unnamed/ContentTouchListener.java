@@ -56,13 +56,13 @@ public final class ContentTouchListener implements View.OnTouchListener {
 
 		case MotionEvent.ACTION_MOVE:
 
-			ContentShowView.setTouchDownY(this.view, event.getX());
+			ContentShowView.setTouchMoveX(this.view, event.getX());
 
 			// Enable the slider touches when the view has been scrolled to
 			// the most left.
 			if ((v.getScrollX() == 0)
 					&& ((ContentShowView.getTouchDownX(this.view)
-							- ContentShowView.getTouchDownY(this.view)) < 0.0f))
+							- ContentShowView.getTouchMoveX(this.view)) < 0.0f))
 				ContentShowView.getActivity(this.view).mainView.setTouchable(true);
 			else
 				ContentShowView.getActivity(this.view).mainView.setTouchable(false);

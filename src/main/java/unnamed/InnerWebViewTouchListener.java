@@ -24,7 +24,7 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                webView.touchX = event.getX();
+                webView.touchDownX = event.getX();
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -37,9 +37,9 @@ public final class InnerWebViewTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                webView.touchY = event.getX();
+                webView.touchMoveX = event.getX();
                 if (v.getScrollX() == 0) {
-                    if (webView.touchX - webView.touchY < 0.0F) {
+                    if (webView.touchDownX - webView.touchMoveX < 0.0F) {
                         InnerWebView.getActivity(webView).mainView.setTouchable(true);
                     } else {
                         InnerWebView.getActivity(webView).mainView.setTouchable(false);

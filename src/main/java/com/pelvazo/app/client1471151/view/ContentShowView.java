@@ -93,10 +93,10 @@ public class ContentShowView extends LinearLayout {
     private int loadState = 1;
     private int displayWidth;
     private int imageLimitWidth;
-    private int touchX;
+    private int dragY;
 
     private float touchDownX = 0;
-    private float touchDownY = 0;
+    private float touchMoveX = 0;
 
     // Content building
     private StringBuilder htmlBuffer = new StringBuilder();
@@ -133,8 +133,8 @@ public class ContentShowView extends LinearLayout {
         return value;
     }
 
-    public static int setTouchX(ContentShowView view, int value) {
-        view.touchX = value;
+    public static int setDragY(ContentShowView view, int value) {
+        view.dragY = value;
         return value;
     }
 
@@ -172,8 +172,8 @@ public class ContentShowView extends LinearLayout {
         return value;
     }
 
-    public static float setTouchDownY(ContentShowView view, float value) {
-        view.touchDownY = value;
+    public static float setTouchMoveX(ContentShowView view, float value) {
+        view.touchMoveX = value;
         return value;
     }
 
@@ -220,8 +220,8 @@ public class ContentShowView extends LinearLayout {
         return value;
     }
 
-    public static float getTouchDownY(ContentShowView view) {
-        return view.touchDownY;
+    public static float getTouchMoveX(ContentShowView view) {
+        return view.touchMoveX;
     }
 
     public static boolean setNightMode(ContentShowView view, boolean value) {
@@ -237,8 +237,8 @@ public class ContentShowView extends LinearLayout {
         return view.backStack;
     }
 
-    public static int getTouchX(ContentShowView view) {
-        return view.touchX;
+    public static int getDragY(ContentShowView view) {
+        return view.dragY;
     }
 
     public static boolean isPaused(ContentShowView view) {

@@ -53,8 +53,8 @@ public class InnerWebView extends LinearLayout {
     private boolean isLoading = false;
     private boolean isBusy = false;
     private BaseActivity activity;
-    public float touchX = 0.0F;
-    public float touchY = 0.0F;
+    public float touchDownX = 0.0F;
+    public float touchMoveX = 0.0F;
 
     public static int setWebState(InnerWebView view, int webState) {
         view.webState = webState;
