@@ -13,7 +13,7 @@ final class CloseAppClickListener
 
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		parent.activity.activity.finish();
+		parent.startUpLoader.activity.finish();
 	}
 
 	private RetryDialogRunnable parent;

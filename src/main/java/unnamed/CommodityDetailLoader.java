@@ -8,39 +8,39 @@ import com.pelvazo.app.client1471151.view.CommodityDetailPageView;
  */
 public final class CommodityDetailLoader implements Runnable {
 
-	final CommodityDetailPageView data;
+	final CommodityDetailPageView view;
 
 	public CommodityDetailLoader(final CommodityDetailPageView view) {
-		this.data = view;
+		this.view = view;
 	}
 
 	@Override
 	public void run() {
-		if (CommodityDetailPageView.isStarted(this.data))
+		if (CommodityDetailPageView.isStarted(this.view))
 			return;
-		CommodityDetailPageView.setStarted(this.data, true);
-		final BaseActivity activity = CommodityDetailPageView.getActivity(this.data);
-		final ActionInfo action = CommodityDetailPageView.getGoodsItem(this.data);
+		CommodityDetailPageView.setStarted(this.view, true);
+		final BaseActivity activity = CommodityDetailPageView.getActivity(this.view);
+		final ActionInfo action = CommodityDetailPageView.getGoodsItem(this.view);
 		try {
-			final PageDetail detail = CommodityDetailPageView.setDetailInfo(this.data, AppUtils.getContentShow(activity, action.zid,
+			final PageDetail detail = CommodityDetailPageView.setDetailInfo(this.view, AppUtils.getContentShow(activity, action.zid,
 					action.actionId, "", action.actionParam, 1, 0, "", "", 200, action, true));
-			CommodityDetailPageView.setStarted(this.data, false);
-			CommodityDetailPageView.getLoadingDialog(this.data).dismiss();
+			CommodityDetailPageView.setStarted(this.view, false);
+			CommodityDetailPageView.getLoadingDialog(this.view).dismiss();
 			if (!detail.statusInfo.success) {
-				CommodityDetailPageView.getPostHandler(this.data).post(new Runnable() {
+				CommodityDetailPageView.getPostHandler(this.view).post(new Runnable() {
 					@Override
 					public void run() {
-						data.showOptionsDialog(activity, detail.statusInfo);
+						view.showOptionsDialog(activity, detail.statusInfo);
 					}
 				});
 				return;
 			}
-			this.data.setUI(activity, detail.cObject.taobaoItem);
+			this.view.setUI(activity, detail.cObject.taobaoItem);
 		} catch (Exception e) {
 			e.printStackTrace();
-			CommodityDetailPageView.setStarted(this.data, false);
-			CommodityDetailPageView.getLoadingDialog(this.data).dismiss();
-			CommodityDetailPageView.getPostHandler(this.data).post(new DetailErrorDialog(this, e));
+			CommodityDetailPageView.setStarted(this.view, false);
+			CommodityDetailPageView.getLoadingDialog(this.view).dismiss();
+			CommodityDetailPageView.getPostHandler(this.view).post(new DetailErrorDialog(this, e));
 		}
 	}
 }

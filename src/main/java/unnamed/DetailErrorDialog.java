@@ -20,7 +20,7 @@ final class DetailErrorDialog implements Runnable {
 
 	@Override
 	public void run() {
-		new AlertDialog.Builder(CommodityDetailPageView.getActivity(this.owner.data)).setIcon(R.drawable.icon32x32)
+		new AlertDialog.Builder(CommodityDetailPageView.getActivity(this.owner.view)).setIcon(R.drawable.icon32x32)
 				.setTitle(R.string.prompt).setMessage(this.error.getMessage())
 				.setPositiveButton(R.string.retry, new DetailRetryClickListener(this))
 				.setNegativeButton(R.string.close, null).show();

@@ -16,8 +16,8 @@ DialogInterface.OnClickListener {
 	@Override
 	public void onClick(final DialogInterface dialog, final int which) {
 
-		CommodityDetailPageView.getLoadingDialog(this.holder.owner.data).show();
+		CommodityDetailPageView.getLoadingDialog(this.holder.owner.view).show();
 		new Thread(CommodityDetailPageView
-				.getLoadTask(this.holder.owner.data)).start();
+				.getLoadTask(this.holder.owner.view)).start();
 	}
 }

@@ -5,17 +5,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 final class FullItemHolder {
-	ImageView icon;
-	ImageView thumbnail;
-	TextView title;
-	TextView summary;
-	TextView price;
-	TextView originalPrice;
-	TextView status;
-	RelativeLayout itemBar;
-	TextView actionItems;
-	TextView loading;
-	ImageView actionButton;
+	ImageView avatar;
+	ImageView picture;
+	TextView name;
+	TextView createTime;
+	TextView content;
+	TextView commentNumber;
+	TextView forwardNumber;
+	RelativeLayout reTweetLayout;
+	TextView reTweetName;
+	TextView reTweetContent;
+	ImageView reTweetPicture;
 
 	private FullItemHolder(ListFullAdapter adapter) {
 	}

@@ -84,17 +84,17 @@ public final class ListFullAdapter extends BaseAdapter
                     {
                         fullItemHolder = new FullItemHolder(this, (byte)0);
                         view = inflater.inflate(R.layout.listitemfull_weibo, null);
-                        fullItemHolder.icon = (ImageView)view.findViewById(R.id.Avatar);
-                        fullItemHolder.thumbnail = (ImageView)view.findViewById(R.id.Picture);
-                        fullItemHolder.title = (TextView)view.findViewById(R.id.Name);
-                        fullItemHolder.summary = (TextView)view.findViewById(R.id.CreateTime);
-                        fullItemHolder.price = (TextView)view.findViewById(R.id.Content);
-                        fullItemHolder.originalPrice = (TextView)view.findViewById(R.id.CommentNumber);
-                        fullItemHolder.status = (TextView)view.findViewById(R.id.ForwardNumber);
-                        fullItemHolder.itemBar = (RelativeLayout)view.findViewById(R.id.reTweet);
-                        fullItemHolder.actionItems = (TextView)view.findViewById(R.id.reTweetName);
-                        fullItemHolder.loading = (TextView)view.findViewById(R.id.reTweetContent);
-                        fullItemHolder.actionButton = (ImageView)view.findViewById(R.id.reTweetPicture);
+                        fullItemHolder.avatar = (ImageView)view.findViewById(R.id.Avatar);
+                        fullItemHolder.picture = (ImageView)view.findViewById(R.id.Picture);
+                        fullItemHolder.name = (TextView)view.findViewById(R.id.Name);
+                        fullItemHolder.createTime = (TextView)view.findViewById(R.id.CreateTime);
+                        fullItemHolder.content = (TextView)view.findViewById(R.id.Content);
+                        fullItemHolder.commentNumber = (TextView)view.findViewById(R.id.CommentNumber);
+                        fullItemHolder.forwardNumber = (TextView)view.findViewById(R.id.ForwardNumber);
+                        fullItemHolder.reTweetLayout = (RelativeLayout)view.findViewById(R.id.reTweet);
+                        fullItemHolder.reTweetName = (TextView)view.findViewById(R.id.reTweetName);
+                        fullItemHolder.reTweetContent = (TextView)view.findViewById(R.id.reTweetContent);
+                        fullItemHolder.reTweetPicture = (ImageView)view.findViewById(R.id.reTweetPicture);
                         view.setTag(fullItemHolder);
                     } else
                     {
@@ -103,69 +103,69 @@ public final class ListFullAdapter extends BaseAdapter
                     }
                     if(!newsitem.cardObject.weiboTimelineItem.name.equals(""))
                     {
-                        fullItemHolder.title.setVisibility(View.VISIBLE);
-                        fullItemHolder.title.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.name));
+                        fullItemHolder.name.setVisibility(View.VISIBLE);
+                        fullItemHolder.name.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.name));
                     } else
                     {
-                        fullItemHolder.title.setVisibility(View.GONE);
+                        fullItemHolder.name.setVisibility(View.GONE);
                     }
                     if(!newsitem.cardObject.weiboTimelineItem.createTime.equals(""))
                     {
-                        fullItemHolder.summary.setVisibility(View.VISIBLE);
-                        fullItemHolder.summary.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.createTime));
+                        fullItemHolder.createTime.setVisibility(View.VISIBLE);
+                        fullItemHolder.createTime.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.createTime));
                     } else
                     {
-                        fullItemHolder.summary.setVisibility(View.GONE);
+                        fullItemHolder.createTime.setVisibility(View.GONE);
                     }
                     if(!newsitem.cardObject.weiboTimelineItem.content.equals(""))
                     {
-                        fullItemHolder.price.setVisibility(View.VISIBLE);
-                        fullItemHolder.price.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.content));
+                        fullItemHolder.content.setVisibility(View.VISIBLE);
+                        fullItemHolder.content.setText(Html.fromHtml(newsitem.cardObject.weiboTimelineItem.content));
                     } else
                     {
-                        fullItemHolder.price.setVisibility(View.GONE);
+                        fullItemHolder.content.setVisibility(View.GONE);
                     }
-                    fullItemHolder.originalPrice.setText(activity.getString(R.string.comment) + newsitem.cardObject.weiboTimelineItem.commentNumber);
-                    fullItemHolder.status.setText(activity.getString(R.string.forward) + newsitem.cardObject.weiboTimelineItem.forwardNumber);
+                    fullItemHolder.commentNumber.setText(activity.getString(R.string.comment) + newsitem.cardObject.weiboTimelineItem.commentNumber);
+                    fullItemHolder.forwardNumber.setText(activity.getString(R.string.forward) + newsitem.cardObject.weiboTimelineItem.forwardNumber);
                     if(!newsitem.cardObject.weiboTimelineItem.avatar.equals(""))
                     {
-                        fullItemHolder.icon.setVisibility(View.VISIBLE);
+                        fullItemHolder.avatar.setVisibility(View.VISIBLE);
                         int avatarSize = DensityUtil.dipToPx(activity, 32F);
-                        activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.avatar, avatarSize, avatarSize), fullItemHolder.icon, activity.defaultImage, 0, 0, null, 0);
+                        activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.avatar, avatarSize, avatarSize), fullItemHolder.avatar, activity.defaultImage, 0, 0, null, 0);
                     } else
                     {
-                        fullItemHolder.icon.setVisibility(View.GONE);
+                        fullItemHolder.avatar.setVisibility(View.GONE);
                     }
                     if(newsitem.cardObject.weiboTimelineItem.reTweet != null)
                     {
-                        fullItemHolder.itemBar.setVisibility(View.VISIBLE);
-                        fullItemHolder.thumbnail.setVisibility(View.GONE);
-                        fullItemHolder.actionItems.setText("@" + newsitem.cardObject.weiboTimelineItem.reTweet.name + ":");
-                        fullItemHolder.loading.setText(newsitem.cardObject.weiboTimelineItem.reTweet.content);
+                        fullItemHolder.reTweetLayout.setVisibility(View.VISIBLE);
+                        fullItemHolder.picture.setVisibility(View.GONE);
+                        fullItemHolder.reTweetName.setText("@" + newsitem.cardObject.weiboTimelineItem.reTweet.name + ":");
+                        fullItemHolder.reTweetContent.setText(newsitem.cardObject.weiboTimelineItem.reTweet.content);
                         if(!newsitem.cardObject.weiboTimelineItem.reTweet.picture.equals(""))
                         {
-                            fullItemHolder.actionButton.setVisibility(View.VISIBLE);
+                            fullItemHolder.reTweetPicture.setVisibility(View.VISIBLE);
                             int pictureWidth = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, pictureWidth, 0), fullItemHolder.actionButton, activity.defaultImage, 0, 0, null, 0);
-                            fullItemHolder.actionButton.setClickable(true);
-                            fullItemHolder.actionButton.setOnClickListener(new ReplyImageClickListener(this, newsitem));
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.reTweet.picture, pictureWidth, 0), fullItemHolder.reTweetPicture, activity.defaultImage, 0, 0, null, 0);
+                            fullItemHolder.reTweetPicture.setClickable(true);
+                            fullItemHolder.reTweetPicture.setOnClickListener(new ReplyImageClickListener(this, newsitem));
                         } else
                         {
-                            fullItemHolder.actionButton.setVisibility(View.GONE);
+                            fullItemHolder.reTweetPicture.setVisibility(View.GONE);
                         }
                     } else
                     {
-                        fullItemHolder.itemBar.setVisibility(View.GONE);
+                        fullItemHolder.reTweetLayout.setVisibility(View.GONE);
                         if(!newsitem.cardObject.weiboTimelineItem.picture.equals(""))
                         {
-                            fullItemHolder.thumbnail.setVisibility(View.VISIBLE);
+                            fullItemHolder.picture.setVisibility(View.VISIBLE);
                             int pictureWidth = DensityUtil.dipToPx(activity, 150F);
-                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, pictureWidth, 0), fullItemHolder.thumbnail, activity.defaultImage, 0, 0, null, 0);
-                            fullItemHolder.thumbnail.setClickable(true);
-                            fullItemHolder.thumbnail.setOnClickListener(new PictureClickListener2(this, newsitem));
+                            activity.imageLoader.loadImage(activity, AppUtils.buildResizedImageUrl(activity, newsitem.cardObject.weiboTimelineItem.picture, pictureWidth, 0), fullItemHolder.picture, activity.defaultImage, 0, 0, null, 0);
+                            fullItemHolder.picture.setClickable(true);
+                            fullItemHolder.picture.setOnClickListener(new PictureClickListener2(this, newsitem));
                         } else
                         {
-                            fullItemHolder.thumbnail.setVisibility(View.GONE);
+                            fullItemHolder.picture.setVisibility(View.GONE);
                         }
                     }
                     view.setOnTouchListener(new TouchHighlightListener(this));

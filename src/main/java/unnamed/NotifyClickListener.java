@@ -18,9 +18,9 @@ final class NotifyClickListener implements android.content.DialogInterface.OnCli
 	{
 		main.getConfigStore(parent.startUp.activity).putString("NotifyLastID", parent.notifyId);
 		main.getConfigStore(parent.startUp.activity).putString("NotifyLastCheckDate", parent.notifyDate);
-		if (!parent.updateFlag.equals(""))
+		if (!parent.downloadUrl.equals(""))
         {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(parent.updateFlag));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(parent.downloadUrl));
             (parent.startUp.activity).startActivity(intent);
         }
 	}

@@ -16,8 +16,8 @@ final class RetryClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		AppUtils.printDebug("loadContent Start 4");
-		main.setLoading(parent.activity.activity, true);
-		(new Thread(main.getContentLoader(parent.activity.activity))).start();
+		main.setLoading(parent.startUpLoader.activity, true);
+		(new Thread(main.getContentLoader(parent.startUpLoader.activity))).start();
 	}
 
 	private RetryDialogRunnable parent;

@@ -11,15 +11,15 @@ final class RetryDialogRunnable
 	RetryDialogRunnable(StartUpLoader loader, Exception exception)
 	{
 		super();
-		activity = loader;
+		startUpLoader = loader;
 		this.exception = exception;
 	}
 
 	public final void run()
 	{
-		(new AlertDialog.Builder(activity.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(exception.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.closeapp, new CloseAppClickListener(this)).show();
+		(new AlertDialog.Builder(startUpLoader.activity)).setIcon(R.drawable.icon32x32).setTitle(R.string.prompt).setMessage(exception.getMessage()).setPositiveButton(R.string.retry, new RetryClickListener(this)).setNegativeButton(R.string.closeapp, new CloseAppClickListener(this)).show();
 	}
 
-	final StartUpLoader activity;
+	final StartUpLoader startUpLoader;
 	private Exception exception;
 }

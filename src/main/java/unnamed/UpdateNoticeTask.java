@@ -11,7 +11,7 @@ final class UpdateNoticeTask
     UpdateNoticeTask(StartUpLoader startUp, String downloadUrl, String message, String notifyId, String notifyDate)
     {
         this.startUp = startUp;
-        updateFlag = downloadUrl;
+        this.downloadUrl = downloadUrl;
         this.message = message;
         this.notifyId = notifyId;
         this.notifyDate =notifyDate; 
@@ -22,7 +22,7 @@ final class UpdateNoticeTask
     {
     	String positiveText = startUp.activity.getString(R.string.update);
     	String negativeText = startUp.activity.getString(R.string.later);
-    	if (updateFlag.equals(""))
+    	if (downloadUrl.equals(""))
     	{
     		positiveText = startUp.activity.getString(R.string.notremind);
     		negativeText = startUp.activity.getString(R.string.laterremind);
@@ -32,7 +32,7 @@ final class UpdateNoticeTask
 
     final StartUpLoader startUp;
     final String notifyId;
-    final String updateFlag;
+    final String downloadUrl;
     private String message;
     final String notifyDate;
 }
