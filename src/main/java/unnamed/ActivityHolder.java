@@ -12,7 +12,7 @@ public class ActivityHolder {
 		this.activity = activity;
 	}
 
-	public void closeActivity() {
+	public void hideMenu() {
 		this.activity.hideMenu();
 	}
 }

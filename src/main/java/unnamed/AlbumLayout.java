@@ -24,8 +24,8 @@ public final class AlbumLayout extends RelativeLayout {
         // set the caption for first image.
         AlbumActivity.setCaption(albumActivity, (TextView)findViewById(R.id.capiton));
         AlbumActivity.getCaption(albumActivity).setText("1" + "/" + AlbumActivity.getAlbumNames(albumActivity).length);
-        AlbumActivity.setHelper(albumActivity, new AlbumImageAdapter(anActivity, anActivity, AlbumActivity.getAlbumNames(albumActivity)));
-        AlbumActivity.getGallery(albumActivity).setAdapter(AlbumActivity.getHelper(albumActivity));
+        AlbumActivity.setImageAdapter(albumActivity, new AlbumImageAdapter(anActivity, anActivity, AlbumActivity.getAlbumNames(albumActivity)));
+        AlbumActivity.getGallery(albumActivity).setAdapter(AlbumActivity.getImageAdapter(albumActivity));
         //为gallery设置一个监听器
        
         AlbumActivity.getGallery(albumActivity).setOnItemSelectedListener(new AlbumSelectionListener(this, anActivity));

@@ -17,16 +17,16 @@ final class CommentAppendTask implements Runnable {
 	public final void run() {
 		switch (WeiboDetailPageView.getRefreshState(this.host.view)) {
 		case 1:
-			if (WeiboDetailPageView.getViewState(this.host.view).cObject.weiboTweetSubList.items.size() > 0) {
+			if (WeiboDetailPageView.getListResponse(this.host.view).cObject.weiboTweetSubList.items.size() > 0) {
 				try {
 					WeiboDetailPageView.getForwardAdapter(this.host.view).items.remove(WeiboDetailPageView.getForwardAdapter(this.host.view).getCount() - 1);
-					for (Tweet concreteTweet : (ArrayList<Tweet>) WeiboDetailPageView.getViewState(this.host.view).cObject.weiboTweetSubList.items) {
+					for (Tweet concreteTweet : (ArrayList<Tweet>) WeiboDetailPageView.getListResponse(this.host.view).cObject.weiboTweetSubList.items) {
 						WeiboDetailPageView.getForwardAdapter(this.host.view).items.add(concreteTweet);
 					}
-					if (WeiboDetailPageView.getViewState(this.host.view).cObject.weiboTweetSubList.more != null) {
+					if (WeiboDetailPageView.getListResponse(this.host.view).cObject.weiboTweetSubList.more != null) {
 						WeiboDetailPageView.getForwardAdapter(this.host.view).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.host.view).getString (
 								R.string.seemore)));
-						WeiboDetailPageView.setForwardPage(this.host.view, WeiboDetailPageView.getViewState(this.host.view).pageInfo.currentPage + 1);
+						WeiboDetailPageView.setForwardPage(this.host.view, WeiboDetailPageView.getListResponse(this.host.view).pageInfo.currentPage + 1);
 					}
 					WeiboDetailPageView.getForwardAdapter(this.host.view).notifyDataSetChanged();
 				} catch (Exception e) {
@@ -35,16 +35,16 @@ final class CommentAppendTask implements Runnable {
 			}
 			break;
 		case 2:
-			if (WeiboDetailPageView.getViewState(this.host.view).cObject.weiboTweetSubList.items.size() > 0) {
+			if (WeiboDetailPageView.getListResponse(this.host.view).cObject.weiboTweetSubList.items.size() > 0) {
 				try {
 					WeiboDetailPageView.getCommentAdapter(this.host.view).items.remove(WeiboDetailPageView.getCommentAdapter(this.host.view).getCount() - 1);
-					for (Tweet concreteTweet : (ArrayList<Tweet>) WeiboDetailPageView.getViewState(this.host.view).cObject.weiboTweetSubList.items) {
+					for (Tweet concreteTweet : (ArrayList<Tweet>) WeiboDetailPageView.getListResponse(this.host.view).cObject.weiboTweetSubList.items) {
 						WeiboDetailPageView.getCommentAdapter(this.host.view).items.add(concreteTweet);
 					}
-					if (WeiboDetailPageView.getViewState(this.host.view).cObject.weiboTweetSubList.more != null) {
+					if (WeiboDetailPageView.getListResponse(this.host.view).cObject.weiboTweetSubList.more != null) {
 						WeiboDetailPageView.getCommentAdapter(this.host.view).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.host.view).getString(
 								R.string.seemore)));
-						WeiboDetailPageView.setCommentPage(this.host.view, WeiboDetailPageView.getViewState(this.host.view).pageInfo.currentPage + 1);
+						WeiboDetailPageView.setCommentPage(this.host.view, WeiboDetailPageView.getListResponse(this.host.view).pageInfo.currentPage + 1);
 					}
 					WeiboDetailPageView.getCommentAdapter(this.host.view).notifyDataSetChanged();
 				} catch (Exception e) {

@@ -20,7 +20,7 @@ final class CommentTabDelayedRunnable implements Runnable {
 				WeiboDetailPageView.setForwardAdapter(tabListener.host.pageView, new CommentListAdapter(this.tabListener.host.pageView, this.tabListener.host.activity, this.tabListener.host.detail.comments.items));
 				if ((this.tabListener.host.detail.comments.items.size() > 0) && (this.tabListener.host.detail.comments.more != null)) {
 					WeiboDetailPageView.getForwardAdapter(tabListener.host.pageView).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.tabListener.host.pageView).getString(R.string.seemore)));
-					WeiboDetailPageView.setNextPage(this.tabListener.host.pageView, this.tabListener.host.detail.comments.more);
+					WeiboDetailPageView.setNextPageAction(this.tabListener.host.pageView, this.tabListener.host.detail.comments.more);
 				}
 				WeiboDetailPageView.getDetailList(tabListener.host.pageView).setAdapter(WeiboDetailPageView.getForwardAdapter(tabListener.host.pageView));
 			}

@@ -111,7 +111,7 @@ public final class DetailBindRunnable implements Runnable {
 					WeiboDetailPageView.setCommentAdapter(this.pageView, new CommentListAdapter(this.pageView, this.activity, this.detail.forwards.items));
 					if ((this.detail.forwards.items.size() > 0) && (this.detail.forwards.more != null)) {
 						WeiboDetailPageView.getCommentAdapter(this.pageView).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.pageView).getString(R.string.seemore)));
-						WeiboDetailPageView.setNextPage(this.pageView, this.detail.forwards.more);
+						WeiboDetailPageView.setNextPageAction(this.pageView, this.detail.forwards.more);
 					}
 					WeiboDetailPageView.getDetailList(this.pageView).setAdapter(WeiboDetailPageView.getCommentAdapter(this.pageView));
 				}

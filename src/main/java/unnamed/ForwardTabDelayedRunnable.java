@@ -20,7 +20,7 @@ final class ForwardTabDelayedRunnable implements Runnable {
 				WeiboDetailPageView.setCommentAdapter(tabListener.host.pageView, new CommentListAdapter(this.tabListener.host.pageView, this.tabListener.host.activity, this.tabListener.host.detail.forwards.items));
 				if ((this.tabListener.host.detail.forwards.items.size() > 0) && (this.tabListener.host.detail.forwards.more != null)) {
 					WeiboDetailPageView.getCommentAdapter(tabListener.host.pageView).items.add(new SeeMoreItem(WeiboDetailPageView.getActivity(this.tabListener.host.pageView).getString(R.string.seemore)));
-					WeiboDetailPageView.setNextPage(this.tabListener.host.pageView, this.tabListener.host.detail.forwards.more);
+					WeiboDetailPageView.setNextPageAction(this.tabListener.host.pageView, this.tabListener.host.detail.forwards.more);
 				}
 				WeiboDetailPageView.getDetailList(tabListener.host.pageView).setAdapter(WeiboDetailPageView.getCommentAdapter(tabListener.host.pageView));
 			}

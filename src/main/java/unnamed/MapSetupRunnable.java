@@ -41,13 +41,13 @@ public final class MapSetupRunnable implements Runnable {
 
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
 				drawable.getIntrinsicHeight());
-		CListMapView.setLocationListener(this.mapView,
+		CListMapView.setMarkerOverlay(this.mapView,
 				new MapItemizedOverlay(this.mapView
 						, drawable, CListMapView.getPaging(this.mapView).cItems, CListMapView
 						.getSharedMapView()));
 		CListMapView.getSharedMapView().getOverlays()
-				.add(CListMapView.getLocationListener(this.mapView));
-		CListMapView.getLocationListener(this.mapView).addItem(CListMapView.getPoints(this.mapView));
+				.add(CListMapView.getMarkerOverlay(this.mapView));
+		CListMapView.getMarkerOverlay(this.mapView).addItem(CListMapView.getPoints(this.mapView));
 		CListMapView.getSharedMapView().refresh();
 
 		CListMapView.setMapContainer(CListMapView.getActivity(this.mapView)

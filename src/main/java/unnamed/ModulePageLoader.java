@@ -14,7 +14,7 @@ public final class ModulePageLoader implements Runnable {
 	public final void run() {
 		ModulePageView.setLoading(this.view, true);
 		try {
-			ModulePageView.setCallback(this.view, AppUtils.getDynaPage(ModulePageView.getActivity(this.view),
+			ModulePageView.setThemePage(this.view, AppUtils.getDynaPage(ModulePageView.getActivity(this.view),
 					ModulePageView.getPageType(this.view), ModulePageView.getPageUrl(this.view)));
 			ModulePageView.postRefresh(this.view);
 		} catch (Exception e) {

@@ -14,7 +14,7 @@ public final class ModulePageRefreshTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ThemePage page = ModulePageView.getCallback(this.view);
+		ThemePage page = ModulePageView.getThemePage(this.view);
 		ModulePageView.setLoading(this.view, false);
 		ModulePageView.getLoadingDialog(this.view).dismiss();
 		if (!page.statusInfo.success) {

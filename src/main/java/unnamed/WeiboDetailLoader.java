@@ -14,17 +14,17 @@ public final class WeiboDetailLoader implements Runnable {
         try {
             switch (WeiboDetailPageView.getRefreshState(view)) {
                 case 1:
-                    WeiboDetailPageView.setViewState(view, AppUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
-                            WeiboDetailPageView.getTopAction(view), WeiboDetailPageView.getForwardPage(view), false));
+                    WeiboDetailPageView.setListResponse(view, AppUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
+                            WeiboDetailPageView.getNextPageAction(view), WeiboDetailPageView.getForwardPage(view), false));
                     break;
                 case 2:
-                    WeiboDetailPageView.setViewState(view, AppUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
-                            WeiboDetailPageView.getTopAction(view), WeiboDetailPageView.getCommentPage(view), false));
+                    WeiboDetailPageView.setListResponse(view, AppUtils.getContentListSimple(WeiboDetailPageView.getActivity(view),
+                            WeiboDetailPageView.getNextPageAction(view), WeiboDetailPageView.getCommentPage(view), false));
                     break;
             }
 
-            if (!WeiboDetailPageView.getViewState(view).statusInfo.success) {
-                StatusInfo status = WeiboDetailPageView.getViewState(view).statusInfo;
+            if (!WeiboDetailPageView.getListResponse(view).statusInfo.success) {
+                StatusInfo status = WeiboDetailPageView.getListResponse(view).statusInfo;
                 WeiboDetailPageView.getUiHandler(view).post(new WeiboDetailUpdateRunnable(this, status));
                 WeiboDetailPageView.getLoadingDialog(view).dismiss();
             } else {

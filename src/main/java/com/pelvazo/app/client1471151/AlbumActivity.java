@@ -14,7 +14,7 @@ public class AlbumActivity extends BaseActivity {
 	private TextView caption;
 	public int imageSize;
 
-	public static AlbumImageAdapter setHelper(AlbumActivity activity, AlbumImageAdapter imageAdapter) {
+	public static AlbumImageAdapter setImageAdapter(AlbumActivity activity, AlbumImageAdapter imageAdapter) {
 		activity.imageAdapter = imageAdapter;
 		return imageAdapter;
 	}
@@ -42,7 +42,7 @@ public class AlbumActivity extends BaseActivity {
 		return activity.caption;
 	}
 
-	public static AlbumImageAdapter getHelper(AlbumActivity activity) {
+	public static AlbumImageAdapter getImageAdapter(AlbumActivity activity) {
 		return activity.imageAdapter;
 	}
 

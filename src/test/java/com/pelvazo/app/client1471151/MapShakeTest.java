@@ -48,9 +48,9 @@ public class MapShakeTest {
 		assertEquals(2, CListMapView.getPoints(map).size());
 		Method tap = MapItemizedOverlay.class.getDeclaredMethod("onTap", int.class);
 		tap.setAccessible(true);
-		tap.invoke(CListMapView.getLocationListener(map), 1); // first tap: the marker's name in the bubble
+		tap.invoke(CListMapView.getMarkerOverlay(map), 1); // first tap: the marker's name in the bubble
 		assertEquals("Harbour store", ((TextView) CListMapView.getMapContainer().findViewById(R.id.title)).getText().toString());
-		tap.invoke(CListMapView.getLocationListener(map), 1); // second tap: its card
+		tap.invoke(CListMapView.getMarkerOverlay(map), 1); // second tap: its card
 		Intent started = shadowOf(screen).getNextStartedActivity();
 		assertEquals(MapCardActivity.class.getName(), started.getComponent().getClassName());
 
@@ -76,9 +76,9 @@ public class MapShakeTest {
 		assertEquals(2, CListMapView.getPoints(map).size());
 		Method tap = MapItemizedOverlay.class.getDeclaredMethod("onTap", int.class);
 		tap.setAccessible(true);
-		tap.invoke(CListMapView.getLocationListener(map), 1);
+		tap.invoke(CListMapView.getMarkerOverlay(map), 1);
 		assertEquals("Harbour store", ((TextView) CListMapView.getMapContainer().findViewById(R.id.title)).getText().toString());
-		tap.invoke(CListMapView.getLocationListener(map), 1);
+		tap.invoke(CListMapView.getMarkerOverlay(map), 1);
 		assertEquals("Harbour store", ((StoreInfo) shadowOf(screen).getNextStartedActivity().getSerializableExtra("mapitem")).title);
 	}
 

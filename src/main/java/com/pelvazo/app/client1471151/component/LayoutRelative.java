@@ -66,7 +66,7 @@ public class LayoutRelative extends RelativeLayout {
 	@Override
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		if (touchEventListener!=null) {
-			touchEventListener.closeActivity();
+			touchEventListener.hideMenu();
 		}
 		if (touchable && baseTouch) {
 			consumed = gestureDetector.onTouchEvent(event);

@@ -88,7 +88,7 @@ public class CListMapView extends LinearLayout {
 		return listMapView.paging;
 	}
 
-	public static MapItemizedOverlay setLocationListener(
+	public static MapItemizedOverlay setMarkerOverlay(
 			CListMapView listMapView, MapItemizedOverlay markerOverlay) {
 		listMapView.markerOverlay = markerOverlay;
 		return markerOverlay;
@@ -149,7 +149,7 @@ public class CListMapView extends LinearLayout {
 		return listMapView.activity;
 	}
 
-	public static MapItemizedOverlay getLocationListener(
+	public static MapItemizedOverlay getMarkerOverlay(
 			CListMapView listMapView) {
 		return listMapView.markerOverlay;
 	}

@@ -45,7 +45,7 @@ public class ModulePageView extends LinearLayout {
     private Runnable loadTask = new ModulePageLoader(this);
     private ArrayList<ActionInfo> items = new ArrayList<ActionInfo>();
 
-    public static ThemePage setCallback(ModulePageView view, ThemePage themePage) {
+    public static ThemePage setThemePage(ModulePageView view, ThemePage themePage) {
         view.themePage = themePage;
         return themePage;
     }
@@ -81,7 +81,7 @@ public class ModulePageView extends LinearLayout {
         return view.activity;
     }
 
-    public static ThemePage getCallback(ModulePageView view) {
+    public static ThemePage getThemePage(ModulePageView view) {
         return view.themePage;
     }
 

@@ -92,12 +92,12 @@ public class WeiboDetailPageView extends LinearLayout
 		return detail;
 	}
 
-	public static DetailResponse getViewState(WeiboDetailPageView view)
+	public static DetailResponse getListResponse(WeiboDetailPageView view)
 	{
 		return view.listResponse;
 	}
 
-	public static DetailResponse setViewState(WeiboDetailPageView view, DetailResponse listResponse)
+	public static DetailResponse setListResponse(WeiboDetailPageView view, DetailResponse listResponse)
 	{
 		view.listResponse = listResponse;
 		return listResponse;
@@ -264,12 +264,12 @@ public class WeiboDetailPageView extends LinearLayout
 	}
 
 	// The action that loads the next page of the list shown.
-	public static ActionInfo getTopAction(WeiboDetailPageView view)
+	public static ActionInfo getNextPageAction(WeiboDetailPageView view)
 	{
 		return view.nextPageAction;
 	}
 
-	public static ActionInfo setNextPage(WeiboDetailPageView view, ActionInfo action)
+	public static ActionInfo setNextPageAction(WeiboDetailPageView view, ActionInfo action)
 	{
 		view.nextPageAction = action;
 		return action;
