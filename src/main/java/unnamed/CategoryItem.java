@@ -33,10 +33,10 @@ public class CategoryItem implements Serializable {
 		imgUrl = (wrapper.has("ImgUrl") ? wrapper.getString("ImgUrl") : "");
 		
 		if (wrapper.has("ActionItems")) {
-			JSONArray temp = wrapper.getJSONArray("ActionItems");
+			JSONArray actionItemsArray = wrapper.getJSONArray("ActionItems");
 			
-			for (int i = 0, len = temp.length(); i < len; ++i) {
-				actionItems.add(new ActionInfo(temp.getJSONObject(i)));
+			for (int i = 0, len = actionItemsArray.length(); i < len; ++i) {
+				actionItems.add(new ActionInfo(actionItemsArray.getJSONObject(i)));
 			}
 		}
 	}

@@ -20,9 +20,9 @@ public final class ItemListInfo implements Serializable {
             
 		if (wrapper != null) {
 			if (wrapper.has("Items")) {
-				final JSONArray temp = wrapper.getJSONArray("Items");
-				for (int i = 0, l = temp.length(); i < l; ++i) {
-					items.add(new Tweet(temp.getJSONObject(i)));
+				final JSONArray itemsArray = wrapper.getJSONArray("Items");
+				for (int i = 0, l = itemsArray.length(); i < l; ++i) {
+					items.add(new Tweet(itemsArray.getJSONObject(i)));
 				}
 			}
 			

@@ -25,10 +25,10 @@ public final class ModuleEntry implements Serializable {
 			moduleStyle = new StyleInfo(wrapper.has("ModuleStyle") ? wrapper.getJSONObject("ModuleStyle") : null);
 			
 			if (wrapper.has("MItems")) {
-				JSONArray temp = wrapper.getJSONArray("MItems");
+				JSONArray itemsArray = wrapper.getJSONArray("MItems");
 				
-				for (int i = 0, len = temp.length(); i < len; ++i) {
-					items.add(new ContentCard(temp.getJSONObject(i)));
+				for (int i = 0, len = itemsArray.length(); i < len; ++i) {
+					items.add(new ContentCard(itemsArray.getJSONObject(i)));
 				}
 			}
 		}
